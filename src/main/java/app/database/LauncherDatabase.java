@@ -1,0 +1,880 @@
+package app.database;
+
+import app.model.CategoryItem;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.text.TextUtils;
+
+import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.ControlCenterItem;
+import com.ralrefen.openlauncher.model.LocationWeather;
+import com.ralrefen.openlauncher.model.WallpaperDBItem;
+import com.launcher.launcher2022.R;
+
+import app.core.AlertDialogFactory;
+import app.core.AppManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+
+import util.Logger;
+
+/**
+ * Works on its own handle to a database file copied from the app's assets; the helper's onCreate
+ * and onUpgrade do nothing. Most reads swallow errors and return an empty list, "", -1 or a
+ * default object.
+ */
+public class LauncherDatabase
+  extends SQLiteOpenHelper
+{
+  private static final int dbVersion = 21;
+  private String addressColumn = "address";
+  private String categoryIdColumn = "categoryId";
+  private String categoryNameColumn = "name";
+  private String categoryPositionColumn = "position";
+  private String categoryRowIdColumn = "id";
+  private String categoryTable = "category";
+  private String controlCenterIdColumn = "id";
+  private String controlCenterNameColumn = "name";
+  private String controlCenterPositionColumn = "position";
+  private String controlCenterStatusColumn = "status";
+  private String controlCenterTable = "control_center";
+  private SQLiteDatabase database;
+  private String dbPath = "";
+  private final Context context;
+  private String latitudeColumn = "latitude";
+  private String locationIdColumn = "id";
+  private String locationNameColumn = "name";
+  private String locationTable = "location";
+  private String longitudeColumn = "longitude";
+  private String packageColumn = "packagename";
+  private SharedPreferences preferences;
+  private String recentIdColumn = "id";
+  private String recentTable = "recent_app";
+  private String slideMenuIdColumn = "id";
+  private String slideMenuPositionColumn = "position";
+  private String slideMenuStatusColumn = "status";
+  private String slideMenuTable = "slide_menu";
+  private String statusColumn = "status";
+  private boolean changeDb = false;
+  private String timeColumn = "time";
+  private String tmpTable = "tmp";
+  
+  private String wallpaperIdColumn = "id";
+  private String wallpaperStatusColumn = "status";
+  private String wallpaperTable = "wallpapers";
+  private String wallpaperTypeColumn = "type";
+  
+  public LauncherDatabase(Context paramContext)
+  {
+    super(paramContext, "vmblauncher.db", null, 11);
+    this.dbPath = ("/data/data/" + paramContext.getPackageName() + "/databases/");
+    this.context = paramContext;
+    this.preferences = paramContext.getSharedPreferences(paramContext.getPackageName(), 0);
+    int i = this.preferences.getInt("version_nor", 0);
+    // an older stored version means the bundled database has to be copied again
+    if (i < 21)
+    {
+      this.changeDb = true;
+      SharedPreferences.Editor editor = this.preferences.edit();
+      editor.putInt("version_nor", 21);
+      editor.commit();
+    }
+  }
+  
+  /**
+   * Overwrites any existing file at the target path, creating the databases directory first if
+   * needed; errors are only logged.
+   */
+  private void copyDatabaseFromAssets()
+  {
+      try {
+          // Mở cơ sở dữ liệu từ thư mục assets
+          InputStream input = context.getAssets().open( "vmblauncher.db");
+          String outFileName = dbPath + "vmblauncher.db";
+          File f = new File(dbPath);
+
+          if (!f.exists()) {
+              f.mkdirs();
+          }
+          OutputStream outputStream = new FileOutputStream(outFileName);
+          // Sao chép dữ liệu từ cơ sở dữ liệu vào thiết bị
+          byte[] buffer = new byte[1024];
+          int length;
+          while ((length = input.read(buffer)) > 0) {
+              outputStream.write(buffer, 0, length);
+          }
+
+          // Đóng luồng
+          outputStream.flush();
+          outputStream.close();
+          input.close();
+      } catch (Exception e) {
+          Logger.logException("copy db", e);
+      }
+  }
+  
+  private boolean databaseExists()
+  {
+      
+      boolean bool = false;
+      SQLiteDatabase db = null;
+    try
+    {
+        // Flag 16 is NO_LOCALIZED_COLLATORS with the default read-write mode and no
+        // CREATE_IF_NECESSARY, so opening throws when the file is missing, which is how absence is
+        // detected here.
+        db = SQLiteDatabase.openDatabase(this.dbPath + "vmblauncher.db", null, 16);
+        bool = true;
+
+    }
+    catch (Exception e) {}
+    if (db != null) {
+        db.close();
+    }
+    if (db != null)
+    {
+        bool = true;
+    }
+    else
+    {
+        bool = false;
+    }
+    return bool;
+  }
+  
+  public void addLocationWeather(LocationWeather paramLocationWeather)
+  {
+    try
+    {
+      // The id is escaped and quoted, so the lookup and the update compare it as a text literal.
+      String idValue = DatabaseUtils.sqlEscapeString(String.valueOf(paramLocationWeather.getId()));
+      String str = "SELECT * FROM " + this.locationTable + " WHERE " + this.locationIdColumn + " = " + idValue;
+      Cursor localCursor = this.database.rawQuery(str, null);
+      if (localCursor != null)
+      {
+        // update an existing location, insert a new one otherwise
+        if (localCursor.moveToFirst())
+        {
+          ContentValues localContentValues = new ContentValues();
+          localContentValues.put(this.locationNameColumn, paramLocationWeather.getName());
+          localContentValues.put(this.latitudeColumn, paramLocationWeather.getLatitude());
+          localContentValues.put(this.longitudeColumn, paramLocationWeather.getLongitude());
+          localContentValues.put(this.addressColumn, paramLocationWeather.getAddress());
+          update(this.locationTable, localContentValues, this.locationIdColumn + " = " + idValue);
+          localCursor.close();
+        }
+        else
+        {
+          ContentValues localContentValues = new ContentValues();
+          localContentValues.put(this.locationIdColumn, paramLocationWeather.getId());
+          localContentValues.put(this.locationNameColumn, paramLocationWeather.getName());
+          localContentValues.put(this.latitudeColumn, paramLocationWeather.getLatitude());
+          localContentValues.put(this.longitudeColumn, paramLocationWeather.getLongitude());
+          localContentValues.put(this.addressColumn, paramLocationWeather.getAddress());
+          insertData(this.locationTable, localContentValues);
+          localCursor.close();
+        }
+      }
+    }
+    catch (Exception e)
+    {
+      Logger.logException("addLocationWeather", e);
+    }
+  }
+  
+  public void deleteLocationWeather(LocationWeather paramLocationWeather)
+  {
+    try
+    {
+        this.database.delete(this.locationTable, this.locationIdColumn + " = ?", new String[] { String.valueOf(paramLocationWeather.getId()) });
+    }
+    catch (Exception e) {}
+  }
+  
+  /**
+   * Clears all recent-launch history, not the category table, then resets the category order and
+   * names to the built-in defaults.
+   */
+  public void deleteTableCategory()
+  {
+    try
+    {
+      if (this.database != null) {
+          // An empty where clause makes SQLiteDatabase.delete remove every row.
+          this.database.delete(this.recentTable, "", null);
+      }
+    }
+    catch (Exception localException)
+    {
+      Logger.logException("delete data sql", localException);
+    }
+    try
+    {
+        ArrayList<CategoryItem> localArrayList = new ArrayList<CategoryItem>();
+        localArrayList.add(new CategoryItem(101, this.context.getString(R.string.app_library_suggestion)));
+        localArrayList.add(new CategoryItem(100, this.context.getString(R.string.app_library_recent_add)));
+        localArrayList.add(new CategoryItem(4, this.context.getString(R.string.app_library_social)));
+        localArrayList.add(new CategoryItem(8, this.context.getString(R.string.app_library_utilities_title)));
+        localArrayList.add(new CategoryItem(3, this.context.getString(R.string.app_library_creati)));
+        localArrayList.add(new CategoryItem(7, this.context.getString(R.string.app_library_produc)));
+        localArrayList.add(new CategoryItem(2, this.context.getString(R.string.app_library_enter)));
+        localArrayList.add(new CategoryItem(6, this.context.getString(R.string.app_library_travel)));
+        localArrayList.add(new CategoryItem(5, this.context.getString(R.string.app_library_infor)));
+        localArrayList.add(new CategoryItem(1, this.context.getString(R.string.app_library_music)));
+        localArrayList.add(new CategoryItem(0, this.context.getString(R.string.app_library_games)));
+        localArrayList.add(new CategoryItem(9, this.context.getString(R.string.app_library_other_title)));
+        updateCategoryPositions(localArrayList);
+    }
+    catch (Exception localException) {}
+  }
+  
+  public void deleteWallpaper(WallpaperDBItem wallpaperDBItem)
+  {
+    try
+    {
+        // the built-in wallpapers 1 and 2 are only deactivated, never removed
+        if ((wallpaperDBItem.getId() == 1L) || (wallpaperDBItem.getId() == 2L)) {
+            setWallpaperStatus(wallpaperDBItem, 0);
+        }
+        else {
+            this.database.delete(this.wallpaperTable, this.wallpaperIdColumn + " = ?", new String[] { String.valueOf(wallpaperDBItem.getId()) });
+        }
+        // The wallpaper's file folder is removed in both cases, including for the built-in ones
+        // that are only deactivated.
+        AlertDialogFactory.deleteFile(new File(this.context.getFilesDir() + "/wallpaper/" + wallpaperDBItem.getId() + "/"));
+    }
+    catch (Exception e) {}
+  }
+  
+  public void insertData(String tableName, ContentValues localContentValues)
+  {
+    try
+    {
+        if (this.database != null) {
+            this.database.insert(tableName, null, localContentValues);
+        }
+    }
+    catch (Exception localException)
+    {
+      Logger.logException("insert data sql", localException);
+    }
+  }
+  
+  public void openDatabase()
+  {
+    try
+    {
+        // Needs the file to exist already; on failure this.database keeps its previous value and
+        // the error is logged.
+        this.database = SQLiteDatabase.openDatabase(this.dbPath + "vmblauncher.db", null, 16);
+    }
+    catch (SQLException localSQLException)
+    {
+      Logger.logException("open db", localSQLException);
+    }
+  }
+  
+  public void checkAndUpgrade()
+  {
+    if (databaseExists())
+    {
+      // changeDb is set in the constructor only when the stored "version_nor" was below 21, and
+      // the new value is saved at once, so this branch runs once per such upgrade.
+      if (changeDb)
+      {
+        Logger.log("--------------- UPDATE DB");
+        openDatabase();
+        // The user's active control center items and weather locations are read from the old file
+        // before it is overwritten; after the copy they are written back onto the bundled rows.
+        ArrayList<ControlCenterItem> localArrayList1 = new ArrayList<ControlCenterItem>();
+        localArrayList1.addAll(getListControlCenterActive());
+        ArrayList<LocationWeather> localArrayList2 = new ArrayList<LocationWeather>();
+        localArrayList2.addAll(getListWeatherLocation());
+        // Opening and closing through the helper lets SQLiteOpenHelper create the databases
+        // directory and file; close() also releases this.database so the file can be replaced.
+        getReadableDatabase();
+        close();
+        copyDatabaseFromAssets();
+        openDatabase();
+        // Only active items were saved, so every item not in this list keeps the status and
+        // position that came with the bundled file.
+        updateControlCenter(localArrayList1);
+        Iterator<LocationWeather> localIterator = localArrayList2.iterator();
+        // addLocationWeather updates a location whose id already exists in the new file and
+        // inserts it otherwise, so repeated ids end up as one row.
+        while (localIterator.hasNext()) {
+          addLocationWeather(localIterator.next());
+        }
+      }
+      else
+      {
+        getReadableDatabase();
+        close();
+        openDatabase();
+      }
+    }
+    else
+    {
+      // First run: the bundled database is copied in, then tablet and category defaults are
+      // applied to it.
+      getReadableDatabase();
+      close();
+      copyDatabaseFromAssets();
+      openDatabase();
+      // On tablets, control center row 17 is hidden at position 0 and row 20 is shown at position
+      // 5; these rows must already exist in the bundled file, since only update is used.
+      if (this.context.getResources().getBoolean(R.bool.isTablet))
+      {
+        ContentValues controlCenterCv1 = new ContentValues();
+        controlCenterCv1.put(this.controlCenterPositionColumn, Integer.valueOf(0));
+        controlCenterCv1.put(this.controlCenterStatusColumn, Integer.valueOf(0));
+        if (this.database != null) {
+          this.database.update(this.controlCenterTable, controlCenterCv1, this.controlCenterIdColumn + "=17", null);
+        }
+        ContentValues controlCenterCv2 = new ContentValues();
+        controlCenterCv2.put(this.controlCenterPositionColumn, Integer.valueOf(5));
+        controlCenterCv2.put(this.controlCenterStatusColumn, Integer.valueOf(1));
+        if (this.database != null) {
+          this.database.update(this.controlCenterTable, controlCenterCv2, this.controlCenterIdColumn + "=20", null);
+        }
+      }
+      try
+      {
+        ArrayList<CategoryItem> localArrayList3 = new ArrayList<CategoryItem>();
+        localArrayList3.add(new CategoryItem(101, this.context.getString(R.string.app_library_suggestion)));
+        localArrayList3.add(new CategoryItem(100, this.context.getString(R.string.app_library_recent_add)));
+        localArrayList3.add(new CategoryItem(4, this.context.getString(R.string.app_library_social)));
+        localArrayList3.add(new CategoryItem(8, this.context.getString(R.string.app_library_utilities_title)));
+        localArrayList3.add(new CategoryItem(3, this.context.getString(R.string.app_library_creati)));
+        localArrayList3.add(new CategoryItem(7, this.context.getString(R.string.app_library_produc)));
+        localArrayList3.add(new CategoryItem(2, this.context.getString(R.string.app_library_enter)));
+        localArrayList3.add(new CategoryItem(6, this.context.getString(R.string.app_library_travel)));
+        localArrayList3.add(new CategoryItem(5, this.context.getString(R.string.app_library_infor)));
+        localArrayList3.add(new CategoryItem(1, this.context.getString(R.string.app_library_music)));
+        localArrayList3.add(new CategoryItem(0, this.context.getString(R.string.app_library_games)));
+        localArrayList3.add(new CategoryItem(9, this.context.getString(R.string.app_library_other_title)));
+        updateCategoryPositions(localArrayList3);
+      }
+      catch (Exception localException) {}
+    }
+  }
+  
+  /**
+   * Each category's position becomes its index in the list, and its name is rewritten from the
+   * list. Example: id 101 gets 0, id 100 gets 1, id 0 gets 10, id 9 gets 11. Ids with no row are
+   * ignored, and rows not listed keep their old position.
+   */
+  public void updateCategoryPositions(ArrayList<CategoryItem> paramArrayList)
+  {
+    for (int i = 0; i < paramArrayList.size(); i++)
+    {
+      CategoryItem localCategoryItem = (CategoryItem)paramArrayList.get(i);
+      ContentValues localContentValues = new ContentValues();
+      localContentValues.put(this.categoryNameColumn, localCategoryItem.getName());
+      localContentValues.put(this.categoryPositionColumn, Integer.valueOf(i));
+      if (this.database != null) {
+          this.database.update(this.categoryTable, localContentValues, this.categoryIdColumn + "=" + localCategoryItem.getId(), null);
+      }
+    }
+  }
+  
+  public void updateControlCenter(ArrayList<ControlCenterItem> paramArrayList)
+  {
+    Iterator<ControlCenterItem> localIterator = paramArrayList.iterator();
+    while (localIterator.hasNext())
+    {
+      ControlCenterItem localControlCenterItem = (ControlCenterItem)localIterator.next();
+      ContentValues localContentValues = new ContentValues();
+      localContentValues.put(this.controlCenterNameColumn, localControlCenterItem.getName());
+      // Position is the item's index in the list, so the list order becomes the saved order.
+      localContentValues.put(this.controlCenterPositionColumn, Integer.valueOf(paramArrayList.indexOf(localControlCenterItem)));
+      localContentValues.put(this.controlCenterStatusColumn, Integer.valueOf(localControlCenterItem.getStatus()));
+      if (this.database != null) {
+          this.database.update(this.controlCenterTable, localContentValues, this.controlCenterIdColumn + "=" + localControlCenterItem.getId(), null);
+      }
+    }
+  }
+  
+  public void updateListWeatherLocation(ArrayList<LocationWeather> paramArrayList)
+  {
+    if (this.database != null) {
+        // Replaces the whole location table with the given list; an empty list leaves it empty.
+        this.database.delete(this.locationTable, "", null);
+    }
+    Iterator<LocationWeather> localIterator = paramArrayList.iterator();
+    while (localIterator.hasNext()) {
+      addLocationWeather((LocationWeather)localIterator.next());
+    }
+  }
+  
+  public void update(String paramString1, ContentValues paramContentValues, String paramString2)
+  {
+    try
+    {
+        if (this.database != null) {
+            this.database.update(paramString1, paramContentValues, paramString2, null);
+        }
+    }
+    catch (Exception e)
+    {
+      Logger.logException("update data sql: ", e);
+    }
+  }
+  
+  public ArrayList<CategoryItem> getListCategoryItem()
+  {
+    ArrayList<CategoryItem> localArrayList = new ArrayList<CategoryItem>();
+    try
+    {
+      String str = "SELECT * FROM " + this.categoryTable + " order by " + this.categoryPositionColumn + " asc";
+      Cursor localCursor = this.database.rawQuery(str, null);
+      if (localCursor != null)
+      {
+        localCursor.moveToFirst();
+        do
+        {
+          localArrayList.add(new CategoryItem(localCursor.getInt(localCursor.getColumnIndex(this.categoryIdColumn))));
+        } while (localCursor.moveToNext());
+        localCursor.close();
+      }
+    }
+    catch (Exception localException) {}
+    return localArrayList;
+  }
+  
+  public WallpaperDBItem getWallpaper()
+  {
+    WallpaperDBItem localWallpaperDBItem = null;
+    try
+    {
+      // Returns the first row with status 1; with none, or on error, the default item with id 1,
+      // status 1, type 0 is used.
+      String str = "SELECT * FROM " + this.wallpaperTable + " WHERE " + this.wallpaperStatusColumn + " = 1";
+      Cursor localCursor = this.database.rawQuery(str, null);
+      if (localCursor != null)
+      {
+        if (localCursor.moveToFirst()) {
+          localWallpaperDBItem = new WallpaperDBItem(localCursor.getInt(localCursor.getColumnIndex(this.wallpaperIdColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperStatusColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperTypeColumn)));
+        }
+        localCursor.close();
+      }
+    }
+    catch (Exception localException) {}
+    // fall back to the default wallpaper
+    if (localWallpaperDBItem == null) {
+      localWallpaperDBItem = new WallpaperDBItem(1L, 1, 0);
+    }
+    return localWallpaperDBItem;
+  }
+  
+  public ArrayList<WallpaperDBItem> getListWallpaper()
+  {
+    ArrayList<WallpaperDBItem> localArrayList = new ArrayList<WallpaperDBItem>();
+    try
+    {
+      String str = "SELECT * FROM " + this.wallpaperTable;
+      Cursor localCursor = this.database.rawQuery(str, null);
+      if (localCursor != null)
+      {
+        localCursor.moveToFirst();
+        do
+        {
+          localArrayList.add(new WallpaperDBItem(localCursor.getInt(localCursor.getColumnIndex(this.wallpaperIdColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperStatusColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperTypeColumn))));
+        } while (localCursor.moveToNext());
+        localCursor.close();
+      }
+    }
+    catch (Exception localException) {}
+    return localArrayList;
+  }
+  
+  public void insertWallpaper(WallpaperDBItem wallpaperDBItem)
+  {
+    ContentValues localContentValues = new ContentValues();
+    localContentValues.put(this.wallpaperStatusColumn, Integer.valueOf(wallpaperDBItem.getStatus()));
+    // The type column stores the enum ordinal, so reordering that enum changes the meaning of rows
+    // already stored.
+    localContentValues.put(this.wallpaperTypeColumn, Integer.valueOf(wallpaperDBItem.getLsWallpaperStyle().ordinal()));
+    // insert returns the new row id, or -1 when the insert fails, and that value becomes the
+    // item's id.
+    wallpaperDBItem.setId(this.database.insert(this.wallpaperTable, null, localContentValues));
+  }
+  
+  public String getCategoryName(int categoryId)
+  {
+    String str2 = "";
+    try
+    {
+      String str1 = "SELECT * FROM " + this.categoryTable + " WHERE " + this.categoryIdColumn + " = " + categoryId;
+      Cursor localCursor = this.database.rawQuery(str1, null);
+      if (localCursor != null)
+      {
+        if (localCursor.moveToFirst()) {
+          str2 = localCursor.getString(localCursor.getColumnIndex(this.categoryNameColumn));
+        }
+        localCursor.close();
+      }
+    }
+    catch (Exception localException) {}
+    // Empty string when no category has this id or the query fails.
+    return str2;
+  }
+  
+  public void setWallpaperStatus(WallpaperDBItem wallpaperDBItem, int paramInt)
+  {
+    ContentValues localContentValues = new ContentValues();
+    localContentValues.put(this.wallpaperStatusColumn, Integer.valueOf(paramInt));
+    if (this.database != null) {
+        this.database.update(this.wallpaperTable, localContentValues, this.wallpaperIdColumn + "=" + wallpaperDBItem.getId(), null);
+    }
+  }
+  
+  public int getCategoryPosition(int categoryId)
+  {
+    int i = -1;
+    try
+    {
+      String str = "SELECT * FROM " + this.categoryTable + " WHERE " + this.categoryIdColumn + " = " + categoryId;
+      Cursor localCursor = this.database.rawQuery(str, null);
+      if (localCursor != null)
+      {
+        if (localCursor.moveToFirst()) {
+          i = localCursor.getInt(localCursor.getColumnIndex(this.categoryPositionColumn));
+        }
+        localCursor.close();
+      }
+    }
+    catch (Exception localException) {}
+    // -1 when no category has this id or the query fails.
+    return i;
+  }
+  
+  public ArrayList<ControlCenterItem> getListControlCenterActive()
+  {
+    ArrayList<ControlCenterItem> localArrayList = new ArrayList<ControlCenterItem>();
+    try
+    {
+      String str = "SELECT * FROM " + this.controlCenterTable + " WHERE " + this.controlCenterStatusColumn + " = 1 order by " + this.controlCenterPositionColumn + " asc";
+      Cursor localCursor = this.database.rawQuery(str, null);
+      if (localCursor != null)
+      {
+        localCursor.moveToFirst();
+        do
+        {
+          // Reads by column index, not by name: columns 0, 2 and 3 as int and column 1 as string,
+          // so reordering the table's columns changes what each item gets.
+          localArrayList.add(new ControlCenterItem(localCursor.getInt(0), localCursor.getInt(2), localCursor.getInt(3), localCursor.getString(1)));
+        } while ((localCursor.moveToNext()) && (localArrayList.size() <= 12));
+        localCursor.close();
+        return localArrayList;
+      }
+    }
+    catch (Exception localException) {}
+    return localArrayList;
+  }
+  
+  public ArrayList<ControlCenterItem> getListControlCenterInactive()
+  {
+    ArrayList<ControlCenterItem> localArrayList = new ArrayList<ControlCenterItem>();
+    try
+    {
+      String str = "SELECT * FROM " + this.controlCenterTable + " WHERE " + this.controlCenterStatusColumn + " = 0 order by " + this.controlCenterPositionColumn + " asc";
+      Cursor localCursor = this.database.rawQuery(str, null);
+      if (localCursor != null)
+      {
+        localCursor.moveToFirst();
+        do
+        {
+          localArrayList.add(new ControlCenterItem(localCursor.getInt(0), localCursor.getInt(2), localCursor.getInt(3), localCursor.getString(1)));
+        } while (localCursor.moveToNext());
+        localCursor.close();
+      }
+    }
+    catch (Exception localException) {}
+    return localArrayList;
+  }
+  
+  @Override
+  public synchronized void close()
+  {
+    if (this.database != null) {
+      this.database.close();
+    }
+    super.close();
+  }
+  
+  @Override
+  public void onCreate(SQLiteDatabase paramSQLiteDatabase) {}
+  
+  @Override
+  public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2) {}
+  
+  /**
+   * Recent rows made here carry status "0"; getListRecentAdd and getListRecentAdded read only
+   * status "1", and countLaunched counts only status "2".
+   */
+  public void addRecent(String str) {
+      insertRecent(str, "0");
+  }
+  
+  public void insertRecent(String packageName, String status)
+  {
+    try
+    {
+      ContentValues localContentValues = new ContentValues();
+      localContentValues.put(this.packageColumn, packageName);
+      localContentValues.put(this.timeColumn, Long.valueOf(System.currentTimeMillis()));
+      localContentValues.put(this.statusColumn, status);
+      insertData(this.recentTable, localContentValues);
+    }
+    catch (Exception e)
+    {
+      Logger.logException("add recent: ", e);
+    }
+  }
+  
+  public ArrayList<App> getTimeRecent(long paramLong, String paramString)
+  {
+    ArrayList<App> localArrayList = new ArrayList<App>();
+    Calendar localCalendar = Calendar.getInstance();
+    localCalendar.setTimeInMillis(paramLong);
+    int i = localCalendar.get(Calendar.HOUR_OF_DAY) - 1;
+    int j = localCalendar.get(Calendar.HOUR_OF_DAY) + 1;
+    try
+    {
+        // apps launched within the last seven days around the same hour
+        long l = System.currentTimeMillis() - 604800000L;
+        // The bare time column of a grouped row holds the time of just one launch in that
+        // package's group, so the hour filter below tests one sample per package and not every
+        // launch.
+        String str1 = "select *, count(*) from " + this.recentTable + " where " + this.timeColumn + " >= " + l + " group by " + this.packageColumn + " order by count(*) desc";
+        String str2 = str1;
+        if (!TextUtils.isEmpty(paramString))
+        {
+            // A non-empty paramString restricts both passes to rows with that status; it is
+            // escaped before going into the SQL.
+            str2 = "select *, count(*) from " + this.recentTable + " where " + this.timeColumn + " >= " + l + " and " + this.statusColumn + " = " + DatabaseUtils.sqlEscapeString(paramString) + " group by " + this.packageColumn + " order by count(*) desc";
+        }
+        Cursor localCursor = this.database.rawQuery(str2, null);
+      if (localCursor != null)
+      {
+        if (localCursor.moveToFirst()) {
+             do
+            {
+                Calendar rowCalendar = Calendar.getInstance();
+                rowCalendar.setTimeInMillis(localCursor.getLong(localCursor.getColumnIndex(this.timeColumn)));
+                int i1 = rowCalendar.get(Calendar.HOUR_OF_DAY);
+                // The hour window is taken from paramLong with no wrap across midnight: at 14:xx
+                // hours 13 to 15 pass, at 00:xx only 0 and 1 pass, and at 23:xx only 22 and 23.
+                if ((i1 < i) || (i1 > j)) {
+                    // In a do-while, continue jumps to the loop condition, so moveToNext still
+                    // runs and a skipped row cannot stall the loop.
+                    continue;
+                }
+                App app = AppManager.getInstance(this.context).findApp(localCursor.getString(localCursor.getColumnIndex(this.packageColumn)));
+                if ((app != null) && (!localArrayList.contains(app))) {
+                  localArrayList.add(app);
+                }
+            } while ((localCursor.moveToNext()) && (localArrayList.size() < 4));
+        }
+        localCursor.close();
+      }
+    }
+    catch (Exception localException) {}
+    try
+    {
+        // fill up with the most recently launched apps
+        String str1 = "select " + this.packageColumn + " from " + this.recentTable + " GROUP BY " + this.packageColumn + " order by " + this.timeColumn + " desc";
+        String str2 = str1;
+        if (!TextUtils.isEmpty(paramString))
+        {
+            str2 = "select " + this.packageColumn + " from " + this.recentTable + " where " + this.statusColumn + " = " + DatabaseUtils.sqlEscapeString(paramString) + " GROUP BY " + this.packageColumn + " order by " + this.timeColumn + " desc";
+        }
+        Cursor localCursor = this.database.rawQuery(str2, null);
+      if (localCursor != null)
+      {
+        if (localCursor.moveToFirst()) {
+          do
+          {
+            App app = AppManager.getInstance(this.context).findApp(localCursor.getString(localCursor.getColumnIndex(this.packageColumn)));
+            if ((app != null) && (!localArrayList.contains(app))) {
+              localArrayList.add(app);
+            }
+          } while ((localCursor.moveToNext()) && (localArrayList.size() < 8));
+        }
+        localCursor.close();
+      }
+    }
+    catch (Exception localException) {}
+    return localArrayList;
+  }
+
+    public ArrayList<String> getListTimeRecent()
+    {
+        ArrayList<String> localArrayList = new ArrayList<String>();
+        try
+        {
+            if (this.database == null) {
+                return localArrayList;
+            }
+            String str = "select *, count(*) from " + this.recentTable + " group by " + this.packageColumn + " order by count(*) desc";
+            Cursor localCursor = this.database.rawQuery(str, null);
+            if (localCursor != null) {
+                if (localCursor.moveToFirst()) {
+                    do
+                    {
+                        localArrayList.add(localCursor.getString(localCursor.getColumnIndex(this.packageColumn)));
+                    } while (localCursor.moveToNext());
+                }
+                localCursor.close();
+            }
+        }
+        catch (Exception e)
+        {
+            Logger.logException("getTimeRecent", e);
+        }
+        return localArrayList;
+    }
+  
+  public int countLaunched(String paramString) {
+        int i = 0;
+        try {
+            if (this.database == null) {
+                return 0;
+            }
+            // Counts rows for this package whose status is "2"; returns 0 when no database is open
+            // or on error.
+            String str = "select count(*) from " + this.recentTable + " WHERE " + this.packageColumn + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(paramString)) + " and " + this.statusColumn + " = \"2\"";
+            Cursor localCursor = this.database.rawQuery(str, null);
+            if (localCursor != null) {
+                if (localCursor.moveToFirst()) {
+                    i = localCursor.getInt(0);
+                }
+                localCursor.close();
+            }
+        } catch (Exception e) {
+            Logger.logException("getTimeRecent", e);
+        }
+        return i;
+    }
+  
+  public ArrayList<App> getListRecentAdd()
+  {
+    ArrayList<App> localArrayList = new ArrayList<App>();
+    try
+    {
+      String str = "select " + this.packageColumn + " from " + this.recentTable + " where " + this.statusColumn +
+              " = \"1\" order by " + this.timeColumn + " desc";
+      Cursor localCursor = this.database.rawQuery(str, null);
+      if (localCursor != null)
+      {
+        if (localCursor.moveToFirst()) {
+          do
+          {
+            App app = AppManager.getInstance(Application.getInstance()).findApp(localCursor.getString(0));
+            if ((app != null) && (!localArrayList.contains(app))) {
+              // The query is newest first and each new app goes to the front, so the returned list
+              // runs from older to newer among at most 16 apps.
+              localArrayList.add(0, app);
+            }
+          } while ((localCursor.moveToNext()) && (localArrayList.size() < 16));
+        }
+        localCursor.close();
+      }
+    }
+    catch (Exception localException)
+    {
+      Logger.logError("getListRecentAdd " + localException.getMessage());
+    }
+    return localArrayList;
+  }
+  
+  public ArrayList<App> getListRecentAdded()
+  {
+    ArrayList<App> localArrayList = new ArrayList<App>();
+    try
+    {
+      // Recently added apps from the last 7 days, one per package, with no limit on the count.
+      long l = System.currentTimeMillis() - 604800000L;
+      String str = "select * from " + this.recentTable + " where " + this.timeColumn + " >= " + l + " and " + this.statusColumn + " = \"1\" group by " + this.packageColumn;
+      Cursor localCursor = this.database.rawQuery(str, null);
+      if (localCursor != null)
+      {
+        if (localCursor.moveToFirst()) {
+          do
+          {
+            App app = AppManager.getInstance(this.context).findApp(localCursor.getString(localCursor.getColumnIndex(this.packageColumn)));
+            if ((app != null) && (!localArrayList.contains(app))) {
+              localArrayList.add(app);
+            }
+          } while (localCursor.moveToNext());
+        }
+        localCursor.close();
+      }
+    }
+    catch (Exception e)
+    {
+      Logger.logException("getListRecentAdded ", e);
+    }
+    return localArrayList;
+  }
+  
+  public LocationWeather getLocation(String paramString)
+  {
+      LocationWeather local1 = null;
+      try
+      {
+          String str = "SELECT * FROM " + this.locationTable + " WHERE " + this.locationIdColumn + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(paramString));
+          Cursor localCursor = this.database.rawQuery(str, null);
+          if (localCursor != null)
+          {
+              if (localCursor.moveToFirst()) {
+                  // Columns 0 to 4 are read by index in table order.
+                  local1 = new LocationWeather(localCursor.getString(0), localCursor.getString(1), localCursor.getString(2), localCursor.getString(3), localCursor.getString(4));
+              }
+              localCursor.close();
+          }
+      }
+      catch (Exception e) {}
+      if (local1 == null) {
+          // Used when no row matches or on error; callers always get a non-null location.
+          local1 = new LocationWeather("1");
+      }
+      return local1;
+  }
+  
+  public ArrayList<LocationWeather> getListWeatherLocation()
+  {
+      ArrayList<LocationWeather> localArrayList = new ArrayList<LocationWeather>();
+      try
+      {
+          String str = "SELECT * FROM " + this.locationTable;
+          Cursor localCursor = this.database.rawQuery(str, null);
+          if (localCursor != null)
+          {
+              localCursor.moveToFirst();
+              do
+              {
+                  localArrayList.add(new LocationWeather(localCursor.getString(0), localCursor.getString(1), localCursor.getString(2), localCursor.getString(3), localCursor.getString(4)));
+              } while (localCursor.moveToNext());
+              localCursor.close();
+          }
+      }
+      catch (Exception localException) {}
+      return localArrayList;
+  }
+}

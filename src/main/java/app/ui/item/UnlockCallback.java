@@ -1,0 +1,8 @@
+package app.ui.item;
+
+/**
+ * Single no-argument callback invoked to report an unlock.
+ */
+public interface UnlockCallback {
+    void unLock();
+}

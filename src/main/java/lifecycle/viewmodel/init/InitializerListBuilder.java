@@ -1,0 +1,25 @@
+package lifecycle.viewmodel.init;
+
+import androidx.lifecycle.d0_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import qb.l_2;
+
+public final class InitializerListBuilder {
+	private final List<InitializerEntry> initializers = new ArrayList<>();
+
+	public final void addInitializer(vb.b_2 clazz, l_2 initializer) {
+		initializers.add(
+			new InitializerEntry(pb.a_2.a(clazz), initializer));
+	}
+
+	public final d0_2.b_2 build() {
+		// Entries are copied into an array here, so initializers added after build() do not reach
+		// the returned factory.
+		InitializerEntry[] entries = initializers.toArray(new InitializerEntry[0]);
+		return new ViewModelFactory(Arrays.copyOf(entries, entries.length));
+	}
+}
