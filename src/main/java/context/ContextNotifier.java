@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import rb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextNotifier {
 
@@ -17,7 +17,7 @@ public final class ContextNotifier {
      * only hears the next dispatch.
      */
     public final void addListener(ContextListener listener) {
-        k_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         Context current = context;
         if (current != null) {
             listener.onContextChanged(current);
@@ -30,7 +30,7 @@ public final class ContextNotifier {
     }
 
     public final void dispatchContext(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         for (ContextListener listener : (Set<ContextListener>) listeners) {
             listener.onContextChanged(context);

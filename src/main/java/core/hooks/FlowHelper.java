@@ -1,18 +1,19 @@
 package core.hooks;
 
-import qb.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static pass-throughs to HookWrapper and HookBase with no behavior of their own.
  */
 public abstract class FlowHelper extends HookBase {
 
-	public static hb.d_2 wrap(p_2 before, Object defaultValue,
-	                hb.d_2 afterValue) {
+	public static Continuation wrap(Function2 before, Object defaultValue,
+	                Continuation afterValue) {
 		return HookWrapper.wrap(before, defaultValue, afterValue);
 	}
 
-	public static hb.d_2 wrapDefault(hb.d_2 afterValue) {
+	public static Continuation wrapDefault(Continuation afterValue) {
 		return HookWrapper.wrapDefault(afterValue);
 	}
 

@@ -2,29 +2,29 @@ package di.components;
 
 import android.content.Context;
 
-import g8.c_2;
-import g8.e_2;
-import g8.r_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public abstract class ContextualComponents {
 
-	public static c_2 keyedComponent(final String name, final String version) {
-		return c_2.l(ComponentKey.of(name, version), ComponentKey.class);
+	public static Component keyedComponent(final String name, final String version) {
+		return Component.intoSet(ComponentKey.of(name, version), ComponentKey.class);
 	}
 
 	/**
 	 * Unlike keyedComponent, the version is computed from the container's Context each time this
 	 * factory runs, not fixed at registration.
 	 */
-	public static c_2 contextComponent(final String name, final ContextKeyResolver version) {
-		return c_2.m(ComponentKey.class)
-			.b(r_2.j(Context.class))
-			.e(container -> resolveKey(name, version, container))
-			.c();
+	public static Component contextComponent(final String name, final ContextKeyResolver version) {
+		return Component.intoSetBuilder(ComponentKey.class)
+			.add(Dependency.required(Context.class))
+			.factory(container -> resolveKey(name, version, container))
+			.build();
 	}
 
-	private static ComponentKey resolveKey(final String name, final ContextKeyResolver version, final e_2 container) {
-		Context androidContext = container.a(Context.class);
+	private static ComponentKey resolveKey(final String name, final ContextKeyResolver version, final ComponentContainer container) {
+		Context androidContext = container.get(Context.class);
 		String versionString = version.resolve(androidContext);
 
 		return ComponentKey.of(name, versionString);

@@ -1,8 +1,8 @@
 package di.components;
 
-import g8.c_2;
-import g8.e_2;
-import g8.r_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -20,15 +20,15 @@ public class KeyedSetProvider implements KeyDescriber {
 		this.source = source;
 	}
 
-	public static c_2 createComponent() {
-		return c_2.e(KeyDescriber.class)
-			.b(r_2.l(ComponentKey.class))
-			.e(KeyedSetProvider::createInstance)
-			.c();
+	public static Component createComponent() {
+		return Component.builder(KeyDescriber.class)
+			.add(Dependency.setOf(ComponentKey.class))
+			.factory(KeyedSetProvider::createInstance)
+			.build();
 	}
 
-	private static KeyDescriber createInstance(e_2 container) {
-		return new KeyedSetProvider(container.f(ComponentKey.class), KeySource.getInstance());
+	private static KeyDescriber createInstance(ComponentContainer container) {
+		return new KeyedSetProvider(container.setOf(ComponentKey.class), KeySource.getInstance());
 	}
 
 	/**

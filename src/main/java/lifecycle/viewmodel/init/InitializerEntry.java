@@ -1,6 +1,6 @@
 package lifecycle.viewmodel.init;
 
-import qb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a model class with the initializer that ViewModelFactory invokes when that class is
@@ -8,9 +8,9 @@ import qb.l_2;
  */
 public final class InitializerEntry {
 	private final Class<?> clazz;
-	private final l_2 initializer;
+	private final Function1 initializer;
 
-	public InitializerEntry(Class<?> clazz, l_2 initializer) {
+	public InitializerEntry(Class<?> clazz, Function1 initializer) {
 		this.clazz = clazz;
 		this.initializer = initializer;
 	}
@@ -19,7 +19,7 @@ public final class InitializerEntry {
 		return clazz;
 	}
 
-	public final l_2 getInitializer() {
+	public final Function1 getInitializer() {
 		return initializer;
 	}
 }

@@ -6,14 +6,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import qb.l_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 public final class InitializerListBuilder {
 	private final List<InitializerEntry> initializers = new ArrayList<>();
 
-	public final void addInitializer(vb.b_2 clazz, l_2 initializer) {
+	public final void addInitializer(KClass clazz, Function1 initializer) {
 		initializers.add(
-			new InitializerEntry(pb.a_2.a(clazz), initializer));
+			new InitializerEntry(JvmClassMappingKt.getJavaClass(clazz), initializer));
 	}
 
 	public final d0_2.b_2 build() {

@@ -1,6 +1,6 @@
 package lifecycle.viewmodel.init;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.e0_2;
 
@@ -12,27 +12,27 @@ public final class ViewModelFactory implements d0_2.b_2 {
 	}
 
 	@Override
-	public c0_2 a(Class modelClass) {
+	public ViewModel a(Class modelClass) {
 		return e0_2.a(this, modelClass);
 	}
 
 	@Override
-	public c0_2 b(Class modelClass, Extras extras) {
-		c0_2 viewModel = null;
+	public ViewModel b(Class modelClass, Extras extras) {
+		ViewModel viewModel = null;
 		// the last matching initializer wins
 		for (InitializerEntry entry : initializers) {
 			if (entry.getClazz().equals(modelClass)) {
 				Object created = entry.getInitializer().invoke(extras);
-				if (created instanceof c0_2) {
-					viewModel = (c0_2) created;
+				if (created instanceof ViewModel) {
+					viewModel = (ViewModel) created;
 				} else {
-					// A later match whose initializer returns something other than c0_2 clears an
+					// A later match whose initializer returns something other than ViewModel clears an
 					// earlier match.
 					viewModel = null;
 				}
 			}
 		}
-		// Thrown both when no entry matches and when the last match produced no c0_2.
+		// Thrown both when no entry matches and when the last match produced no ViewModel.
 		if (viewModel == null) {
 			throw new IllegalArgumentException(
 				"No initializer set for given class " + modelClass.getName());

@@ -1,0 +1,6 @@
+package di.components;
+
+public interface KeyDescriber {
+
+	String describe();
+}

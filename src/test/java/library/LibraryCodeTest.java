@@ -1,0 +1,166 @@
+package library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModel;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.model.WorkSpec;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import context.ContextNotifier;
+import core.hooks.FlowHelper;
+import di.components.ContextualComponents;
+import di.components.KeyDescriber;
+import di.components.KeySource;
+import di.components.KeyedSetProvider;
+import di.components.LibraryVersion;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import lifecycle.viewmodel.init.Extras;
+import lifecycle.viewmodel.init.InitializerListBuilder;
+import lifecycle.viewmodel.init.MutableExtras;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import scheduler.DelayedWorkTracker;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryCodeTest {
+
+    static class Model extends ViewModel {
+    }
+
+    @Test
+    public void contextNotifierHandsTheCurrentContextToNewAndOldListeners() {
+        ContextNotifier notifier = new ContextNotifier();
+        Context first = new ContextWrapper(null), second = new ContextWrapper(null);
+        List<Context> early = new ArrayList<>(), late = new ArrayList<>(), afterClear = new ArrayList<>();
+        notifier.addListener(early::add);
+        notifier.dispatchContext(first);
+        notifier.addListener(late::add);
+        notifier.clearContext();
+        notifier.addListener(afterClear::add);
+        notifier.dispatchContext(second);
+        assertEquals(Arrays.asList(first, second), early);
+        assertEquals(Arrays.asList(first, second), late);
+        assertEquals(Collections.singletonList(second), afterClear);
+    }
+
+    @Test
+    public void keyedSetProviderDescribesTheContainersKeysThenTheSourcesKeys() {
+        Context context = new ContextWrapper(null);
+        ComponentRuntime container = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+                Component.of(context, Context.class),
+                ContextualComponents.keyedComponent("a", "1"),
+                ContextualComponents.contextComponent("b", c -> c == context ? "2" : "wrong"),
+                KeyedSetProvider.createComponent());
+        KeyDescriber describer = container.get(KeyDescriber.class);
+        assertEquals(new HashSet<>(Arrays.asList("a/1", "b/2")),
+                new HashSet<>(Arrays.asList(describer.describe().split(" "))));
+        KeySource.getInstance().register("c", "3");
+        assertTrue(describer.describe().matches("(a/1 b/2|b/2 a/1) c/3"));
+    }
+
+    @Test
+    public void libraryVersionIsTheKotlinVersion() {
+        assertEquals(kotlin.KotlinVersion.CURRENT.toString(), LibraryVersion.getLibraryVersion());
+    }
+
+    @Test
+    public void factoryUsesTheLastMatchingInitializerAndExtrasAreCopied() {
+        Model model = new Model();
+        InitializerListBuilder builder = new InitializerListBuilder();
+        builder.addInitializer(JvmClassMappingKt.getKotlinClass(Model.class), extras -> new Model());
+        builder.addInitializer(JvmClassMappingKt.getKotlinClass(Model.class), extras -> model);
+        assertSame(model, builder.build().b(Model.class, new MutableExtras()));
+        builder.addInitializer(JvmClassMappingKt.getKotlinClass(Model.class), extras -> "no model");
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+                () -> builder.build().b(Model.class, new MutableExtras()));
+        assertTrue(e.getMessage().contains(Model.class.getName()));
+        assertThrows(IllegalArgumentException.class,
+                () -> new InitializerListBuilder().build().b(Model.class, new MutableExtras()));
+
+        Extras.Key<String> key = new Extras.Key<String>() { };
+        MutableExtras initial = new MutableExtras();
+        initial.setValue(key, "one");
+        MutableExtras copy = new MutableExtras(initial);
+        copy.setValue(key, "two");
+        assertEquals("one", initial.getMap().get(key));
+        assertEquals("two", copy.getMap().get(key));
+    }
+
+    @Test
+    public void delayedWorkRunsOnceItsDelayHasPassedAndRescheduleOrCancelWithdrawsIt() {
+        Handler handler = new Handler(Looper.getMainLooper());
+        RunnableScheduler timer = new RunnableScheduler() {
+            public void scheduleWithDelay(long delay, Runnable runnable) {
+                handler.postDelayed(runnable, delay);
+            }
+
+            public void cancel(Runnable runnable) {
+                handler.removeCallbacks(runnable);
+            }
+        };
+        List<String> ran = new ArrayList<>();
+        DelayedWorkTracker tracker = new DelayedWorkTracker(spec -> ran.add(spec.id), timer);
+        tracker.schedule(spec("a", 5000));
+        tracker.schedule(spec("a", 5000));
+        tracker.schedule(spec("b", 1000));
+        tracker.cancel("b");
+        ShadowLooper.idleMainLooper(4000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(Collections.emptyList(), ran);
+        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(Collections.singletonList("a"), ran);
+    }
+
+    private static WorkSpec spec(String id, long delay) {
+        WorkSpec spec = new WorkSpec(id, "Worker");
+        spec.periodStartTime = System.currentTimeMillis();
+        spec.initialDelay = delay;
+        return spec;
+    }
+
+    @Test
+    public void flowHelperReachesTheCoroutineHooks() {
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), FlowHelper.defaultValue());
+        List<Object> results = new ArrayList<>();
+        Continuation<Object> completion = new Continuation<Object>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object result) {
+                results.add(result);
+            }
+        };
+        Function2<Object, Object, Object> block = (receiver, continuation) -> "ran on " + receiver;
+        Continuation wrapped = FlowHelper.wrap(block, "x", completion);
+        assertNotSame(completion, wrapped);
+        FlowHelper.wrapDefault(wrapped).resumeWith(Unit.INSTANCE);
+        assertEquals(Collections.singletonList("ran on x"), results);
+    }
+}
