@@ -1,0 +1,164 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * The start command: runs the app under Robolectric, its host here. It starts the manifest's
+ * launcher activity, or the activity named, takes it through its lifecycle, follows each activity
+ * of the app that it starts, prints each screen's class and saves a screenshot of each under
+ * target/screens/. The stand-in servers of stubs/ are started first and the app pointed at them.
+ *
+ * Arguments (one string): [--grant] [ActivityClass] [--click idName ...]
+ * --grant lets the host grant what a user grants in a system screen (runtime permissions, drawing
+ * over apps, notification access); without it nothing is granted. Each --click taps the view with
+ * that id on the screen shown at that point, as a user would.
+ */
+public class Start {
+
+    public static void main(String[] args) throws Exception {
+        System.setProperty("start.args", String.join(" ", args).trim());
+        Result result = JUnitCore.runClasses(Run.class);
+        for (Failure failure : result.getFailures()) {
+            failure.getException().printStackTrace();
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h740dp")
+    public static class Run {
+
+        @Test
+        public void run() throws Exception {
+            Deque<String> args = new ArrayDeque<>(Arrays.asList(System.getProperty("start.args").split("\\s+")));
+            args.remove("");
+            boolean grant = args.remove("--grant");
+            startServers();
+            Application app = RuntimeEnvironment.getApplication();
+            String pkg = app.getPackageName();
+            if (grant) {
+                grantAll(app);
+            }
+            Intent intent;
+            if (!args.isEmpty() && !args.peek().equals("--click")) {
+                String name = args.pop();
+                intent = new Intent().setClassName(pkg, name.contains(".") ? name : find(app, name));
+            } else {
+                intent = app.getPackageManager().getLaunchIntentForPackage(pkg);
+            }
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            for (int screen = 1; intent != null && screen <= 20; screen++) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+                shadowOf(Looper.getMainLooper()).idle();
+                Activity activity = controller.get();
+                System.out.println("screen " + screen + ": " + type.getName());
+                save(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                while (next == null && args.size() >= 2 && args.peek().equals("--click")) {
+                    args.pop();
+                    String id = args.pop();
+                    View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", pkg));
+                    System.out.println("  click " + id + (view == null ? ": not on this screen" : ""));
+                    if (view != null) {
+                        view.performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        save(activity, new File(dir, screen + "-" + type.getSimpleName() + "-" + id + ".png"));
+                    }
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
+                intent = null;
+                if (next != null) {
+                    ComponentName target = next.getComponent();
+                    if (target != null && target.getPackageName().equals(pkg)) {
+                        intent = next;
+                    } else {
+                        System.out.println("  asks the system: " + next);
+                    }
+                }
+                controller.pause().stop();
+            }
+        }
+
+        private static String find(Application app, String simpleName) throws Exception {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES);
+            return Arrays.stream(info.activities).map(a -> a.name)
+                    .filter(n -> n.endsWith("." + simpleName)).findFirst()
+                    .orElseThrow(() -> new IllegalArgumentException("no activity " + simpleName));
+        }
+
+        private static void grantAll(Application app) throws Exception {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+            if (info.requestedPermissions != null) {
+                shadowOf(app).grantPermissions(info.requestedPermissions);
+            }
+            ShadowSettings.setCanDrawOverlays(true);
+            Intent listener = new Intent("android.service.notification.NotificationListenerService").setPackage(app.getPackageName());
+            StringBuilder listeners = new StringBuilder();
+            for (ResolveInfo service : app.getPackageManager().queryIntentServices(listener, 0)) {
+                listeners.append(listeners.length() == 0 ? "" : ":")
+                        .append(new ComponentName(service.serviceInfo.packageName, service.serviceInfo.name).flattenToString());
+            }
+            Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", listeners.toString());
+        }
+
+        private static void startServers() {
+            try {
+                Object server = Class.forName("server.StandInServers").getMethod("start", int.class).invoke(null, 0);
+                String url = (String) server.getClass().getMethod("baseUrl").invoke(server);
+                System.setProperty("launcher.server", url);
+                System.out.println("stand-in servers at " + url);
+            } catch (ClassNotFoundException e) {
+                // no stand-in servers in the build yet
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static void save(Activity activity, File file) throws Exception {
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() == 0 || root.getHeight() == 0) {
+                return;
+            }
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+}
