@@ -342,19 +342,19 @@ public abstract class AdmobAds {
             String activityName = activity.getClass().getName();
 
             if (activityName.equals("com.ralrefen.openlauncher.activity.start.SplashActivity")) {
-                AdConfigHelper.refreshAds();
+                AdConfigHelper.loadAds();
             }
 
             if (activityName.equals("com.ralrefen.openlauncher.activity.start.PermissionActivity")) {
-                AdConfigHelper.refreshAds();
+                AdConfigHelper.loadAds();
             }
 
             if (activityName.equals("com.ralrefen.openlauncher.activity.settings.SettingsActivity")) {
-                AdConfigHelper.refreshAds();
+                AdConfigHelper.loadAds();
             }
 
             if (activityName.equals("com.ralrefen.openlauncher.activity.ThemeActivity")) {
-                AdConfigHelper.refreshAds();
+                AdConfigHelper.loadAds();
                 NativeAds.loadNativeAds(activity, null);
             }
         } catch (Exception ex) {
@@ -514,7 +514,7 @@ public abstract class AdmobAds {
                         // "admob", a Max interstitial is then loaded as a backup for later popup
                         // shows.
                         AdConfigHelper.onOpenAppAdFinished(activity);
-                        if (AdConfigHelper.getProvider(activity).equals("admob")) {
+                        if (AdConfigHelper.currentProvider.equals("admob")) {
                             MaxAds.loadMaxAd(activity);
                         }
                     }
@@ -641,7 +641,7 @@ public abstract class AdmobAds {
                         setAdUnitIdsVariantB(activity, 3);
 
                         AdConfigHelper.onPopupAdFinished(activity);
-                        if (AdConfigHelper.getProvider(activity).equals("admob")) {
+                        if (AdConfigHelper.currentProvider.equals("admob")) {
                             MaxAds.loadMaxAd(activity);
                         }
                     }
@@ -654,7 +654,7 @@ public abstract class AdmobAds {
      * equal 1. Otherwise the call does nothing.
      */
     public static void tryLoadOpenAppAd(Activity activity) {
-        boolean canShowAd = AdConfigHelper.canLoadOpenAppAd(activity);
+        boolean canShowAd = AdConfigHelper.canShowOpenAppAd(activity);
         if (
                 sdkInitialized &&
                         !isOpenAppLoading &&
@@ -669,7 +669,7 @@ public abstract class AdmobAds {
     }
 
     public static void tryLoadPopupAd(Activity activity) {
-        boolean canShowAd = AdConfigHelper.canLoadPopupAd(activity);
+        boolean canShowAd = AdConfigHelper.canShowInterstitial(activity);
         if (
                 sdkInitialized &&
                         !isPopupLoading &&
@@ -758,7 +758,7 @@ public abstract class AdmobAds {
         } else {
             // The Max ad is shown only when the provider is "admob" and the ad is already ready.
             // showMaxAd then takes its show branch and does not route back here.
-            if (AdConfigHelper.getProvider(activity).equals("admob") && MaxAds.isMaxAdReady()) {
+            if (AdConfigHelper.currentProvider.equals("admob") && MaxAds.isMaxAdReady()) {
                 MaxAds.showMaxAd(activity, callback);
             } else {
                 activity.runOnUiThread(new Runnable() {

@@ -152,7 +152,7 @@ public abstract class MaxAds {
 
                 // When "max" is the provider, a failed Max load falls back to loading an AdMob
                 // popup.
-                if (AdConfigHelper.getProvider(activity).equals("max")) {
+                if (AdConfigHelper.currentProvider.equals("max")) {
                     AdmobAds.loadPopupAd(activity);
                 }
 
@@ -188,7 +188,7 @@ public abstract class MaxAds {
      * ad is held, popups are allowed, the provider is "max", and both config switches equal 1.
      */
     public static void tryLoadMaxAd(Activity activity) {
-        boolean canShowAd = AdConfigHelper.canLoadPopupAd(activity);
+        boolean canShowAd = AdConfigHelper.canShowInterstitial(activity);
         if (
                 sdkInitialized &&
                         !isMaxLoading &&
@@ -228,7 +228,7 @@ public abstract class MaxAds {
                 }
             });
         } else {
-            if (AdConfigHelper.getProvider(activity).equals("max") && AdmobAds.hasPopupAd()) {
+            if (AdConfigHelper.currentProvider.equals("max") && AdmobAds.hasPopupAd()) {
                 AdmobAds.showPopupAd(activity, callback);
             } else {
                 activity.runOnUiThread(new Runnable() {

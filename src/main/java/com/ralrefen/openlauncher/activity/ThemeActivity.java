@@ -475,7 +475,7 @@ public class ThemeActivity extends BaseActivity {
 
         // Ask for ad consent again once the last check is older than a day
         if (!FontSettings.getInstance().isPremium()) {
-            if (DefaultLauncherHelper.isOnline(getApplicationContext()) && AdConfigHelper.adNetwork.equals("admob")
+            if (DefaultLauncherHelper.isOnline(getApplicationContext()) && AdConfigHelper.currentProvider.equals("admob")
                     && BaseConfig.GetConfigAds().getAds_admob_enable() == 1
                     && BaseConfig.GetConfigAds().getAds_new_enable() == 1) {
                 if (AdConfigHelper.isConditionOpenAppAds(this)

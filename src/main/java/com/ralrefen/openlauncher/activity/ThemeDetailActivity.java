@@ -75,7 +75,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
 
         binding = ThemeDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        NativeAds.load(binding.getRoot().findViewById(R.id.nativeTemplateView_small));
+        NativeAds.showNativeAd(binding.getRoot().findViewById(R.id.nativeTemplateView_small));
 
         try {
             // A null extras bundle throws here and leaves themeId at -1, which closes the

@@ -38,7 +38,7 @@ public class CategoryFolder extends BlurViewColor {
 
     private void launchFirstApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 0) {
-            AlertDialogFactory.loadIcon(getContext(), (App) categoryItem.getApps().get(0), icon1);
+            ((App) categoryItem.getApps().get(0)).loadIconApp(icon1);
         }
     }
 
@@ -54,7 +54,7 @@ public class CategoryFolder extends BlurViewColor {
 
     private void launchSecondApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 1) {
-            AlertDialogFactory.loadIcon(getContext(), (App) categoryItem.getApps().get(1), icon2);
+            ((App) categoryItem.getApps().get(1)).loadIconApp(icon2);
         }
     }
 
@@ -70,7 +70,7 @@ public class CategoryFolder extends BlurViewColor {
 
     private void launchThirdApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 2) {
-            AlertDialogFactory.loadIcon(getContext(), (App) categoryItem.getApps().get(2), icon3);
+            ((App) categoryItem.getApps().get(2)).loadIconApp(icon3);
         }
     }
 
@@ -87,7 +87,7 @@ public class CategoryFolder extends BlurViewColor {
     private void launchFourthApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 3) {
             if (categoryItem.getApps().size() == 4) {
-                AlertDialogFactory.loadIcon(getContext(), (App) categoryItem.getApps().get(3), icon4);
+                ((App) categoryItem.getApps().get(3)).loadIconApp(icon4);
             } else {
                 //open group
                 if (folderListener != null) {

@@ -158,7 +158,7 @@ public class SettingsActivity extends BaseActivity {
         if (!EventBus.getInstance().handle(this, event)) {
             AdConfigHelper.showInterstitial(SettingsActivity.this, new AdConfigHelper.AdCloseCallback() {
                 @Override
-                public void onClose() {
+                public void onAdClosed() {
                     openTargetActivity(event);
                 }
             });
@@ -210,7 +210,7 @@ public class SettingsActivity extends BaseActivity {
                                 if (AdmobAds.hasOpenAppAd()) {
                                     AdConfigHelper.showOpenAppAd(SettingsActivity.this, new AdCloseCallback() {
                                         @Override
-                                        public void onClose() {
+                                        public void onAdClosed() {
                                             onAdsFinished();
                                         }
                                     });
@@ -218,7 +218,7 @@ public class SettingsActivity extends BaseActivity {
                                 } else if (MaxAds.isMaxAdReady()) {
                                     MaxAds.showMaxAd(SettingsActivity.this, new AdCloseCallback() {
                                         @Override
-                                        public void onClose() {
+                                        public void onAdClosed() {
                                             onAdsFinished();
                                         }
                                     });
@@ -237,7 +237,7 @@ public class SettingsActivity extends BaseActivity {
                                 if (MaxAds.isMaxAdReady()) {
                                     AdConfigHelper.showOpenAppAd(SettingsActivity.this, new AdCloseCallback() {
                                         @Override
-                                        public void onClose() {
+                                        public void onAdClosed() {
                                             onAdsFinished();
                                         }
                                     });
@@ -695,7 +695,7 @@ public class SettingsActivity extends BaseActivity {
                                 }
                             }
                             File pathImageFolder = new File(AppContext.getInstance().getFilesDir() + "/" + "wallpaper/shuffle/");
-                            AlertDialogFactory.deleteFolder(pathImageFolder);
+                            AlertDialogFactory.deleteFile(pathImageFolder);
 
                             // Preferences are cleared first, then the icon pack is set back to
                             // this package. The icon pack manager is released before it is
@@ -951,7 +951,7 @@ public class SettingsActivity extends BaseActivity {
         AdmobAds.checkExpiration();
         if (!FontSettings.getInstance().isPremium()
                 && DefaultLauncherHelper.isOnline(getApplicationContext())
-                && AdConfigHelper.adNetwork.equals("admob")
+                && AdConfigHelper.currentProvider.equals("admob")
                 && BaseConfig.GetConfigAds().getAds_admob_enable() == 1
                 && BaseConfig.GetConfigAds().getAds_new_enable() == 1) {
 

@@ -118,7 +118,7 @@ public class SettingsDesktop extends BaseActivity {
             AppPreferences.getInstance().setEnableSearchContacts(isOn);
             if (isOn) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                    AlertDialog.Builder builder = AlertDialogFactory.createAlertBuilder(this);
+                    AlertDialog.Builder builder = AlertDialogFactory.createBuilder(this);
                     builder.setTitle(getString(R.string.settings_desktop_appearance_search_contacts));
                     builder.setMessage(getString(R.string.settings_desktop_appearance_search_contacts_msg_dialog));
                     builder.setNegativeButton(R.string.disagree, (dialogInterface, i) -> {
@@ -141,7 +141,7 @@ public class SettingsDesktop extends BaseActivity {
         binding.labelColorLayout.setOnClickListener(this::showLabelColorDialog);
 
         binding.backgroundColorLayout.setOnClickListener(view -> {
-            AlertDialogFactory.createColorPickerDialog(this)
+            AlertDialogFactory.createColorPicker(this)
                     .setTitle(getString(R.string.settings_desktop_colors_background_desktop))
                     .setPositiveButton(getString(R.string.select), new ColorSelectListener() {
                         @Override
@@ -161,7 +161,7 @@ public class SettingsDesktop extends BaseActivity {
     }
 
     private void showLabelColorDialog(View view) {
-        AlertDialogFactory.createColorPickerDialog(this)
+        AlertDialogFactory.createColorPicker(this)
                 .setTitle(getString(R.string.settings_desktop_colors_label_msg))
                 .setPositiveButton(getString(R.string.select), new ColorSelectListener() {
                     @Override

@@ -66,7 +66,7 @@ public class SettingsFontsDetail extends BaseActivity {
                 binding.tvUse.setBackgroundResource(R.drawable.bg_bt_using);
                 binding.tvUse.setText(getString(R.string.settings_fonts_detail_using));
 
-                AlertDialog.Builder alertDialogBuilder = AlertDialogFactory.createAlertBuilder(this);
+                AlertDialog.Builder alertDialogBuilder = AlertDialogFactory.createBuilder(this);
                 alertDialogBuilder.setMessage(R.string.settings_fonts_detail_change_done);
                 alertDialogBuilder.setNeutralButton(R.string.cancel, (dialog, which) -> {
                 });

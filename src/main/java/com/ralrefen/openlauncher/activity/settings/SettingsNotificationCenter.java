@@ -161,15 +161,15 @@ public class SettingsNotificationCenter extends BaseActivity {
         // The switch shows on only when the preference is set, access is granted and the listener
         // service instance exists. If any of these is missing it shows off, even with the
         // preference on.
-        if (AppPreferences.getInstance().isEnableNotificationManager() && NotificationAccess.isAccessGranted(this) && NotificationServiceCustom.myService != null) {
+        if (AppPreferences.getInstance().isEnableNotificationManager() && NotificationAccess.isGranted(this) && NotificationServiceCustom.myService != null) {
             binding.notificationManagerSwitch.setChecked(true);
             // Both branches attach the same listener. Turning it on stores true and requests
             // access when access is not granted or the service is not running.
             binding.notificationManagerSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
                     AppPreferences.getInstance().setEnableNotificationManager(true);
-                    if (!NotificationAccess.isAccessGranted(this) || NotificationServiceCustom.myService == null) {
-                        NotificationAccess.requestAccess(this);
+                    if (!NotificationAccess.isGranted(this) || NotificationServiceCustom.myService == null) {
+                        NotificationAccess.openSettings(this);
                     }
                 } else {
                     AppPreferences.getInstance().setEnableNotificationManager(false);
@@ -180,8 +180,8 @@ public class SettingsNotificationCenter extends BaseActivity {
             binding.notificationManagerSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
                     AppPreferences.getInstance().setEnableNotificationManager(true);
-                    if (!NotificationAccess.isAccessGranted(this) || NotificationServiceCustom.myService == null) {
-                        NotificationAccess.requestAccess(this);
+                    if (!NotificationAccess.isGranted(this) || NotificationServiceCustom.myService == null) {
+                        NotificationAccess.openSettings(this);
                     }
                 } else {
                     AppPreferences.getInstance().setEnableNotificationManager(false);

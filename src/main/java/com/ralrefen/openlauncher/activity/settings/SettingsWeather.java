@@ -43,7 +43,7 @@ public class SettingsWeather extends BaseActivity {
     private void setupListeners() {
         binding.llBack.setOnClickListener(v -> onBackPressed());
         binding.llDelayTime.setOnClickListener(v -> {
-            AlertDialog.Builder builder = AlertDialogFactory.getDialogBuilder(SettingsWeather.this);
+            AlertDialog.Builder builder = AlertDialogFactory.createBuilder(SettingsWeather.this);
             builder.setTitle(getString(R.string.settings_weather_delay_time));
             final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(SettingsWeather.this, R.layout.select_dialog_item);
             String mins = getString(R.string.minutes);
@@ -67,7 +67,7 @@ public class SettingsWeather extends BaseActivity {
             builder.create().show();
         });
         binding.llUnits.setOnClickListener(v -> {
-            AlertDialog.Builder builder = AlertDialogFactory.getDialogBuilder(SettingsWeather.this);
+            AlertDialog.Builder builder = AlertDialogFactory.createBuilder(SettingsWeather.this);
             builder.setTitle(getString(R.string.settings_weather_units));
             final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(SettingsWeather.this, R.layout.select_dialog_item);
             arrayAdapter.add(getString(R.string.settings_weather_units_c));

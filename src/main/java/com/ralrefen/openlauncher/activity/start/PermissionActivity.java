@@ -147,13 +147,13 @@ public class PermissionActivity extends BaseActivity {
     final void proceedWithConsent() {
         try {
             if (AdmobAds.isSdkInitialized() && AdConfigHelper.isAdmobEnabled()) {
-                if (AdConfigHelper.canShowAd(this)) {
+                if (AdConfigHelper.canShowOpenAppAd(this)) {
                     // The AdMob path prefers the open-app ad, which is cleared after it closes,
                     // and falls back to a MAX ad.
                     if (AdmobAds.hasOpenAppAd()) {
                         AdConfigHelper.showAd(this, new AdConfigHelper.AdCloseCallback() {
                             @Override
-                            public void onClosed() {
+                            public void onAdClosed() {
                                 PermissionActivity.this.updatePermissionView();
                                 AdmobAds.clearOpenAppAd();
                             }
@@ -163,18 +163,18 @@ public class PermissionActivity extends BaseActivity {
                     if (MaxAds.isMaxAdReady()) {
                         MaxAds.showMaxAd(this, new AdConfigHelper.AdCloseCallback() {
                             @Override
-                            public void onClosed() {
+                            public void onAdClosed() {
                                 PermissionActivity.this.updatePermissionView();
                             }
                         });
                         return;
                     }
                 }
-            } else if (MaxAds.isMaxSdkInitialized() && AdConfigHelper.isMaxEnabled() && AdConfigHelper.canShowAd(this)) {
+            } else if (MaxAds.isMaxSdkInitialized() && AdConfigHelper.isMaxEnabled() && AdConfigHelper.canShowOpenAppAd(this)) {
                 if (MaxAds.isMaxAdReady()) {
                     AdConfigHelper.showAd(this, new AdConfigHelper.AdCloseCallback() {
                         @Override
-                        public void onClosed() {
+                        public void onAdClosed() {
                             PermissionActivity.this.updatePermissionView();
                         }
                     });
@@ -360,7 +360,7 @@ public class PermissionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Runs even when the screen is bypassed just below, since that path returns before the
         // second init.
-        AdConfigHelper.init(this);
+        AdConfigHelper.init();
         // If all permissions satisfied and allowed to skip, skip this screen
         boolean allPermissionsOk = checkPermissionState() == 0;
         // The early return leaves the views unbound, which onResume detects through the null
@@ -373,18 +373,18 @@ public class PermissionActivity extends BaseActivity {
             return;
         }
         // Initialize ads and consent if needed
-        AdConfigHelper.init(this);
-        MaxAds.init(this);
-        if (!FontSettings.getInstance().isAdFree() && DefaultLauncherHelper.isAdEligible(this.getApplicationContext())) {
+        AdConfigHelper.init();
+        MaxAds.initMaxSdk(this);
+        if (!FontSettings.getInstance().isAdFree() && DefaultLauncherHelper.isOnline(this.getApplicationContext())) {
             // If AdMob is the ad network and ads are enabled, request GDPR consent
-            if (AdConfigHelper.adNetwork.equals("admob") && BaseConfig.GetConfigAds().getAds_admob_enable() == 1 && BaseConfig.GetConfigAds().getAds_new_enable() == 1) {
+            if (AdConfigHelper.currentProvider.equals("admob") && BaseConfig.GetConfigAds().getAds_admob_enable() == 1 && BaseConfig.GetConfigAds().getAds_new_enable() == 1) {
                 ConsentManager.ConsentCallback consentCallback = new ConsentManager.ConsentCallback() {
                     @Override
                     public void onConsentResult(boolean success) {
                         // On success the consent time is stored before AdMob starts and loads. A
                         // failed consent leaves AdMob uninitialised here.
                         if (success) {
-                            TimeStore.save(PermissionActivity.this.getApplicationContext(), "TIME_CHECK_GDPR", DefaultLauncherHelper.currentTime());
+                            TimeStore.save(PermissionActivity.this.getApplicationContext(), "TIME_CHECK_GDPR", DefaultLauncherHelper.getCurrentTime());
                             // Initialize ads SDK after consent
                             AdmobAds.initAds(PermissionActivity.this);
                             AdConfigHelper.loadAds();
@@ -396,7 +396,7 @@ public class PermissionActivity extends BaseActivity {
                 ConsentManager.getInstance().requestConsent(this, consentCallback, true);
             }
         }
-        if (!FontSettings.getInstance().isAdFree() && DefaultLauncherHelper.isAdEligible(this.getApplicationContext())) {
+        if (!FontSettings.getInstance().isAdFree() && DefaultLauncherHelper.isOnline(this.getApplicationContext())) {
             if (BaseConfig.GetConfigAds().getAds_new_enable() == 1) {
                 AdConfigHelper.loadAds();
             }
@@ -408,7 +408,7 @@ public class PermissionActivity extends BaseActivity {
         runtimeLayout = findViewById(R.id.llRuntime);
         runtimeMessage = findViewById(R.id.runTime_tvMsg);
         phoneLayout = findViewById(R.id.rlPhone);
-        dividerLine = findViewById(com.applovin.sdk.R.id.line1);
+        dividerLine = findViewById(R.id.line1);
         othersLayout = findViewById(R.id.rlOthers);
         titleText = findViewById(R.id.activity_permission_tvTitle);
         helpImage = findViewById(R.id.activity_permission_ivHelp);

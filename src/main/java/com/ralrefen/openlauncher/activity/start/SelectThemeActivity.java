@@ -76,7 +76,7 @@ public class SelectThemeActivity extends BaseActivity {
 
 
         binding.fullscreenCheck.setTypeface(BaseTypeface.getRegular());
-        AdConfigHelper.prepare();
+        AdConfigHelper.init();
 
         try {
             // getExtras() is null when no extras were passed. The exception is swallowed and the
@@ -97,7 +97,7 @@ public class SelectThemeActivity extends BaseActivity {
         if (!fromSettings) {
             ArrayList<ItemIconPack> arrayList = new ArrayList<ItemIconPack>();
             // Installed packs are found by this intent action and collected into arrayList.
-            AlertDialogFactory.loadThemePacks(this, arrayList, new Intent("com.launcher.ios11.iphonex.THEME"));
+            AlertDialogFactory.addIconPacks(this, arrayList, new Intent("com.launcher.ios11.iphonex.THEME"));
 
             // Add installed theme packages
             for (ItemIconPack icon : arrayList) {

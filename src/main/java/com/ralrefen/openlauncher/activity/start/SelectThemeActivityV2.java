@@ -94,7 +94,7 @@ public class SelectThemeActivityV2 extends BaseActivity {
         // only the built-in styles and the add entry.
         if (!fromSettings) {
             ArrayList<ItemIconPack> list = new ArrayList<>();
-            AlertDialogFactory.queryIconPacks(this, list, new Intent("com.launcher.ios11.iphonex.THEME"));
+            AlertDialogFactory.addIconPacks(this, list, new Intent("com.launcher.ios11.iphonex.THEME"));
             for (ItemIconPack itemIconPack : list) {
                 Typeface typeface = BaseTypeface.STYLE.Roboto.getRegular();
                 Resources res = null;
@@ -203,7 +203,7 @@ public class SelectThemeActivityV2 extends BaseActivity {
             }
             AdConfigHelper.showAd(activity, new AdConfigHelper.AdCloseCallback() {
                 @Override
-                public void onClose() {
+                public void onAdClosed() {
                     // The restart flag is queued before applyAndFinish, only when the picker came
                     // from settings. Exceptions from restart or finish are dropped.
                     if (activity.fromSettings) AppPreferences.getInstance().setQueueRestart(true);
@@ -214,7 +214,7 @@ public class SelectThemeActivityV2 extends BaseActivity {
         }
 
         @Override public void onClick(View v) {
-            SelectThemeItem selectThemeItem = activity.themeAdapter.getThemes().get(activity.binding.viewPager.getCurrentItem());
+            SelectThemeItem selectThemeItem = (SelectThemeItem) activity.themeAdapter.getThemes().get(activity.binding.viewPager.getCurrentItem());
             // The add entry opens ThemeActivity and closes the picker without saving theme,
             // fullscreen or icon pack.
             if (selectThemeItem.getIdInt() == 2) {
@@ -245,7 +245,7 @@ public class SelectThemeActivityV2 extends BaseActivity {
             IconPackManager.release(true);
             AdConfigHelper.showAd(activity, new AdConfigHelper.AdCloseCallback() {
                 @Override
-                public void onClose() {
+                public void onAdClosed() {
                     if (activity.fromSettings) AppPreferences.getInstance().setQueueRestart(true);
                     try { activity.applyAndFinish(); activity.finish();}
                     catch (Exception e){}

@@ -94,7 +94,7 @@ public class SelectThemeActivityV3 extends BaseActivity {
         // and the add entry are shown.
         if (!fromSettings) {
             ArrayList<ItemIconPack> list = new ArrayList<>();
-            AlertDialogFactory.queryIconPacks(this, list, new Intent("com.launcher.ios11.iphonex.THEME"));
+            AlertDialogFactory.addIconPacks(this, list, new Intent("com.launcher.ios11.iphonex.THEME"));
             for (ItemIconPack itemIconPack : list) {
                 Typeface typeface = BaseTypeface.STYLE.Roboto.getRegular();
                 Resources res = null;
@@ -207,7 +207,7 @@ public class SelectThemeActivityV3 extends BaseActivity {
             }
             AdConfigHelper.showAd(activity, new AdConfigHelper.AdCloseCallback() {
                 @Override
-                public void onClose() {
+                public void onAdClosed() {
                     // The restart flag is queued, only for the settings entry, before
                     // applyAndFinish. Any exception from restart or finish is dropped.
                     if (activity.fromSettings) AppPreferences.getInstance().setQueueRestart(true);
@@ -218,7 +218,7 @@ public class SelectThemeActivityV3 extends BaseActivity {
         }
 
         @Override public void onClick(View v) {
-            SelectThemeItem selectThemeItem = activity.themeAdapter.getThemes().get(activity.binding.viewPager.getCurrentItem());
+            SelectThemeItem selectThemeItem = (SelectThemeItem) activity.themeAdapter.getThemes().get(activity.binding.viewPager.getCurrentItem());
             // The add entry leaves for ThemeActivity without saving theme, fullscreen or icon
             // pack.
             if (selectThemeItem.getIdInt() == 2) {
@@ -248,7 +248,7 @@ public class SelectThemeActivityV3 extends BaseActivity {
             IconPackManager.release(true);
             AdConfigHelper.showAd(activity, new AdConfigHelper.AdCloseCallback() {
                 @Override
-                public void onClose() {
+                public void onAdClosed() {
                     if (activity.fromSettings) AppPreferences.getInstance().setQueueRestart(true);
                     try { activity.applyAndFinish(); activity.finish();}
                     catch (Exception e){}

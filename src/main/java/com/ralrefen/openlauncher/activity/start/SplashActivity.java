@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
             AdConfigHelper.initAds(SplashActivity.this);
             if (!FontSettings.getInstance().isPremium()) {
                 if (DefaultLauncherHelper.isDefaultLauncher(getApplicationContext())) {
-                    if (AdConfigHelper.adProvider.equals("admob")) {
+                    if (AdConfigHelper.currentProvider.equals("admob")) {
                         if (BaseConfig.GetConfigAds().getAds_admob_enable() == 1 && BaseConfig.GetConfigAds().getAds_new_enable() == 1) {
                             //1.init consent
                             ConsentManager.getInstance().requestConsent(SplashActivity.this, null, false);

@@ -24,7 +24,7 @@ class StartButtonListener implements View.OnClickListener {
     }
 
     private void askAndStart() {
-        AdConfigHelper.showAdThen(activity, new StartPermissionCallback(this));
+        AdConfigHelper.showAd(activity, new StartPermissionCallback(this));
     }
 
     private void setDefaultWallpaper() {
@@ -64,7 +64,7 @@ class StartButtonListener implements View.OnClickListener {
             BackgroundTask.execute(this::setDefaultWallpaper);
             activity.startButton.setOnClickListener(new PendingStartClickListener(this));
         } else {
-            AdConfigHelper.showAdThen(activity, new SkipWallpaperCallback(this));
+            AdConfigHelper.showAd(activity, new SkipWallpaperCallback(this));
         }
     }
 }

@@ -15,7 +15,7 @@ class ThemeApplyCallback implements AdConfigHelper.AdCloseCallback {
     }
 
     @Override
-    public void onClosed() {
+    public void onAdClosed() {
         if (listener.activity.fromSettings) {
             AppPreferences.getInstance().setQueueRestart(true);
         }

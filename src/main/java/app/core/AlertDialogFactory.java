@@ -1,0 +1,153 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralrefen.openlauncher.model.WallpaperDBItem;
+import com.ralrefen.openlauncher.theme.ItemIconPack;
+import com.skydoves.colorpickerview.ColorPickerDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Small shared helpers of the screens: dialogs, the keyboard, opening home, theme packs, and the
+ * files of icons and wallpapers.
+ */
+public abstract class AlertDialogFactory {
+    private static final String HOME = "com.ralrefen.openlauncher.activity.Home";
+    /**
+     * Android 13 on lets an app no longer read the system wallpaper, so the app keeps a copy of
+     * the one it sets.
+     */
+    private static final String WALLPAPER_COPY = "/wallpaper/shuffle/0.jpg";
+
+    public interface NumberPickerCallback {
+        void onNumberSelected(int number);
+    }
+
+    public static void openHome(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, HOME));
+    }
+
+    /**
+     * Home in a new task, so a running one is made anew with the changed settings.
+     */
+    public static Intent createRestartIntent(Context context) {
+        return new Intent().setClassName(context, HOME)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+    }
+
+    public static void restart(Activity activity) {
+        activity.startActivity(createRestartIntent(activity));
+    }
+
+    /**
+     * Adds each app that answers the intent and is not listed yet.
+     */
+    public static void addIconPacks(Context context, ArrayList<ItemIconPack> packs, Intent intent) {
+        PackageManager pm = context.getPackageManager();
+        for (ResolveInfo info : pm.queryIntentActivities(intent, PackageManager.GET_META_DATA)) {
+            String packageName = info.activityInfo.packageName;
+            boolean listed = false;
+            for (ItemIconPack pack : packs) {
+                listed |= pack.getPackageName().equals(packageName);
+            }
+            if (!listed) {
+                packs.add(new ItemIconPack(info.loadLabel(pm).toString(), packageName));
+            }
+        }
+    }
+
+    public static AlertDialog.Builder createBuilder(Context context) {
+        return new AlertDialog.Builder(context);
+    }
+
+    public static ColorPickerDialog.Builder createColorPicker(Context context) {
+        return new ColorPickerDialog.Builder(context);
+    }
+
+    public static void showNumberPicker(Context context, String title, int min, int max, int value, NumberPickerCallback callback) {
+        NumberPicker picker = new NumberPicker(context);
+        picker.setMinValue(min);
+        picker.setMaxValue(max);
+        picker.setValue(value);
+        createBuilder(context).setTitle(title).setView(picker)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onNumberSelected(picker.getValue()))
+                .show();
+    }
+
+    public static void showKeyboard(Context context, View view) {
+        view.requestFocus();
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * The icon kept under the key in files/icons, or null.
+     */
+    public static Drawable getCachedIcon(Context context, String key) {
+        File file = new File(context.getFilesDir(), "icons/" + key);
+        return file.exists() ? Drawable.createFromPath(file.getPath()) : null;
+    }
+
+    public static void saveWallpaperFile(Context context, Bitmap bitmap) throws IOException {
+        File file = new File(context.getFilesDir() + WALLPAPER_COPY);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /**
+     * A wallpaper's first picture (files/wallpaper/id/0.jpg); the device wallpaper is the copy
+     * the app kept, else the system's. Null when there is none.
+     */
+    public static Bitmap getWallpaperBitmap(Context context, WallpaperDBItem wallpaper) {
+        File file = new File(context.getFilesDir() + "/wallpaper/" + wallpaper.getId() + "/0.jpg");
+        if (wallpaper.getLsWallpaperStyle() == SettingItem.WallpaperStyle.DEVICE || !file.exists()) {
+            file = new File(context.getFilesDir() + WALLPAPER_COPY);
+        }
+        if (file.exists()) {
+            return BitmapFactory.decodeFile(file.getPath());
+        }
+        try {
+            Drawable drawable = WallpaperManager.getInstance(context).getDrawable();
+            return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Deletes a file, or a folder with all it holds.
+     */
+    public static void deleteFile(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
+        file.delete();
+    }
+}

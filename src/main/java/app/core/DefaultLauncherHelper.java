@@ -1,0 +1,101 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.role.RoleManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+/**
+ * Asks the system to make this app the default home screen, and keeps the user's answer.
+ */
+public abstract class DefaultLauncherHelper {
+    private static final String KEY_DEFAULT = "default_launcher";
+
+    /**
+     * The answer to a request: 1 this app is now the default launcher, 2 it is not.
+     */
+    public interface DefaultLauncherCallback {
+        void onResult(int result);
+    }
+
+    /**
+     * The stored answer of the last request (setDefaultLauncher).
+     */
+    public static boolean isDefaultLauncher(Context context) {
+        return prefs(context).getBoolean(KEY_DEFAULT, false);
+    }
+
+    public static void setDefaultLauncher(Context context, boolean isDefault) {
+        prefs(context).edit().putBoolean(KEY_DEFAULT, isDefault).apply();
+    }
+
+    /**
+     * Answers 1 at once when this app already is the default. Otherwise opens the system's
+     * request (or its home settings) and answers when the user comes back from it.
+     */
+    public static void requestDefaultLauncher(Activity activity, DefaultLauncherCallback callback) {
+        if (isDefaultNow(activity)) {
+            callback.onResult(1);
+            return;
+        }
+        Application application = activity.getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            private boolean left;
+
+            @Override public void onActivityPaused(Activity a) {
+                left |= a == activity;
+            }
+
+            @Override public void onActivityResumed(Activity a) {
+                if (left && a == activity) {
+                    application.unregisterActivityLifecycleCallbacks(this);
+                    callback.onResult(isDefaultNow(activity) ? 1 : 2);
+                }
+            }
+
+            @Override public void onActivityCreated(Activity a, Bundle state) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a == activity) application.unregisterActivityLifecycleCallbacks(this);
+            }
+        });
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            RoleManager roleManager = activity.getSystemService(RoleManager.class);
+            activity.startActivityForResult(roleManager.createRequestRoleIntent(RoleManager.ROLE_HOME), 0);
+        } else {
+            activity.startActivity(new Intent(Settings.ACTION_HOME_SETTINGS));
+        }
+    }
+
+    public static boolean isOnline(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    public static long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    private static boolean isDefaultNow(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return context.getSystemService(RoleManager.class).isRoleHeld(RoleManager.ROLE_HOME);
+        }
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ResolveInfo info = context.getPackageManager().resolveActivity(home, PackageManager.MATCH_DEFAULT_ONLY);
+        return info != null && context.getPackageName().equals(info.activityInfo.packageName);
+    }
+
+    private static android.content.SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences("start_flow", Context.MODE_PRIVATE);
+    }
+}
