@@ -16,10 +16,10 @@ import com.ralrefen.openlauncher.model.ContactItem;
 import com.bumptech.glide.Glide;
 import com.launcher.launcher2022.R;
 
-import c3.h_2;
-import d3.c_2;
-import e3.d_2;
-import o2.a_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 
@@ -70,29 +70,29 @@ public class ContactAdapter extends RecyclerView.Adapter {
 
         ContactItem contact = (ContactItem) contacts.get(position);
 
-        // The c override shows the photo and hides the letter view. The g override clears the
-        // photo and shows the first letter of the name instead.
+        // The onResourceReady override shows the photo and hides the letter view. The onLoadFailed
+        // override clears the photo and shows the first letter of the name instead.
         Glide.with(context)
                 .load(contact.getUriThumbnail())
-                .g(a_2.b)
-                .j0(true)
-                .apply(new h_2().d().Z(R.drawable.ic_person_white_48dp))
-                .into(new c_2<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .apply(new RequestOptions().circleCrop().placeholder(R.drawable.ic_person_white_48dp))
+                .into(new CustomTarget<Drawable>() {
 
                     @Override
-                    public void m(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void c(Drawable resource, d_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         holder.binding.ivThumbnail.setImageDrawable(resource);
                         holder.binding.tvThumbnail.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void g(Drawable errorDrawable) {
-                        super.g(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         holder.binding.ivThumbnail.setImageDrawable(null);
                         holder.binding.tvThumbnail.setVisibility(View.VISIBLE);
                         try {

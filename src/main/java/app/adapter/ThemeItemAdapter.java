@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.launcher.launcher2022.R;
 
-import c3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public class ThemeItemAdapter extends RecyclerView.Adapter {
             ((RequestBuilder) Glide.with(AppContext.get())
                     .load(item.getThumb())
                     .override(500, 500))
-                    .apply(new h_2().Z(R.drawable.place_holder_more_app_thumbnail))
+                    .apply(new RequestOptions().placeholder(R.drawable.place_holder_more_app_thumbnail))
                     .into(holder.binding.thumb);
         }
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Fragments are cached by position, so each page keeps the same fragment for the adapter's
  * lifetime.
  */
-public class ThemePagerAdapter extends androidx.fragment.app.u_2 {
+public class ThemePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private ArrayList themes = new ArrayList();
     private HashMap fragments = new HashMap();
 
@@ -65,7 +65,7 @@ public class ThemePagerAdapter extends androidx.fragment.app.u_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         if(fragments.containsKey(position)){
             ThemeFragment fragment = (ThemeFragment) fragments.get(position);
             // A cached fragment with no theme is given the one at its position and redrawn.

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.widget.ThemeListFragment;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Keeps one ThemeListFragment per position in fragments. Once a position has been created, it
  * always gets that same instance back.
  */
-public class ThemePagerAdapter2 extends u_2 {
+public class ThemePagerAdapter2 extends FragmentPagerAdapter {
     public ArrayList categories = new ArrayList();
     private HashMap fragments = new HashMap();
     private ThemeActionListener listener;
@@ -26,17 +26,17 @@ public class ThemePagerAdapter2 extends u_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return categories.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return ((ThemeCategory) categories.get(position)).getName();
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         ThemeListFragment fragment;
         // Listener, source type and layout type are applied only when a fragment is created.
         // Calling setListener later does not reach fragments already cached.
@@ -53,7 +53,7 @@ public class ThemePagerAdapter2 extends u_2 {
     }
 
     /**
-     * Returns null for positions not yet created by t.
+     * Returns null for positions not yet created by getItem.
      */
     public ThemeListFragment getCachedFragment(int position) {
         try {

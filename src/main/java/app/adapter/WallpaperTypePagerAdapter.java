@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * One page per entry in SettingItem.wallpapers. Fragments are cached by position and reused.
  */
-public class WallpaperTypePagerAdapter extends androidx.fragment.app.u_2 {
+public class WallpaperTypePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private HashMap fragments = new HashMap();
 
     public WallpaperTypePagerAdapter(FragmentManager fm) {
@@ -24,7 +24,7 @@ public class WallpaperTypePagerAdapter extends androidx.fragment.app.u_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
 
         if(fragments.containsKey(position)){

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.activity.WeatherActivity;
@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Pager with one weather fragment per saved location. Locations are loaded from the database at
  * construction.
  */
-public class WeatherPagerAdapter extends u_2{
+public class WeatherPagerAdapter extends FragmentPagerAdapter{
     /**
      * Fragments are cached by position and are not rebuilt after the location list changes.
      */

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ralrefen.openlauncher.theme.WidgetCategory;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Pager with one widget-list fragment per category. The fragments are cached by position.
  */
-public class WidgetCategoryPagerAdapter extends u_2{
+public class WidgetCategoryPagerAdapter extends FragmentPagerAdapter{
     public ArrayList categories=new ArrayList<>();
     private HashMap fragments=new HashMap<>();
     private ThemeActionListener listener;

@@ -4,14 +4,14 @@ import android.appwidget.AppWidgetProviderInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.widget.WidgetFragment;
 
-public class WidgetPagerAdapter extends u_2 {
+public class WidgetPagerAdapter extends FragmentPagerAdapter {
     /**
      * Maps each position to its fragment. Entries are never removed, so a position always gets
      * back the same fragment.

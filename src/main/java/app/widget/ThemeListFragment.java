@@ -44,7 +44,7 @@ public class ThemeListFragment extends Fragment {
         args.putSerializable("themeCategory", category);
         args.putString("qValue", queries);
         ThemeListFragment fragment = new ThemeListFragment();
-        fragment.z1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,10 +53,10 @@ public class ThemeListFragment extends Fragment {
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
-        themeCategory = (ThemeCategory) s().get("themeCategory");
-        query = s().getString("qValue");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        themeCategory = (ThemeCategory) getArguments().get("themeCategory");
+        query = getArguments().getString("qValue");
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ThemeListFragment extends Fragment {
             rootView.removeAllViews();
             rootView = null;
         }
-        rootView = new FrameLayout(n());
+        rootView = new FrameLayout(getActivity());
         // initView runs once per binding, so setListener and setLayoutType must come before the
         // first view creation to reach the adapter.
         if (binding == null) {
@@ -80,12 +80,12 @@ public class ThemeListFragment extends Fragment {
 
     public void initView() {
         try {
-            adapter = new ThemeItemAdapter((ThemeActivity) n());
+            adapter = new ThemeItemAdapter((ThemeActivity) getActivity());
             adapter.setLayoutType(layoutType);
             adapter.setListener(listener);
             adapter.clear();
             adapter.addItems(themeCategory.getList_themes());
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(u(), 2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
             binding.rcView.setLayoutManager(gridLayoutManager);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -101,9 +101,9 @@ public class ThemeListFragment extends Fragment {
                     }
                 }
             });
-            binding.rcView.j(new SpacingItemDecoration(u(), 2));
+            binding.rcView.addItemDecoration(new SpacingItemDecoration(getContext(), 2));
             binding.rcView.setAdapter(adapter);
-            binding.rcView.n(new RecyclerView.OnScrollListener() {
+            binding.rcView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);

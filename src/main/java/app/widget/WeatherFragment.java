@@ -39,7 +39,7 @@ public class WeatherFragment extends Fragment {
         Bundle args = new Bundle();
         args.putSerializable("object", location);
         WeatherFragment fragment = new WeatherFragment();
-        fragment.z1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -111,7 +111,7 @@ public class WeatherFragment extends Fragment {
     private void updateForecast(WeatherData.Forecast forecast) {
         binding.progressBar.setVisibility(View.GONE);
         if (binding != null) {
-            HourlyForecastAdapter hourlyForecastAdapter = new HourlyForecastAdapter(u(),
+            HourlyForecastAdapter hourlyForecastAdapter = new HourlyForecastAdapter(getContext(),
                     forecast.getHourly(), forecast.getTimeZone());
             if (currentData != null) {
                 hourlyForecastAdapter.hours.add(0, new WeatherData.Hourly(0, currentData.getMain(), currentData.getWeather()));
@@ -119,7 +119,7 @@ public class WeatherFragment extends Fragment {
             binding.hourlyList.setAdapter(hourlyForecastAdapter);
         }
         if (binding != null) {
-            DailyForecastAdapter dailyForecastAdapter = new DailyForecastAdapter(u(),
+            DailyForecastAdapter dailyForecastAdapter = new DailyForecastAdapter(getContext(),
                     forecast.getDailies(), forecast.getTimeZone());
             binding.dailyList.setAdapter(dailyForecastAdapter);
         }
@@ -127,9 +127,9 @@ public class WeatherFragment extends Fragment {
 
     private void loadWeather() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        WeatherData.CurrentData readSavedCurrentData = WeatherLoader.readSavedCurrentData(u(), location.getId());
-        WeatherData.Forecast forecast = WeatherLoader.readSavedForecast(u(), location.getId());
-        WeatherData.Air air = WeatherLoader.readSavedAir(u(), location.getId());
+        WeatherData.CurrentData readSavedCurrentData = WeatherLoader.readSavedCurrentData(getContext(), location.getId());
+        WeatherData.Forecast forecast = WeatherLoader.readSavedForecast(getContext(), location.getId());
+        WeatherData.Air air = WeatherLoader.readSavedAir(getContext(), location.getId());
         // getDt() is compared with now in seconds; e.g. a 30 minute delay makes data 1800 s or
         // older stale.
         if (readSavedCurrentData != null) {
@@ -147,13 +147,13 @@ public class WeatherFragment extends Fragment {
             currentData = readSavedCurrentData;
             updateCurrent();
         } else {
-            WeatherLoader.loadCurrentWeather(u(), location, new WeatherLoader.WeatherCallback() {
+            WeatherLoader.loadCurrentWeather(getContext(), location, new WeatherLoader.WeatherCallback() {
                 private void showFailure() {
                     binding.progressBar.setVisibility(View.GONE);
-                    // Assumes n() returns a WeatherActivity; any other type throws
+                    // Assumes getActivity() returns a WeatherActivity; any other type throws
                     // ClassCastException.
-                    if (n() != null)
-                        ((WeatherActivity) n()).showLocationErrorDialog();
+                    if (getActivity() != null)
+                        ((WeatherActivity) getActivity()).showLocationErrorDialog();
                 }
 
                 private void applyCurrent() {
@@ -165,18 +165,18 @@ public class WeatherFragment extends Fragment {
                     if (e != null) {
                         Logger.log("onFailure current " + msg + " " + e.getMessage());
                     }
-                    if (n() != null)
-                        n().runOnUiThread(() -> showFailure());
+                    if (getActivity() != null)
+                        getActivity().runOnUiThread(() -> showFailure());
 
                 }
 
                 @Override
                 public void onCurrentLoaded(WeatherData.CurrentData currentWeather) {
-                    // currentData is set even when n() returns null, so a later forecast can still
+                    // currentData is set even when getActivity() returns null, so a later forecast can still
                     // prepend it.
                     currentData = currentWeather;
-                    if (n() != null)
-                        n().runOnUiThread(() -> applyCurrent());
+                    if (getActivity() != null)
+                        getActivity().runOnUiThread(() -> applyCurrent());
                 }
             });
         }
@@ -185,11 +185,11 @@ public class WeatherFragment extends Fragment {
         if (forecast != null) {
             updateForecast(forecast);
         } else {
-            WeatherLoader.loadForecast(u(), location, new WeatherLoader.WeatherCallback() {
+            WeatherLoader.loadForecast(getContext(), location, new WeatherLoader.WeatherCallback() {
                 private void showFailure() {
                     binding.progressBar.setVisibility(View.GONE);
-                    if (n() != null)
-                        ((WeatherActivity) n()).showLocationErrorDialog();
+                    if (getActivity() != null)
+                        ((WeatherActivity) getActivity()).showLocationErrorDialog();
                 }
 
                 private void applyForecast(WeatherData.Forecast forecast) {
@@ -201,15 +201,15 @@ public class WeatherFragment extends Fragment {
                     if (e != null) {
                         Logger.log("onFailure forecast " + msg + " " + e.getMessage());
                     }
-                    if (n() != null)
-                        n().runOnUiThread(() -> showFailure());
+                    if (getActivity() != null)
+                        getActivity().runOnUiThread(() -> showFailure());
 
                 }
 
                 @Override
                 public void onForecastLoaded(WeatherData.Forecast forecast) {
-                    if (n() != null)
-                        n().runOnUiThread(() -> applyForecast(forecast));
+                    if (getActivity() != null)
+                        getActivity().runOnUiThread(() -> applyForecast(forecast));
                 }
             });
         }
@@ -217,7 +217,7 @@ public class WeatherFragment extends Fragment {
         if (air != null) {
             updateAir(air);
         } else {
-            WeatherLoader.loadAirQuality(u(), location, new WeatherLoader.WeatherCallback() {
+            WeatherLoader.loadAirQuality(getContext(), location, new WeatherLoader.WeatherCallback() {
                 private void applyAir(WeatherData.Air air) {
                     updateAir(air);
                 }
@@ -232,8 +232,8 @@ public class WeatherFragment extends Fragment {
                 @Override
                 public void onAirLoaded(WeatherData.Air air) {
                     super.onAirLoaded(air);
-                    if (n() != null)
-                        n().runOnUiThread(() -> applyAir(air));
+                    if (getActivity() != null)
+                        getActivity().runOnUiThread(() -> applyAir(air));
                 }
             });
         }
@@ -245,9 +245,9 @@ public class WeatherFragment extends Fragment {
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
-        location = (LocationWeather) s().get("object");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        location = (LocationWeather) getArguments().get("object");
     }
 
     /**
@@ -260,7 +260,7 @@ public class WeatherFragment extends Fragment {
             rootView.removeAllViews();
             rootView = null;
         }
-        rootView = new FrameLayout(n());
+        rootView = new FrameLayout(getActivity());
         if (binding == null) {
             binding = WeatherPageBinding.inflate(inflater, container, false);
             updateViews();
@@ -273,7 +273,7 @@ public class WeatherFragment extends Fragment {
      * Fills from saved data without a staleness check; loadWeather then replaces anything stale.
      */
     private void updateViews() {
-        currentData = WeatherLoader.readSavedCurrentData(u(), location.getId());
+        currentData = WeatherLoader.readSavedCurrentData(getContext(), location.getId());
         if (currentData != null) {
             binding.locationText.setText(currentData.getName());
             binding.statusText.setText(currentData.getWeather().get(0).getDescription().substring(0, 1).toUpperCase() + currentData.getWeather().get(0).getDescription().substring(1));
@@ -298,9 +298,9 @@ public class WeatherFragment extends Fragment {
             // Sunrise and sunset are set only here, so a refresh through updateCurrent leaves them
             // at saved values.
             binding.sunriseText.setText(currentData.getSys().getSunrise());
-            binding.sunsetText.setText(U(R.string.slide_menu_weather_sun_set) + ": " + currentData.getSys().getSunset());
+            binding.sunsetText.setText(getString(R.string.slide_menu_weather_sun_set) + ": " + currentData.getSys().getSunset());
         }
-        WeatherData.Air air = WeatherLoader.readSavedAir(u(), location.getId());
+        WeatherData.Air air = WeatherLoader.readSavedAir(getContext(), location.getId());
         if (air != null) {
             binding.airText.setText(air.getMain().getAqi() + "");
             switch (air.getMain().getAqi()) {
@@ -330,22 +330,22 @@ public class WeatherFragment extends Fragment {
 
 
         // Layout managers are set before loadWeather so adapters it attaches can lay out.
-        binding.hourlyList.setLayoutManager(new LinearLayoutManager(u(), LinearLayoutManager.HORIZONTAL, false));
+        binding.hourlyList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.hourlyList.setHasFixedSize(true);
 
-        binding.dailyList.setLayoutManager(new LinearLayoutManager(u()));
+        binding.dailyList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.dailyList.setHasFixedSize(true);
 
-        WeatherData.Forecast forecast = WeatherLoader.readSavedForecast(u(), location.getId());
+        WeatherData.Forecast forecast = WeatherLoader.readSavedForecast(getContext(), location.getId());
         if (forecast != null) {
             forecast.init();
-            HourlyForecastAdapter hourlyForecastAdapter = new HourlyForecastAdapter(u(), forecast.getHourly(), forecast.getTimeZone());
+            HourlyForecastAdapter hourlyForecastAdapter = new HourlyForecastAdapter(getContext(), forecast.getHourly(), forecast.getTimeZone());
             if (currentData != null) {
                 hourlyForecastAdapter.hours.add(0, new WeatherData.Hourly(0, currentData.getMain(), currentData.getWeather()));
             }
             binding.hourlyList.setAdapter(hourlyForecastAdapter);
 
-            DailyForecastAdapter dailyForecastAdapter = new DailyForecastAdapter(u(), forecast.getDaily(), forecast.getTimeZone());
+            DailyForecastAdapter dailyForecastAdapter = new DailyForecastAdapter(getContext(), forecast.getDaily(), forecast.getTimeZone());
             binding.dailyList.setAdapter(dailyForecastAdapter);
         }
         loadWeather();

@@ -33,7 +33,7 @@ public class WidgetListFragment extends Fragment {
         Bundle args = new Bundle();
         args.putSerializable("widgetCategory", category);
         WidgetListFragment fragment = new WidgetListFragment();
-        fragment.z1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,9 +42,9 @@ public class WidgetListFragment extends Fragment {
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
-        widgetCategory = (WidgetCategory) s().get("widgetCategory");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        widgetCategory = (WidgetCategory) getArguments().get("widgetCategory");
     }
 
     @Override
@@ -53,7 +53,7 @@ public class WidgetListFragment extends Fragment {
             rootView.removeAllViews();
             rootView = null;
         }
-        rootView = new FrameLayout(n());
+        rootView = new FrameLayout(getActivity());
         // initView runs only with the first binding, so setListener must be called before the
         // first view creation to reach the adapter.
         if (binding == null) {
@@ -69,11 +69,11 @@ public class WidgetListFragment extends Fragment {
      */
     public void initView() {
         try {
-            adapter = new WidgetCategoryAdapter(u());
+            adapter = new WidgetCategoryAdapter(getContext());
             adapter.setListener(listener);
             adapter.items.clear();
             adapter.items.addAll(widgetCategory.getList_widgets());
-            binding.rcView.setLayoutManager(new LinearLayoutManager(u()));
+            binding.rcView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.rcView.setAdapter(adapter);
         } catch (Exception e) {
             Logger.error("initView", e);

@@ -52,7 +52,7 @@ public class BannerView extends FrameLayout {
 			if (list.size() > 0) {
 				((RequestBuilder) Glide.with(getContext())
 					.load(list.get(0))
-					.Z(R.drawable.sm_banner1))
+					.placeholder(R.drawable.sm_banner1))
 					.into(binding.ivBanner);
 			} else {
 				binding.ivBanner.setImageResource(R.drawable.sm_banner1);
@@ -61,7 +61,7 @@ public class BannerView extends FrameLayout {
 			if (list.size() > 1) {
 				((RequestBuilder) Glide.with(getContext())
 					.load(list.get(1))
-					.Z(R.drawable.sm_banner2))
+					.placeholder(R.drawable.sm_banner2))
 					.into(binding.ivBanner);
 			} else {
 				binding.ivBanner.setImageResource(R.drawable.sm_banner2);
@@ -70,7 +70,7 @@ public class BannerView extends FrameLayout {
 			if (list.size() > 2) {
 				((RequestBuilder) Glide.with(getContext())
 					.load(list.get(2))
-					.Z(R.drawable.sm_banner3))
+					.placeholder(R.drawable.sm_banner3))
 					.into(binding.ivBanner);
 			} else {
 				binding.ivBanner.setImageResource(R.drawable.sm_banner3);
@@ -79,7 +79,7 @@ public class BannerView extends FrameLayout {
 			if (list.size() > 3) {
 				((RequestBuilder) Glide.with(getContext())
 					.load(list.get(3))
-					.Z(R.drawable.sm_banner4))
+					.placeholder(R.drawable.sm_banner4))
 					.into(binding.ivBanner);
 			} else {
 				binding.ivBanner.setImageResource(R.drawable.sm_banner4);
@@ -88,7 +88,7 @@ public class BannerView extends FrameLayout {
 			if (list.size() > 4) {
 				((RequestBuilder) Glide.with(getContext())
 					.load(list.get(4))
-					.Z(R.drawable.sm_banner5))
+					.placeholder(R.drawable.sm_banner5))
 					.into(binding.ivBanner);
 			} else {
 				binding.ivBanner.setImageResource(R.drawable.sm_banner5);
@@ -97,7 +97,7 @@ public class BannerView extends FrameLayout {
 			if (list.size() > 5) {
 				((RequestBuilder) Glide.with(getContext())
 					.load(list.get(5))
-					.Z(R.drawable.sm_banner6))
+					.placeholder(R.drawable.sm_banner6))
 					.into(binding.ivBanner);
 			} else {
 				binding.ivBanner.setImageResource(R.drawable.sm_banner6);

@@ -59,12 +59,12 @@ public class FloatingHelpView extends FrameLayout {
 								if (!helpShown) {
 									helpShown = true;
 									ConstraintSet constraintSet = new ConstraintSet();
-									constraintSet.g(binding.container);
+									constraintSet.clone(binding.container);
 									constraintSet.connect(binding.hand.getId(), ConstraintSet.LEFT, binding.guideline.getId(), ConstraintSet.RIGHT);
 									constraintSet.connect(binding.hand.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
 									constraintSet.connect(binding.message.getId(), ConstraintSet.LEFT, binding.background.getId(), ConstraintSet.LEFT);
 									constraintSet.connect(binding.message.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-									constraintSet.c(binding.container);
+									constraintSet.applyTo(binding.container);
 									binding.message.setText(R.string.floating_help_center_ext_acc_cc);
 									binding.message.setPadding(TimeFormat.dpToPx(getContext(), 72), 0, TimeFormat.dpToPx(getContext(), 16), 0);
 									// The scale-up and pulse are deferred to a later message-loop

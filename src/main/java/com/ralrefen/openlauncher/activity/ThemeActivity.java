@@ -45,13 +45,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.huyanh.base.dao.BaseConfig;
 import com.launcher.launcher2022.R;
 
-import gc.Request;
-import gc.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.Gson;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -134,20 +134,20 @@ public class ThemeActivity extends BaseActivity {
                 themesAdapter.notifyDataSetChanged();
                 binding.viewpager.setAdapter(themesAdapter);
                 binding.tabLayout.setupWithViewPager(binding.viewpager);
-                binding.viewpager.e(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-                binding.tabLayout.d(new TabLayout.d_2() {
+                binding.viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+                binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void b(TabLayout.Tab tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void c(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
 
                     }
                 });
@@ -167,20 +167,20 @@ public class ThemeActivity extends BaseActivity {
                 widgetsAdapter.notifyDataSetChanged();
                 binding.viewpager.setAdapter(widgetsAdapter);
                 binding.tabLayout.setupWithViewPager(binding.viewpager);
-                binding.viewpager.e(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-                binding.tabLayout.d(new TabLayout.d_2() {
+                binding.viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+                binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void b(TabLayout.Tab tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void c(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
 
                     }
                 });
@@ -374,17 +374,17 @@ public class ThemeActivity extends BaseActivity {
         try {
             categories.clear();
             Logger.debug("url theme: " + "https://sdk.launcher.example/android/apps/launcher_themes.php");
-            Request request = new Request.Builder().n("https://sdk.launcher.example/android/apps/launcher_themes.php").a();
-            Response response = AppContext.getInstance().getHttpClient().a(request).k();
-            if (response.a0()) {
-                String json = response.a().G();
+            Request request = new Request.Builder().url("https://sdk.launcher.example/android/apps/launcher_themes.php").build();
+            Response response = AppContext.getInstance().getHttpClient().newCall(request).execute();
+            if (response.isSuccessful()) {
+                String json = response.body().string();
                 // The theme response is a top-level JSON array. Each element's "category" is
                 // itself a JSON string, parsed a second time into a ThemeCategory.
                 JSONArray jsonArray = new JSONArray(json);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String category = jsonObject.getString("category");
-                    ThemeCategory themeCategory = new Gson().i(category, ThemeCategory.class);
+                    ThemeCategory themeCategory = new Gson().fromJson(category, ThemeCategory.class);
                     categories.add(themeCategory);
                 }
             }
@@ -395,10 +395,10 @@ public class ThemeActivity extends BaseActivity {
         try {
             widgetCategories.clear();
             Logger.debug("url widget: " + "https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3");
-            Request request = new Request.Builder().n("https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3").a();
-            Response response = AppContext.getInstance().getHttpClient().a(request).k();
-            if (response.a0()) {
-                String json = response.a().G();
+            Request request = new Request.Builder().url("https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3").build();
+            Response response = AppContext.getInstance().getHttpClient().newCall(request).execute();
+            if (response.isSuccessful()) {
+                String json = response.body().string();
                 JSONObject obj = new JSONObject(json);
                 // The widget response is an object whose "list_all_widgets" array holds the
                 // entries, each with a "category" string like the theme response.
@@ -406,7 +406,7 @@ public class ThemeActivity extends BaseActivity {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String category = jsonObject.getString("category");
-                    WidgetCategory widgetCategory = new Gson().i(category, WidgetCategory.class);
+                    WidgetCategory widgetCategory = new Gson().fromJson(category, WidgetCategory.class);
                     widgetCategories.add(widgetCategory);
                 }
             }

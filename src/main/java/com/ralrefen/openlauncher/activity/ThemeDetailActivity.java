@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.ralrefen.openlauncher.theme.ThemeCategory;
 import com.bumptech.glide.Glide;
@@ -21,8 +21,8 @@ import app.core.ThemeDetailScrollListener;
 
 import app.binding.ThemeDetailBinding;
 
-import gc.b0_2;
-import gc.d0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.adapter.ImageUrlAdapter2;
 
@@ -145,7 +145,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
             if (themeDetail != null) {
                 Glide.with(this)
                         .load(themeDetail.getBanner())
-                        .a(new h_2().Z(R.drawable.place_holder_more_app_thumbnail))
+                        .apply(new RequestOptions().placeholder(R.drawable.place_holder_more_app_thumbnail))
                         .into(binding.banner);
                 Glide.with(this).load(themeDetail.getIcon()).into(binding.icon);
                 binding.themeName.setText(themeDetail.getName());
@@ -168,7 +168,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
                 ImageUrlAdapter2 adapter = new ImageUrlAdapter2(this);
                 adapter.images.addAll(themeDetail.getList_thumb());
                 binding.thumbnails.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-                binding.thumbnails.j(new ThemeDetailScrollListener(this));
+                binding.thumbnails.addItemDecoration(new ThemeDetailScrollListener(this));
                 binding.thumbnails.setAdapter(adapter);
             }
         } catch (Exception e) {
@@ -184,10 +184,10 @@ public class ThemeDetailActivity extends AppCompatActivity {
         try {
             String url = "https://sdk.example/android/apps/detail_launcher_themes.php?id=" + themeId;
             Logger.verbose("url theme detail: " + url);
-            b0_2 request = new b0_2.a_2().n(url).a();
-            d0_2 response = AppContext.getInstance().getHttpClient().a(request).k();
-            if (response.a0()) {
-                themeDetail = new l9.d_2().i(response.a().G(), ThemeCategory.ThemeDetail.class);
+            Request request = new Request.Builder().url(url).build();
+            Response response = AppContext.getInstance().getHttpClient().newCall(request).execute();
+            if (response.isSuccessful()) {
+                themeDetail = new com.google.gson.Gson().fromJson(response.body().string(), ThemeCategory.ThemeDetail.class);
             }
         } catch (Exception ignored) {
         }
@@ -208,11 +208,11 @@ public class ThemeDetailActivity extends AppCompatActivity {
             if (TimeFormat.isAppInstalled(this, themeDetail.getPackageName())) {
                 if (AppPreferences.getInstance().getThemePackageName().equals(themeDetail.getPackageName())) {
                     AlertDialog.Builder builder = AlertDialogFactory.createBuilder(this);
-                    builder.s(getString(R.string.theme_uninstall_dialog_title));
-                    builder.i(getString(R.string.theme_uninstall_dialog_msg));
-                    builder.m(getString(R.string.cancel), new ThemeCancelListener(this));
-                    builder.j(R.string.ok, new ThemeApplyListener(ThemeDetailActivity.this));
-                    builder.a().show();
+                    builder.setTitle(getString(R.string.theme_uninstall_dialog_title));
+                    builder.setMessage(getString(R.string.theme_uninstall_dialog_msg));
+                    builder.setNeutralButton(getString(R.string.cancel), new ThemeCancelListener(this));
+                    builder.setNegativeButton(R.string.ok, new ThemeApplyListener(ThemeDetailActivity.this));
+                    builder.create().show();
                 } else {
                     Intent intent = new Intent(ThemeDetailActivity.this, ApplyThemeActivity.class);
                     intent.putExtra("packageName", themeDetail.getPackageName());

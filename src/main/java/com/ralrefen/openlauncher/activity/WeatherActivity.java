@@ -19,8 +19,13 @@ import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.activity.settings.SettingsWeather;
 import com.ralrefen.openlauncher.model.LocationWeather;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -29,7 +34,7 @@ import com.launcher.launcher2022.R;
 
 import app.weather.WeatherLoader;
 
-import f7.k_2;
+import com.google.android.gms.location.SettingsClient;
 
 import app.binding.WeatherBinding;
 
@@ -70,15 +75,15 @@ public class WeatherActivity extends AppCompatActivity {
             requestLocation();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.s(getString(R.string.slide_menu_weather_permission_grant));
-            builder.i(getString(R.string.slide_menu_weather_permission_msg));
-            builder.j(R.string.disagree, new DialogInterface.OnClickListener() {
+            builder.setTitle(getString(R.string.slide_menu_weather_permission_grant));
+            builder.setMessage(getString(R.string.slide_menu_weather_permission_msg));
+            builder.setNegativeButton(R.string.disagree, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(android.content.DialogInterface dialogInterface, int i) {
                     WeatherActivity.this.finish();
                 }
             });
-            builder.o(R.string.agree, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(R.string.agree, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(android.content.DialogInterface dialogInterface, int i) {
                     try {
@@ -97,8 +102,8 @@ public class WeatherActivity extends AppCompatActivity {
                     }
                 }
             });
-            builder.d(false);
-            builder.a().show();
+            builder.setCancelable(false);
+            builder.create().show();
         }
     }
 
@@ -113,25 +118,25 @@ public class WeatherActivity extends AppCompatActivity {
             showLocationErrorDialog();
             return;
         }
-        weatherAdapter = new WeatherPagerAdapter(C(), this);
+        weatherAdapter = new WeatherPagerAdapter(getSupportFragmentManager(), this);
         // The offscreen limit equals the page count, so every page is kept alive while swiping.
         // For example, 3 locations give a limit of 3.
         binding.viewPager.setOffscreenPageLimit(weatherAdapter.getItems().size());
         binding.viewPager.setAdapter(weatherAdapter);
-        // Only the e(int) callback does anything: it loads the background for that page.
-        binding.viewPager.e(new ViewPager.j_2() {
+        // Only the onPageSelected callback does anything: it loads the background for that page.
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void d(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void e(int i) {
+            public void onPageSelected(int i) {
                 loadBackground(i);
             }
         });
@@ -151,7 +156,7 @@ public class WeatherActivity extends AppCompatActivity {
      * and reload the pager.
      */
     private void requestLocation() {
-        f7.e_2.a(this).n()
+        LocationServices.getFusedLocationProviderClient(this).getLastLocation()
                 .addOnSuccessListener(this, new OnSuccessListener<Location>() {
                     private void onLastLocation(Location location) {
                         // A null last location still builds the pager from the coordinates already
@@ -172,23 +177,23 @@ public class WeatherActivity extends AppCompatActivity {
                         onLastLocation(location);
                     }
                 });
-        final k_2 client = f7.e_2.b(this);
+        final SettingsClient client = LocationServices.getSettingsClient(this);
         final LocationRequest locationRequest = new LocationRequest();
-        locationRequest.j(10000);
-        locationRequest.i(5000);
-        locationRequest.k(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        f7.f_2.a_2 builder = new f7.f_2.a_2();
-        builder.a(locationRequest);
-        client.n(builder.b())
-                .addOnSuccessListener(this, new OnSuccessListener<f7.g_2>() {
-                    private void onLocationSettings(f7.g_2 locationSettingsResponse) {
-                        final f7.b_2 fusedLocationClient = f7.e_2.a(WeatherActivity.this);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(locationRequest);
+        client.checkLocationSettings(builder.build())
+                .addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
+                    private void onLocationSettings(LocationSettingsResponse locationSettingsResponse) {
+                        final FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(WeatherActivity.this);
                         fusedLocationClient
-                                .p(locationRequest, new f7.d_2() {
+                                .requestLocationUpdates(locationRequest, new LocationCallback() {
                                     @Override
-                                    public void b(LocationResult locationResult) {
-                                        super.b(locationResult);
-                                        Location location = locationResult.g();
+                                    public void onLocationResult(LocationResult locationResult) {
+                                        super.onLocationResult(locationResult);
+                                        Location location = locationResult.getLastLocation();
                                         LocationWeather locationWeater = Application.getInstance().getDatabase().getLocation("1");
                                         locationWeater.setLatitude(location.getLatitude() + "");
                                         locationWeater.setLongitude(location.getLongitude() + "");
@@ -196,7 +201,7 @@ public class WeatherActivity extends AppCompatActivity {
                                         Logger.info("update location: " + location.getLatitude() + " " + location.getLongitude());
                                         loadLocationWeather();
 
-                                        fusedLocationClient.o(this)
+                                        fusedLocationClient.removeLocationUpdates(this)
                                                 .addOnCompleteListener(WeatherActivity.this, new OnCompleteListener() {
                                                     @Override
                                                     public void onComplete(Task task) {
@@ -207,7 +212,7 @@ public class WeatherActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(f7.g_2 locationSettingsResponse) {
+                    public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                         onLocationSettings(locationSettingsResponse);
                     }
                 })
@@ -234,9 +239,9 @@ public class WeatherActivity extends AppCompatActivity {
         }
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.s(getString(R.string.weather_detail_dialog_error_title));
-            builder.i(getString(R.string.weather_detail_dialog_error_msg));
-            builder.m(getString(R.string.cancel),
+            builder.setTitle(getString(R.string.weather_detail_dialog_error_title));
+            builder.setMessage(getString(R.string.weather_detail_dialog_error_msg));
+            builder.setNeutralButton(getString(R.string.cancel),
                     new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(android.content.DialogInterface dialog, int which) {
@@ -245,7 +250,7 @@ public class WeatherActivity extends AppCompatActivity {
                             errorDialogShown = false;
                         }
                     });
-            builder.p(getString(R.string.weather_detail_dialog_error_location),
+            builder.setPositiveButton(getString(R.string.weather_detail_dialog_error_location),
                     new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(android.content.DialogInterface dialog, int which) {
@@ -256,7 +261,7 @@ public class WeatherActivity extends AppCompatActivity {
                             startActivityForResult(intent, 1235);
                         }
                     });
-            builder.k(getString(R.string.weather_detail_dialog_error_network),
+            builder.setNegativeButton(getString(R.string.weather_detail_dialog_error_network),
                     new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(android.content.DialogInterface dialog, int which) {
@@ -265,8 +270,8 @@ public class WeatherActivity extends AppCompatActivity {
                             startActivityForResult(intent, 1236);
                         }
                     });
-            builder.d(false);
-            AlertDialog dialog = builder.a();
+            builder.setCancelable(false);
+            AlertDialog dialog = builder.create();
             dialog.show();
             // The flag is set only after show succeeds. If show throws, the flag stays false.
             errorDialogShown = true;
@@ -289,8 +294,8 @@ public class WeatherActivity extends AppCompatActivity {
             }
             Glide.with(this)
                     .load(weatherAdapter.getBackgroundRes(position))
-                    .O0(w2.k_2.h())
-                    .Z(backgroundRes)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .placeholder(backgroundRes)
                     .into(binding.background);
             // backgroundRes is updated only after this load has started, so this load still used
             // the previous background as its placeholder.

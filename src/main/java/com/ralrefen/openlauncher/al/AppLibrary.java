@@ -269,7 +269,7 @@ public class AppLibrary extends FrameLayout {
         try {
             // Snapshots the first grid cell to highlight it. If any step fails, the tutorial is
             // centred on this view with zero size.
-            positionOf = binding.recyclerView.getLayoutManager().D(0);
+            positionOf = binding.recyclerView.getLayoutManager().findViewByPosition(0);
             positionOf.setDrawingCacheEnabled(true);
             icon = new BitmapDrawable(getContext().getResources(), Bitmap.createBitmap(positionOf.getDrawingCache()));
         } catch (Exception e) {}
@@ -429,7 +429,7 @@ public class AppLibrary extends FrameLayout {
                 AppListEntry listedApp = (AppListEntry) appAdapter.getItems().get(i);
                 String firstChar = listedApp.getApp().getFirstChar();
                 if (firstChar.equals(thisLetter)) {
-                    binding.recyclerView.getLayoutManager().y1(i);
+                    binding.recyclerView.getLayoutManager().scrollToPosition(i);
                     break;
                 }
             }
@@ -1175,7 +1175,7 @@ public class AppLibrary extends FrameLayout {
 
     /**
      * Takes the gesture from children after 36px of horizontal movement in either direction. A
-     * downward pull of 36px is taken only in grid mode, when gridLayoutManager.W1() returns 0 and
+     * downward pull of 36px is taken only in grid mode, when gridLayoutManager.findFirstCompletelyVisibleItemPosition() returns 0 and
      * no folder is shown.
      */
     @Override
@@ -1197,7 +1197,7 @@ public class AppLibrary extends FrameLayout {
                 if (Math.abs(dx) >= SWIPE_SLOP) {
                     return true;
                 } else if (dy >= SWIPE_SLOP && binding.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-                    if (gridLayoutManager != null && gridLayoutManager.W1() == 0
+                    if (gridLayoutManager != null && gridLayoutManager.findFirstCompletelyVisibleItemPosition() == 0
                             && binding.folderContainer.getVisibility() != VISIBLE) {
 
                         return true;

@@ -22,7 +22,7 @@ import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.activity.Home;
 import com.launcher.launcher2022.R;
 
-import l1.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import util.Logger;
 
@@ -76,19 +76,19 @@ public class SettingsAL extends BaseActivity {
 
             @Override
             public void onEditName(CategoryItem categoryItem) {
-                (new f_2.d_2(SettingsAL.this)).m(SettingsAL.this.getString(R.string.dialog_edit_icon_name))
-                        .j(R.string.ok).h(R.string.cancel)
-                        .f(null, categoryItem.getName(),
-                                new f_2.f_3() {
+                (new MaterialDialog.Builder(SettingsAL.this)).title(SettingsAL.this.getString(R.string.dialog_edit_icon_name))
+                        .positiveText(R.string.ok).negativeText(R.string.cancel)
+                        .input(null, categoryItem.getName(),
+                                new MaterialDialog.InputCallback() {
                                     @Override
-                                    public void a(f_2 dialog, CharSequence input) {
+                                    public void onInput(MaterialDialog dialog, CharSequence input) {
                                         if (!TextUtils.isEmpty(input) && !TextUtils.equals(categoryItem.getName(), input)) {
                                             categoryItem.setName(input.toString());
                                             adapter.notifyDataSetChanged();
                                             hasChanges = true;
                                         }
                                     }
-                                }).l();
+                                }).show();
             }
 
             @Override

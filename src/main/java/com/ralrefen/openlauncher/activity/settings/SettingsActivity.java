@@ -447,7 +447,7 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // 3 = Gravity.LEFT
-                binding.drawerLayout.G(3);
+                binding.drawerLayout.openDrawer(3);
             }
         });
 
@@ -660,16 +660,16 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 androidx.appcompat.app.AlertDialog.Builder build = AlertDialogFactory.createBuilder(SettingsActivity.this);
-                build.s(getString(R.string.settings_new_more_reset));
-                build.i(getString(R.string.settings_new_more_reset_msg));
-                build.m("Cancel", new DialogInterface.OnClickListener() {
+                build.setTitle(getString(R.string.settings_new_more_reset));
+                build.setMessage(getString(R.string.settings_new_more_reset_msg));
+                build.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
                 // This button wipes the databases, cached icons, shuffle wallpapers and
                 // preferences and then queues a restart. The button below only queues the restart,
                 // and Cancel does nothing.
-                build.k("Yes, And clear all data", new DialogInterface.OnClickListener() {
+                build.setNegativeButton("Yes, And clear all data", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The whole reset runs synchronously on the UI thread. The loading view is
                         // shown only until finish() closes the screen.
@@ -722,14 +722,14 @@ public class SettingsActivity extends BaseActivity {
                         finish();
                     }
                 });
-                build.p("Yes", new DialogInterface.OnClickListener() {
+                build.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         AppPreferences.getInstance().setQueueRestart(true);
                         finish();
                     }
                 });
-                build.d(false);
-                build.a().show();
+                build.setCancelable(false);
+                build.create().show();
             }
         });
 

@@ -51,12 +51,12 @@ public class SettingsOthers extends BaseActivity {
             isb.setProgress(AppPreferences.getInstance().getPercentIconSize());
             isb.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
                 @Override
-                public void a(IndicatorSeekBar seekBar) {
+                public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
                 }
 
                 @Override
-                public void b(IndicatorSeekBar seekBar) {
+                public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                     // Saving sets the queued-restart flag instead of applying the size at once.
                     // The label echoes the value read back from preferences.
                     AppPreferences.getInstance().setPercentIconSize(seekBar.getProgress());
@@ -69,7 +69,7 @@ public class SettingsOthers extends BaseActivity {
 
                 }
             });
-            Dialog dialog = builder.a();
+            Dialog dialog = builder.create();
             dialog.show();
             // Set after show(), which still works because dismissal comes later. refreshState then
             // updates the size shown in the row.
@@ -161,7 +161,7 @@ public class SettingsOthers extends BaseActivity {
      */
     private void chooseIconPack(View v) {
         AlertDialog.Builder builder = AlertDialogFactory.createBuilder(this);
-        builder.r(R.string.settings_new_general_icon_pack);
+        builder.setTitle(R.string.settings_new_general_icon_pack);
         ArrayList<ItemIconPack> packs = new ArrayList<>();
         packs.add(new ItemIconPack(getString(R.string.settings_new_general_icon_pack_default), getPackageName()));
         Intent launcherIntent = new Intent(Intent.ACTION_MAIN);
@@ -175,8 +175,8 @@ public class SettingsOthers extends BaseActivity {
             adapter.add(pack.getName());
         }
         builder.setAdapter(adapter, new IconPackSelectListener(SettingsOthers.this, packs));
-        builder.d(true);
-        AlertDialog alertDialog = builder.a();
+        builder.setCancelable(true);
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 

@@ -408,7 +408,7 @@ public class PermissionActivity extends BaseActivity {
         runtimeLayout = findViewById(R.id.llRuntime);
         runtimeMessage = findViewById(R.id.runTime_tvMsg);
         phoneLayout = findViewById(R.id.rlPhone);
-        dividerLine = findViewById(com.applovin.sdk.R.id.line1);
+        dividerLine = findViewById(R.id.line1);
         othersLayout = findViewById(R.id.rlOthers);
         titleText = findViewById(R.id.activity_permission_tvTitle);
         helpImage = findViewById(R.id.activity_permission_ivHelp);

@@ -164,10 +164,10 @@ public class SelectThemeActivityV3 extends BaseActivity {
         binding.viewPager.setPageMargin(30);
         binding.viewPager.setOffscreenPageLimit(1);
 
-        binding.viewPager.e(new ViewPager.OnPageChangeListener(){
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
-            public void d(int i) { }
-            public void e(int i) { themeAdapter.updateSelection(i); }
+            public void onPageScrollStateChanged(int i) { }
+            public void onPageSelected(int i) { themeAdapter.updateSelection(i); }
         });
         // Posted so page 0 gets its selection state after the pager is attached and laid out.
         binding.viewPager.post(this::selectFirstPage);
