@@ -16,10 +16,10 @@ import com.launcher.launcher2022.R;
 
 import base.BaseActivity;
 import binding.SettingsDesktopBinding;
-import color.ColorItem;
+import com.skydoves.colorpickerview.ColorEnvelope;
 import app.core.AlertDialogFactory;
 import app.core.AppPreferences;
-import listeners.ColorSelectListener;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import util.TimeFormat;
 
 /**
@@ -143,9 +143,9 @@ public class SettingsDesktop extends BaseActivity {
         binding.backgroundColorLayout.setOnClickListener(view -> {
             AlertDialogFactory.createColorPickerDialog(this)
                     .setTitle(getString(R.string.settings_desktop_colors_background_desktop))
-                    .setPositiveButton(getString(R.string.select), new ColorSelectListener() {
+                    .setPositiveButton(getString(R.string.select), new ColorEnvelopeListener() {
                         @Override
-                        public void onColorSelected(ColorItem color, boolean isDefault) {
+                        public void onColorSelected(ColorEnvelope color, boolean isDefault) {
                             // The picker has an alpha slider, so the stored color may be partly
                             // transparent. isDefault is ignored.
                             AppPreferences.getInstance().setDesktopBackgroundColor(color.getColor());
@@ -163,9 +163,9 @@ public class SettingsDesktop extends BaseActivity {
     private void showLabelColorDialog(View view) {
         AlertDialogFactory.createColorPickerDialog(this)
                 .setTitle(getString(R.string.settings_desktop_colors_label_msg))
-                .setPositiveButton(getString(R.string.select), new ColorSelectListener() {
+                .setPositiveButton(getString(R.string.select), new ColorEnvelopeListener() {
                     @Override
-                    public void onColorSelected(ColorItem color, boolean isDefault) {
+                    public void onColorSelected(ColorEnvelope color, boolean isDefault) {
                         AppPreferences.getInstance().setLabelColor(color.getColor());
                         AppPreferences.getInstance().setQueueRestart(true);
                         refreshSettings();
