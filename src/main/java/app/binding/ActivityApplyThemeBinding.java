@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles into the activity_apply_theme layout, whose root must be a FrameLayout. bind is
@@ -110,31 +110,31 @@ public final class ActivityApplyThemeBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = ViewFinder.findChildView(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cbBack;
-      AppCompatCheckBox cbBack = ViewFinder.findChildView(rootView, id);
+      AppCompatCheckBox cbBack = ViewBindings.findChildViewById(rootView, id);
       if (cbBack == null) {
         break missingId;
       }
 
       id = R.id.cbFont;
-      AppCompatCheckBox cbFont = ViewFinder.findChildView(rootView, id);
+      AppCompatCheckBox cbFont = ViewBindings.findChildViewById(rootView, id);
       if (cbFont == null) {
         break missingId;
       }
 
       id = R.id.cbLayout;
-      AppCompatCheckBox cbLayout = ViewFinder.findChildView(rootView, id);
+      AppCompatCheckBox cbLayout = ViewBindings.findChildViewById(rootView, id);
       if (cbLayout == null) {
         break missingId;
       }
 
       id = R.id.cbWallpaper;
-      AppCompatCheckBox cbWallpaper = ViewFinder.findChildView(rootView, id);
+      AppCompatCheckBox cbWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (cbWallpaper == null) {
         break missingId;
       }
@@ -145,13 +145,13 @@ public final class ActivityApplyThemeBinding {
       FrameLayout frame = (FrameLayout) rootView;
 
       id = R.id.llContent;
-      LinearLayout llContent = ViewFinder.findChildView(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llSettings;
-      LinearLayout llSettings = ViewFinder.findChildView(rootView, id);
+      LinearLayout llSettings = ViewBindings.findChildViewById(rootView, id);
       if (llSettings == null) {
         break missingId;
       }
@@ -159,25 +159,25 @@ public final class ActivityApplyThemeBinding {
       // The layout id is pb while the field is progressBar. Renaming one does not rename the
       // other.
       id = R.id.pb;
-      ProgressBar progressBar = ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextViewExt tvCancel = ViewFinder.findChildView(rootView, id);
+      TextViewExt tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextViewExt tvMsg = ViewFinder.findChildView(rootView, id);
+      TextViewExt tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextViewExt tvOk = ViewFinder.findChildView(rootView, id);
+      TextViewExt tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

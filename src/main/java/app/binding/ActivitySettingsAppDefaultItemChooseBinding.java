@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding with one image and one label. bind throws unless both are present.
@@ -49,13 +49,13 @@ public final class ActivitySettingsAppDefaultItemChooseBinding {
             // Lookup order decides which id the exception names when several are missing; iv is
             // checked before tv.
             id = R.id.iv;
-            ImageView iv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextViewExt tv = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tv = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }

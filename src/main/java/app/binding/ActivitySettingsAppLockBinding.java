@@ -16,7 +16,7 @@ import com.huyanh.base.view.EditTextExt;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the app lock settings screen. All 21 public fields are required, and bind throws on the
@@ -132,19 +132,19 @@ public final class ActivitySettingsAppLockBinding {
         // order shown: the layout-prefixed ids first, then the rest.
         missingId: {
             id = R.id.activity_settings_app_lock_actionbar;
-            LinearLayout appLockActionbar = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout appLockActionbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (appLockActionbar == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_app_lock_ivIcon;
-            ImageView ivIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_app_lock_tv0;
-            TextViewExt tv0 = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tv0 = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tv0 == null) {
                 break missingId;
             }
@@ -152,7 +152,7 @@ public final class ActivitySettingsAppLockBinding {
             // appLockTitle uses the prefixed title id and is a different view from tvTitle, which
             // is looked up last under the shared id.
             id = R.id.activity_settings_app_lock_tvTitle;
-            TextViewExt appLockTitle = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt appLockTitle = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (appLockTitle == null) {
                 break missingId;
             }
@@ -160,61 +160,61 @@ public final class ActivitySettingsAppLockBinding {
             id = R.id.banner;
             // banner and rootAdBanner are typed to their library classes. A view of another type
             // under these ids fails with ClassCastException, not with the missing-view exception.
-            Banner banner = (Banner) ViewLookup.findChildViewById(rootView, id);
+            Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.banner_bottom;
-            RelativeLayout bannerBottom = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout bannerBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerBottom == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            EditTextExt etSearch = (EditTextExt) ViewLookup.findChildViewById(rootView, id);
+            EditTextExt etSearch = (EditTextExt) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.flLoading;
-            FrameLayout flLoading = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLoading == null) {
                 break missingId;
             }
 
             id = R.id.ivCloseSearch;
-            ImageView ivCloseSearch = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivCloseSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCloseSearch == null) {
                 break missingId;
             }
 
             id = R.id.ivResetPass;
-            ImageView ivResetPass = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivResetPass = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivResetPass == null) {
                 break missingId;
             }
 
             id = R.id.ivSearch;
-            ImageView ivSearch = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = R.id.llBack;
-            LinearLayout llBack = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBack == null) {
                 break missingId;
             }
 
             id = R.id.rcView;
-            RecyclerView rcView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView rcView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcView == null) {
                 break missingId;
             }
 
             id = R.id.rlActionbar;
-            RelativeLayout rlActionbar = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlActionbar == null) {
                 break missingId;
             }
@@ -224,37 +224,37 @@ public final class ActivitySettingsAppLockBinding {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R.id.rlContent;
-            RelativeLayout rlContent = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.rlSearch;
-            RelativeLayout rlSearch = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout rlSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSearch == null) {
                 break missingId;
             }
 
             id = R.id.rootAdBanner;
-            BannerAdsLayout rootAdBanner = (BannerAdsLayout) ViewLookup.findChildViewById(rootView, id);
+            BannerAdsLayout rootAdBanner = (BannerAdsLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootAdBanner == null) {
                 break missingId;
             }
 
             id = R.id.tvLock;
-            TextViewExt tvLock = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tvLock = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tvLock == null) {
                 break missingId;
             }
 
             id = R.id.tvMsg1;
-            TextViewExt tvMsg1 = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tvMsg1 = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tvMsg1 == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextViewExt tvTitle = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tvTitle = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

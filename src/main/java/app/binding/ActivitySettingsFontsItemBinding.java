@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles into the activity_settings_fonts_item layout. There is no parentless inflate, so callers
@@ -71,31 +71,31 @@ public final class ActivitySettingsFontsItemBinding {
     int id;
     missingId: {
       id = R.id.ivCheck;
-      ImageView ivCheck = ViewFinder.findChildView(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      ImageView ivFavorite = ViewFinder.findChildView(rootView, id);
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.rlAll;
-      RelativeLayout rlAll = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlAll = ViewBindings.findChildViewById(rootView, id);
       if (rlAll == null) {
         break missingId;
       }
 
       id = R.id.tvDemo;
-      TextView tvDemo = ViewFinder.findChildView(rootView, id);
+      TextView tvDemo = ViewBindings.findChildViewById(rootView, id);
       if (tvDemo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.huyanh.base.adsnew.BannerAdsLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the touch-action selection screen. The constructor is private and only bind calls it,
@@ -83,49 +83,49 @@ public final class ActivitySettingsTouchSelectActionBinding {
         // reports the first missing view in lookup order.
         missingId: {
             id = R.id.banner;
-            Banner banner = (Banner) ViewLookup.findChildViewById(rootView, id);
+            Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.banner_bottom;
-            RelativeLayout bannerBottom = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout bannerBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerBottom == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.rcView;
-            RecyclerView rcView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView rcView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcView == null) {
                 break missingId;
             }
 
             id = R.id.rlActionbar;
-            RelativeLayout rlActionbar = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlActionbar == null) {
                 break missingId;
             }
 
             id = R.id.rlContent;
-            RelativeLayout rlContent = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.rootAdBanner;
-            BannerAdsLayout rootAdBanner = (BannerAdsLayout) ViewLookup.findChildViewById(rootView, id);
+            BannerAdsLayout rootAdBanner = (BannerAdsLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootAdBanner == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextViewExt tvTitle = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tvTitle = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row of the touch-action selection list, rooted in a LinearLayout. All three child views are
@@ -53,7 +53,7 @@ public final class ActivitySettingsTouchSelectActionItemBinding {
         int id;
         missingId: {
             id = R.id.ivCheck;
-            ImageView ivCheck = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
@@ -61,13 +61,13 @@ public final class ActivitySettingsTouchSelectActionItemBinding {
             id = R.id.line;
             // line is held as a plain View, so its widget type in the XML can change without
             // touching this class.
-            View line = ViewLookup.findChildViewById(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextViewExt tvName = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tvName = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

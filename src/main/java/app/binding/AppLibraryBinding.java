@@ -17,7 +17,7 @@ import com.huyanh.base.view.EditTextExt;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.view_app_library, whose root must be a FrameLayout.
@@ -93,77 +93,77 @@ public final class AppLibraryBinding {
         // Reassigned before every lookup so the error names the id that actually failed.
         int id;
         id = R.id.bvHeader;
-        BlurViewColor bvHeader = (BlurViewColor) ViewFinder.findChildViewById(view, id);
+        BlurViewColor bvHeader = (BlurViewColor) ViewBindings.findChildViewById(view, id);
         if (bvHeader == null) {
             return handleError(view, id);
         }
         id = R.id.ccScroll;
-        CellContainerScroll ccScroll = (CellContainerScroll) ViewFinder.findChildViewById(view, id);
+        CellContainerScroll ccScroll = (CellContainerScroll) ViewBindings.findChildViewById(view, id);
         if (ccScroll == null) {
             return handleError(view, id);
         }
         id = R.id.etSearch;
-        EditTextExt etSearch = (EditTextExt) ViewFinder.findChildViewById(view, id);
+        EditTextExt etSearch = (EditTextExt) ViewBindings.findChildViewById(view, id);
         if (etSearch == null) {
             return handleError(view, id);
         }
         id = R.id.fastScrollView;
-        FastScrollView fastScrollView = (FastScrollView) ViewFinder.findChildViewById(view, id);
+        FastScrollView fastScrollView = (FastScrollView) ViewBindings.findChildViewById(view, id);
         if (fastScrollView == null) {
             return handleError(view, id);
         }
         id = R.id.flPanel;
-        FrameLayout flPanel = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        FrameLayout flPanel = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (flPanel == null) {
             return handleError(view, id);
         }
         id = R.id.ivSearch;
-        ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivSearch == null) {
             return handleError(view, id);
         }
         id = R.id.llContent;
-        LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (llContent == null) {
             return handleError(view, id);
         }
         id = R.id.llMask;
-        LinearLayout llMask = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout llMask = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (llMask == null) {
             return handleError(view, id);
         }
         id = R.id.llPanel;
-        LinearLayout llPanel = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout llPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (llPanel == null) {
             return handleError(view, id);
         }
         id = R.id.rcView;
-        RecyclerView rcView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        RecyclerView rcView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (rcView == null) {
             return handleError(view, id);
         }
         id = R.id.rlHeader;
-        RelativeLayout rlHeader = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (rlHeader == null) {
             return handleError(view, id);
         }
         id = R.id.rlSearch;
-        RelativeLayout rlSearch = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout rlSearch = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (rlSearch == null) {
             return handleError(view, id);
         }
         id = R.id.searchIvClose;
-        ImageView searchIvClose = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView searchIvClose = (ImageView) ViewBindings.findChildViewById(view, id);
         if (searchIvClose == null) {
             return handleError(view, id);
         }
         id = R.id.tvCancel;
-        TextViewExt tvCancel = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt tvCancel = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (tvCancel == null) {
             return handleError(view, id);
         }
         id = R.id.tvCategoryName;
-        TextViewExt tvCategoryName = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt tvCategoryName = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (tvCategoryName == null) {
             return handleError(view, id);
         }

@@ -68,9 +68,7 @@ public final class CcExtBinding {
         break missingId;
       }
 
-      // This id comes from com.applovin.sdk.R, not the app's R. The lookup succeeds only if the
-      // layout's view carries that same id value.
-      id = com.applovin.sdk.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

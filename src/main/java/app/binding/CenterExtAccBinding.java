@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.launcher.launcher2022.R;
 
 /**
- * Binding for view_center_ext_acc. The imported R is com.applovin.sdk.R, so the bare R.id
- * references below resolve there.
+ * Binding for view_center_ext_acc.
  */
 public final class CenterExtAccBinding {
   

@@ -16,7 +16,7 @@ import com.huyanh.base.adsnew.BannerAdsLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_settings_al_child_select layout. The class name differs from the
@@ -116,43 +116,43 @@ public final class ChildSelectSettings {
         // only pb is reported.
         missingId: {
             id = R.id.banner;
-            Banner banner = ViewFinder.findView(rootView, id);
+            Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.banner_bottom;
-            RelativeLayout bannerBottom = ViewFinder.findView(rootView, id);
+            RelativeLayout bannerBottom = ViewBindings.findChildViewById(rootView, id);
             if (bannerBottom == null) {
                 break missingId;
             }
 
             id = R.id.llBack;
-            LinearLayout backLayout = ViewFinder.findView(rootView, id);
+            LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
 
             id = R.id.pb;
-            ProgressBar progressBar = ViewFinder.findView(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.rcView;
-            RecyclerView recyclerView = ViewFinder.findView(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.rlActionbar;
-            RelativeLayout actionBarLayout = ViewFinder.findView(rootView, id);
+            RelativeLayout actionBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.rlContent;
-            RelativeLayout contentLayout = ViewFinder.findView(rootView, id);
+            RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -160,25 +160,25 @@ public final class ChildSelectSettings {
             // The BannerAdsLayout and the Banner are both required. A layout without either ad
             // view fails here and no instance is built.
             id = R.id.rootAdBanner;
-            BannerAdsLayout adBannerLayout = ViewFinder.findView(rootView, id);
+            BannerAdsLayout adBannerLayout = ViewBindings.findChildViewById(rootView, id);
             if (adBannerLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvDone;
-            TextViewExt doneText = ViewFinder.findView(rootView, id);
+            TextViewExt doneText = ViewBindings.findChildViewById(rootView, id);
             if (doneText == null) {
                 break missingId;
             }
 
             id = R.id.tvMsg;
-            TextViewExt messageText = ViewFinder.findView(rootView, id);
+            TextViewExt messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextViewExt titleText = ViewFinder.findView(rootView, id);
+            TextViewExt titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_confirm_shortcut, whose root must be a
@@ -107,25 +107,25 @@ public final class ConfirmShortcutBinding {
         int id;
         missingId: {
             id = R.id.ivIcon;
-            final ImageView ivIcon = (ImageView) ViewFinder.findView(root, id);
+            final ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivIcon != null) {
                 id = R.id.ivPreviewWidget;
-                final ImageView ivPreviewWidget = (ImageView) ViewFinder.findView(root, id);
+                final ImageView ivPreviewWidget = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (ivPreviewWidget != null) {
                     id = R.id.llContent;
-                    final LinearLayout llContent = (LinearLayout) ViewFinder.findView(root, id);
+                    final LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (llContent != null) {
                         id = R.id.tvAdd;
-                        final TextViewExt tvAdd = (TextViewExt) ViewFinder.findView(root, id);
+                        final TextViewExt tvAdd = (TextViewExt) ViewBindings.findChildViewById(root, id);
                         if (tvAdd != null) {
                             id = R.id.tvCancel;
-                            final TextViewExt tvCancel = (TextViewExt) ViewFinder.findView(root, id);
+                            final TextViewExt tvCancel = (TextViewExt) ViewBindings.findChildViewById(root, id);
                             if (tvCancel != null) {
                                 id = R.id.tvLabel;
-                                final TextViewExt tvLabel = (TextViewExt) ViewFinder.findView(root, id);
+                                final TextViewExt tvLabel = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                 if (tvLabel != null) {
                                     id = R.id.tvTitle;
-                                    final TextViewExt tvTitle = (TextViewExt) ViewFinder.findView(root, id);
+                                    final TextViewExt tvTitle = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                     if (tvTitle != null) {
                                         return new ConfirmShortcutBinding(rootLayout, rootLayout, ivIcon, ivPreviewWidget,
                                                 llContent, tvAdd, tvCancel, tvLabel, tvTitle);

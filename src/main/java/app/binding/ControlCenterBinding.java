@@ -20,7 +20,7 @@ import com.ralrefen.openlauncher.widget.TutorialView;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.view_control_center, all looked up once when the
@@ -141,13 +141,13 @@ public final class ControlCenterBinding {
     /**
      * Binding for the llStatusBar include.
      */
-    public final StatusBarBinding statusBar;
+    public final ViewStatusBarBinding statusBar;
 
     /**
      * Binding for the llStatusBar1 include. It is independent of statusBar even though it has the
      * same type.
      */
-    public final StatusBarBinding statusBar1;
+    public final ViewStatusBarBinding statusBar1;
 
     public final ImageView statusBarAirplaneIcon;
 
@@ -216,8 +216,8 @@ public final class ControlCenterBinding {
             @NonNull TextViewExt mpArtistText,
             @NonNull TextViewExt mpTitleText,
             @NonNull RelativeLayout headerLayout,
-            @NonNull StatusBarBinding statusBar,
-            @NonNull StatusBarBinding statusBar1,
+            @NonNull ViewStatusBarBinding statusBar,
+            @NonNull ViewStatusBarBinding statusBar1,
             @NonNull ImageView statusBarAirplaneIcon,
             @NonNull ImageView statusBarBatteryIcon,
             @NonNull ImageView statusBarWifiIcon,
@@ -338,14 +338,14 @@ public final class ControlCenterBinding {
 
             // Each lookup sets id first, so a failed check reports this exact id.
             id = R.id.ccMute;
-            CCItemDb muteButton = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb muteButton = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (muteButton == null) {
                 break missingId;
             }
 
 
             id = R.id.ccRotation;
-            CCItemDb rotationButton = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb rotationButton = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (rotationButton == null) {
                 break missingId;
             }
@@ -356,28 +356,28 @@ public final class ControlCenterBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.cvBrightness;
-            CardView brightnessCard = (CardView) ViewFinder.findChildView(rootView, id);
+            CardView brightnessCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (brightnessCard == null) {
                 break missingId;
             }
 
 
             id = R.id.cvVolume;
-            CardView volumeCard = (CardView) ViewFinder.findChildView(rootView, id);
+            CardView volumeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (volumeCard == null) {
                 break missingId;
             }
 
 
             id = R.id.dbIv0;
-            CCItemDb item0 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item0 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item0 == null) {
                 break missingId;
             }
 
 
             id = R.id.dbIv1;
-            CCItemDb item1 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item1 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item1 == null) {
                 break missingId;
             }
@@ -387,239 +387,239 @@ public final class ControlCenterBinding {
             // only decides which id gets reported when several are missing. Reordering it changes
             // nothing else.
             id = R.id.dbIv10;
-            CCItemDb item10 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item10 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item10 == null) {
                 break missingId;
             }
 
 
             id = R.id.dbIv11;
-            CCItemDb item11 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item11 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item11 == null) {
                 break missingId;
             }
 
 
             id = R.id.dbIv2;
-            CCItemDb item2 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item2 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
             }
 
 
             id = R.id.dbIv3;
-            CCItemDb item3 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item3 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item3 == null) {
                 break missingId;
             }
 
 
             id = R.id.dbIv4;
-            CCItemDb item4 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item4 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item4 == null) {
                 break missingId;
             }
 
 
             id = R.id.dbIv5;
-            CCItemDb item5 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item5 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item5 == null) {
                 break missingId;
             }
 
 
             id = R.id.dbIv6;
-            CCItemDb item6 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item6 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item6 == null) {
                 break missingId;
             }
 
 
             id = R.id.dbIv7;
-            CCItemDb item7 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item7 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item7 == null) {
                 break missingId;
             }
 
 
             id = R.id.dbIv8;
-            CCItemDb item8 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item8 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item8 == null) {
                 break missingId;
             }
 
 
             id = R.id.dbIv9;
-            CCItemDb item9 = (CCItemDb) ViewFinder.findChildView(rootView, id);
+            CCItemDb item9 = (CCItemDb) ViewBindings.findChildViewById(rootView, id);
             if (item9 == null) {
                 break missingId;
             }
 
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewFinder.findChildView(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
 
             id = R.id.ivAirplane;
-            ImageTheme airplaneIcon = (ImageTheme) ViewFinder.findChildView(rootView, id);
+            ImageTheme airplaneIcon = (ImageTheme) ViewBindings.findChildViewById(rootView, id);
             if (airplaneIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.ivBlueTooth;
-            ImageTheme bluetoothIcon = (ImageTheme) ViewFinder.findChildView(rootView, id);
+            ImageTheme bluetoothIcon = (ImageTheme) ViewBindings.findChildViewById(rootView, id);
             if (bluetoothIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.ivBrightnessChange;
-            ImageView brightnessChangeIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView brightnessChangeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (brightnessChangeIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.ivCustomPhoto;
-            ImageView customPhotoIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView customPhotoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (customPhotoIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.ivMobileData;
-            ImageTheme mobileDataIcon = (ImageTheme) ViewFinder.findChildView(rootView, id);
+            ImageTheme mobileDataIcon = (ImageTheme) ViewBindings.findChildViewById(rootView, id);
             if (mobileDataIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.ivMpCast;
-            ImageView mpCastIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView mpCastIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mpCastIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.ivScreenMirroring;
-            ImageView screenMirroringIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView screenMirroringIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (screenMirroringIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.ivTopMp;
-            ImageView topMpIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView topMpIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topMpIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.ivTopNetwork;
-            ImageView topNetworkIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView topNetworkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topNetworkIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.ivVolumeChange;
-            ImageView volumeChangeIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView volumeChangeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (volumeChangeIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.ivWifi;
-            ImageTheme wifiIcon = (ImageTheme) ViewFinder.findChildView(rootView, id);
+            ImageTheme wifiIcon = (ImageTheme) ViewBindings.findChildViewById(rootView, id);
             if (wifiIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.llContent;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
 
             id = R.id.llMp;
-            LinearLayout mpLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout mpLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mpLayout == null) {
                 break missingId;
             }
 
 
             id = R.id.llScreenMirroring;
-            LinearLayout screenMirroringLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout screenMirroringLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (screenMirroringLayout == null) {
                 break missingId;
             }
 
 
             // This include is fetched as a plain View because it is wrapped in its own
-            // StatusBarBinding below, not cast to a widget type.
+            // ViewStatusBarBinding below, not cast to a widget type.
             id = R.id.llStatusBar;
-            // Stays a View here. Only the StatusBarBinding built from it is kept.
-            View statusBar = ViewFinder.findChildView(rootView, id);
+            // Stays a View here. Only the ViewStatusBarBinding built from it is kept.
+            View statusBar = ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
             // The nested binding runs its own lookups inside this subtree, after the include
             // itself is confirmed present.
-            StatusBarBinding binding_statusBar = StatusBarBinding.bind(statusBar);
+            ViewStatusBarBinding binding_statusBar = ViewStatusBarBinding.bind(statusBar);
 
             id = R.id.llStatusBar1;
-            View llStatusBar1 = ViewFinder.findChildView(rootView, id);
+            View llStatusBar1 = ViewBindings.findChildViewById(rootView, id);
             if (llStatusBar1 == null) {
                 break missingId;
             }
-            // A second, separate StatusBarBinding for the other status bar include. The two must
+            // A second, separate ViewStatusBarBinding for the other status bar include. The two must
             // not be mixed up when read from statusBar and statusBar1.
-            StatusBarBinding binding_llStatusBar1 = StatusBarBinding.bind(llStatusBar1);
+            ViewStatusBarBinding binding_llStatusBar1 = ViewStatusBarBinding.bind(llStatusBar1);
 
 
             id = R.id.mpIvNext;
-            ImageView mpNextIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView mpNextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mpNextIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.mpIvPlayPause;
-            ImageView mpPlayPauseIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView mpPlayPauseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mpPlayPauseIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.mpIvPrev;
-            ImageView mpPrevIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView mpPrevIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mpPrevIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.mpTvArtist;
-            TextViewExt mpArtistText = (TextViewExt) ViewFinder.findChildView(rootView, id);
+            TextViewExt mpArtistText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (mpArtistText == null) {
                 break missingId;
             }
 
 
             id = R.id.mpTvTitle;
-            TextViewExt mpTitleText = (TextViewExt) ViewFinder.findChildView(rootView, id);
+            TextViewExt mpTitleText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (mpTitleText == null) {
                 break missingId;
             }
 
 
             id = R.id.rlHeader;
-            RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
@@ -628,119 +628,119 @@ public final class ControlCenterBinding {
             // These status bar views are looked up from the root, apart from the nested
             // StatusBarBindings above. They are exposed as direct fields of this binding.
             id = R.id.statusBar_ivAirPlane;
-            ImageView statusBarAirplaneIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView statusBarAirplaneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusBarAirplaneIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.statusBar_ivBattery;
-            ImageView statusBarBatteryIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView statusBarBatteryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusBarBatteryIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.statusBar_ivWifi;
-            ImageView statusBarWifiIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView statusBarWifiIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusBarWifiIcon == null) {
                 break missingId;
             }
 
 
             id = R.id.statusBar_tvBattery;
-            TextViewExt statusBarBatteryText = (TextViewExt) ViewFinder.findChildView(rootView, id);
+            TextViewExt statusBarBatteryText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (statusBarBatteryText == null) {
                 break missingId;
             }
 
 
             id = R.id.themeBgBrightness;
-            ThemeBackground brightnessBackground = (ThemeBackground) ViewFinder.findChildView(rootView, id);
+            ThemeBackground brightnessBackground = (ThemeBackground) ViewBindings.findChildViewById(rootView, id);
             if (brightnessBackground == null) {
                 break missingId;
             }
 
 
             id = R.id.themeBgBrightnessSelected;
-            ThemeBackground brightnessSelectedBackground = (ThemeBackground) ViewFinder.findChildView(rootView, id);
+            ThemeBackground brightnessSelectedBackground = (ThemeBackground) ViewBindings.findChildViewById(rootView, id);
             if (brightnessSelectedBackground == null) {
                 break missingId;
             }
 
 
             id = R.id.themeBgMp;
-            ThemeBackground mpBackground = (ThemeBackground) ViewFinder.findChildView(rootView, id);
+            ThemeBackground mpBackground = (ThemeBackground) ViewBindings.findChildViewById(rootView, id);
             if (mpBackground == null) {
                 break missingId;
             }
 
 
             id = R.id.themeBgNetwork;
-            ThemeBackground networkBackground = (ThemeBackground) ViewFinder.findChildView(rootView, id);
+            ThemeBackground networkBackground = (ThemeBackground) ViewBindings.findChildViewById(rootView, id);
             if (networkBackground == null) {
                 break missingId;
             }
 
 
             id = R.id.themeBgScreenMirroring;
-            ThemeBackground screenMirroringBackground = (ThemeBackground) ViewFinder.findChildView(rootView, id);
+            ThemeBackground screenMirroringBackground = (ThemeBackground) ViewBindings.findChildViewById(rootView, id);
             if (screenMirroringBackground == null) {
                 break missingId;
             }
 
 
             id = R.id.themeBgVolume;
-            ThemeBackground volumeBackground = (ThemeBackground) ViewFinder.findChildView(rootView, id);
+            ThemeBackground volumeBackground = (ThemeBackground) ViewBindings.findChildViewById(rootView, id);
             if (volumeBackground == null) {
                 break missingId;
             }
 
 
             id = R.id.themeBgVolumeSelected;
-            ThemeBackground volumeSelectedBackground = (ThemeBackground) ViewFinder.findChildView(rootView, id);
+            ThemeBackground volumeSelectedBackground = (ThemeBackground) ViewBindings.findChildViewById(rootView, id);
             if (volumeSelectedBackground == null) {
                 break missingId;
             }
 
 
             id = R.id.tutorialView;
-            TutorialView tutorialView = (TutorialView) ViewFinder.findChildView(rootView, id);
+            TutorialView tutorialView = (TutorialView) ViewBindings.findChildViewById(rootView, id);
             if (tutorialView == null) {
                 break missingId;
             }
 
 
             id = R.id.tvScreenMirroring;
-            TextViewExt screenMirroringText = (TextViewExt) ViewFinder.findChildView(rootView, id);
+            TextViewExt screenMirroringText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (screenMirroringText == null) {
                 break missingId;
             }
 
 
             id = R.id.tvToast;
-            TextViewExt toastText = (TextViewExt) ViewFinder.findChildView(rootView, id);
+            TextViewExt toastText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (toastText == null) {
                 break missingId;
             }
 
 
             id = R.id.view_control_center_ll2;
-            LinearLayout controlCenterLayout2 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout controlCenterLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlCenterLayout2 == null) {
                 break missingId;
             }
 
 
             id = R.id.view_control_center_ll3;
-            LinearLayout controlCenterLayout3 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout controlCenterLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlCenterLayout3 == null) {
                 break missingId;
             }
 
 
             id = R.id.view_control_center_ll4;
-            LinearLayout controlCenterLayout4 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout controlCenterLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlCenterLayout4 == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.ralrefen.openlauncher.theme.ThemeBackground;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.view_ls_ext_new, whose root must be a RelativeLayout.
@@ -254,28 +254,28 @@ public final class ExtensionViewBinding {
         int id;
         missingId: {
             id = R.id.flBottom;
-            final FrameLayout flBottom = (FrameLayout) ViewFinder.findView(root, id);
+            final FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (flBottom != null) {
                 id = R.id.flContent;
-                final RelativeLayout flContent = (RelativeLayout) ViewFinder.findView(root, id);
+                final RelativeLayout flContent = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                 if (flContent != null) {
                     id = R.id.ivIcon0;
-                    final ImageView ivIcon0 = (ImageView) ViewFinder.findView(root, id);
+                    final ImageView ivIcon0 = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (ivIcon0 != null) {
                         id = R.id.ivIcon1;
-                        final ImageView ivIcon1 = (ImageView) ViewFinder.findView(root, id);
+                        final ImageView ivIcon1 = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (ivIcon1 != null) {
                             id = R.id.ivIcon2;
-                            final ImageView ivIcon2 = (ImageView) ViewFinder.findView(root, id);
+                            final ImageView ivIcon2 = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (ivIcon2 != null) {
                                 id = R.id.ivIconSmall1;
-                                final ImageView ivIconSmall1 = (ImageView) ViewFinder.findView(root, id);
+                                final ImageView ivIconSmall1 = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (ivIconSmall1 != null) {
                                     id = R.id.ivIconSmall2;
-                                    final ImageView ivIconSmall2 = (ImageView) ViewFinder.findView(root, id);
+                                    final ImageView ivIconSmall2 = (ImageView) ViewBindings.findChildViewById(root, id);
                                     if (ivIconSmall2 != null) {
                                         id = R.id.rl0;
-                                        final RelativeLayout item0 = (RelativeLayout) ViewFinder.findView(root, id);
+                                        final RelativeLayout item0 = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                         if (item0 != null) {
                                             id = R.id.rl0Menu;
                                             // The menu is fetched as a plain View and handed to
@@ -283,88 +283,88 @@ public final class ExtensionViewBinding {
                                             // before rl1 is looked up. Whatever it does with an
                                             // unsuitable menu view happens before any later id is
                                             // checked, and id still holds rl0Menu while it runs.
-                                            final View item0MenuView = ViewFinder.findView(root, id);
+                                            final View item0MenuView = ViewBindings.findChildViewById(root, id);
                                             if (item0MenuView != null) {
                                                 final ThemeOptionsBinding item0Menu = ThemeOptionsBinding.bind(item0MenuView);
                                                 id = R.id.rl1;
-                                                final RelativeLayout item1 = (RelativeLayout) ViewFinder.findView(root, id);
+                                                final RelativeLayout item1 = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                 if (item1 != null) {
                                                     id = R.id.rl1Menu;
-                                                    final View item1MenuView = ViewFinder.findView(root, id);
+                                                    final View item1MenuView = ViewBindings.findChildViewById(root, id);
                                                     if (item1MenuView != null) {
                                                         final ThemeOptionsBinding item1Menu = ThemeOptionsBinding.bind(item1MenuView);
                                                         id = R.id.rl2;
-                                                        final RelativeLayout item2 = (RelativeLayout) ViewFinder.findView(root, id);
+                                                        final RelativeLayout item2 = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                         if (item2 != null) {
                                                             id = R.id.rl2Menu;
-                                                            final View item2MenuView = ViewFinder.findView(root, id);
+                                                            final View item2MenuView = ViewBindings.findChildViewById(root, id);
                                                             if (item2MenuView != null) {
                                                                 final ThemeOptionsBinding item2Menu = ThemeOptionsBinding.bind(item2MenuView);
                                                                 id = R.id.rlContent0;
-                                                                final RelativeLayout rlContent0 = (RelativeLayout) ViewFinder.findView(root, id);
+                                                                final RelativeLayout rlContent0 = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                 if (rlContent0 != null) {
                                                                     id = R.id.rlContent1;
-                                                                    final RelativeLayout rlContent1 = (RelativeLayout) ViewFinder.findView(root, id);
+                                                                    final RelativeLayout rlContent1 = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                     if (rlContent1 != null) {
                                                                         id = R.id.rlContent2;
-                                                                        final RelativeLayout rlContent2 = (RelativeLayout) ViewFinder.findView(root, id);
+                                                                        final RelativeLayout rlContent2 = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                         if (rlContent2 != null) {
                                                                             id = R.id.rlHeader0;
-                                                                            final RelativeLayout rlHeader0 = (RelativeLayout) ViewFinder.findView(root, id);
+                                                                            final RelativeLayout rlHeader0 = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                             if (rlHeader0 != null) {
                                                                                 id = R.id.rlHeader1;
-                                                                                final RelativeLayout rlHeader1 = (RelativeLayout) ViewFinder.findView(root, id);
+                                                                                final RelativeLayout rlHeader1 = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                 if (rlHeader1 != null) {
                                                                                     id = R.id.rlHeader2;
-                                                                                    final RelativeLayout rlHeader2 = (RelativeLayout) ViewFinder.findView(root, id);
+                                                                                    final RelativeLayout rlHeader2 = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                     if (rlHeader2 != null) {
                                                                                         id = R.id.themeBgItem0;
                                                                                         // ThemeBackground is a custom view type. A view of
                                                                                         // another type at these ids throws
                                                                                         // ClassCastException, not the missing-view message.
-                                                                                        final ThemeBackground themeBgItem0 = (ThemeBackground) ViewFinder.findView(root, id);
+                                                                                        final ThemeBackground themeBgItem0 = (ThemeBackground) ViewBindings.findChildViewById(root, id);
                                                                                         if (themeBgItem0 != null) {
                                                                                             id = R.id.themeBgItem1;
-                                                                                            final ThemeBackground themeBgItem1 = (ThemeBackground) ViewFinder.findView(root, id);
+                                                                                            final ThemeBackground themeBgItem1 = (ThemeBackground) ViewBindings.findChildViewById(root, id);
                                                                                             if (themeBgItem1 != null) {
                                                                                                 id = R.id.themeBgItem2;
-                                                                                                final ThemeBackground themeBgItem2 = (ThemeBackground) ViewFinder.findView(root, id);
+                                                                                                final ThemeBackground themeBgItem2 = (ThemeBackground) ViewBindings.findChildViewById(root, id);
                                                                                                 if (themeBgItem2 != null) {
                                                                                                     id = R.id.tvMsg0;
-                                                                                                    final TextViewExt messageView0 = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                    final TextViewExt messageView0 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                     if (messageView0 != null) {
                                                                                                         id = R.id.tvMsg1;
-                                                                                                        final TextViewExt messageView1 = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                        final TextViewExt messageView1 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                         if (messageView1 != null) {
                                                                                                             id = R.id.tvMsg11;
-                                                                                                            final TextViewExt messageView11 = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                            final TextViewExt messageView11 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                             if (messageView11 != null) {
                                                                                                                 id = R.id.tvMsg2;
-                                                                                                                final TextViewExt messageView2 = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                                final TextViewExt messageView2 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (messageView2 != null) {
                                                                                                                     id = R.id.tvMsg22;
-                                                                                                                    final TextViewExt messageView22 = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                                    final TextViewExt messageView22 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                                     if (messageView22 != null) {
                                                                                                                         id = R.id.tvNumber;
-                                                                                                                        final TextViewExt numberView = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                                        final TextViewExt numberView = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                                         if (numberView != null) {
                                                                                                                             id = R.id.tvTime0;
-                                                                                                                            final TextViewExt timeView0 = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                                            final TextViewExt timeView0 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                                             if (timeView0 != null) {
                                                                                                                                 id = R.id.tvTime1;
-                                                                                                                                final TextViewExt timeView1 = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                                                final TextViewExt timeView1 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                                                 if (timeView1 != null) {
                                                                                                                                     id = R.id.tvTime2;
-                                                                                                                                    final TextViewExt timeView2 = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                                                    final TextViewExt timeView2 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                                                     if (timeView2 != null) {
                                                                                                                                         id = R.id.tvTitle0;
-                                                                                                                                        final TextViewExt titleView0 = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                                                        final TextViewExt titleView0 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                                                         if (titleView0 != null) {
                                                                                                                                             id = R.id.tvTitle1;
-                                                                                                                                            final TextViewExt titleView1 = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                                                            final TextViewExt titleView1 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                                                             if (titleView1 != null) {
                                                                                                                                                 id = R.id.tvTitle2;
-                                                                                                                                                final TextViewExt titleView2 = (TextViewExt) ViewFinder.findView(root, id);
+                                                                                                                                                final TextViewExt titleView2 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                                                                                                                 if (titleView2 != null) {
                                                                                                                                                     // The root is cast to RelativeLayout only here,
                                                                                                                                                     // after all 34 lookups succeed. A root of another

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the three step texts of R.layout.floating_view_help_ext. The root of that
@@ -38,17 +38,17 @@ public final class FloatingHelpBinding {
     public static FloatingHelpBinding bind(View view) {
         int id;
         id = R.id.tvStep1;
-        TextViewExt tvStep1 = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt tvStep1 = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (tvStep1 == null) {
             return handleError(view, id);
         }
         id = R.id.tvStep2;
-        TextViewExt tvStep2 = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt tvStep2 = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (tvStep2 == null) {
             return handleError(view, id);
         }
         id = R.id.tvStep3;
-        TextViewExt tvStep3 = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt tvStep3 = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (tvStep3 == null) {
             return handleError(view, id);
         }

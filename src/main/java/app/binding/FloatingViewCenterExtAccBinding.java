@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the floating_view_center_ext_acc layout, whose root must be a ConstraintLayout. container
@@ -70,21 +70,21 @@ public final class FloatingViewCenterExtAccBinding {
             // id is first assigned here, before the first possible break, which keeps it
             // definitely assigned where the message is built.
             id = R.id.guideLine;
-            guideline = (Guideline) ViewFinder.findChildView(rootView, R.id.guideLine);
+            guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideLine);
             if (guideline == null) {
                 break missingId;
             }
 
             ImageView hand;
             id = R.id.ivHand;
-            hand = (ImageView) ViewFinder.findChildView(rootView, R.id.ivHand);
+            hand = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivHand);
             if (hand == null) {
                 break missingId;
             }
 
             TextViewExt message;
             id = R.id.tvMsg;
-            message = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvMsg);
+            message = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvMsg);
             if (message == null) {
                 break missingId;
             }
@@ -92,21 +92,21 @@ public final class FloatingViewCenterExtAccBinding {
             View background;
             id = R.id.viewBg;
             // Plain View lookups need no cast, so only their absence can make them fail.
-            background = ViewFinder.findChildView(rootView, R.id.viewBg);
+            background = ViewBindings.findChildViewById(rootView, R.id.viewBg);
             if (background == null) {
                 break missingId;
             }
 
             View iconBackground0;
             id = R.id.viewBgIcon0;
-            iconBackground0 = ViewFinder.findChildView(rootView, R.id.viewBgIcon0);
+            iconBackground0 = ViewBindings.findChildViewById(rootView, R.id.viewBgIcon0);
             if (iconBackground0 == null) {
                 break missingId;
             }
 
             View iconBackground1;
             id = R.id.viewBgIcon1;
-            iconBackground1 = ViewFinder.findChildView(rootView, R.id.viewBgIcon1);
+            iconBackground1 = ViewBindings.findChildViewById(rootView, R.id.viewBgIcon1);
             if (iconBackground1 == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the floating_view_dialog layout. bind fills every field or throws, so no
@@ -86,37 +86,37 @@ public final class FloatingViewDialog {
         // still set, so only that ID is reported.
         missingId: {
             id = R.id.cvContent;
-            CardView contentCard = ViewFinder.findView(rootView, id);
+            CardView contentCard = ViewBindings.findChildViewById(rootView, id);
             if (contentCard == null) {
                 break missingId;
             }
 
             id = R.id.tvDisable;
-            TextViewExt disableText = ViewFinder.findView(rootView, id);
+            TextViewExt disableText = ViewBindings.findChildViewById(rootView, id);
             if (disableText == null) {
                 break missingId;
             }
 
             id = R.id.tvMsg;
-            TextViewExt messageText = ViewFinder.findView(rootView, id);
+            TextViewExt messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.tvNo;
-            TextViewExt noText = ViewFinder.findView(rootView, id);
+            TextViewExt noText = ViewBindings.findChildViewById(rootView, id);
             if (noText == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextViewExt titleText = ViewFinder.findView(rootView, id);
+            TextViewExt titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.tvYes;
-            TextViewExt yesText = ViewFinder.findView(rootView, id);
+            TextViewExt yesText = ViewBindings.findChildViewById(rootView, id);
             if (yesText == null) {
                 break missingId;
             }

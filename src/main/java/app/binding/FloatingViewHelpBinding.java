@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindinghelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
@@ -72,25 +72,25 @@ public final class FloatingViewHelpBinding {
     int id;
     missingId: {
       id = R.id.floating_view_help_ivIcon;
-      ImageView helpIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView helpIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpIcon == null) {
         break missingId;
       }
 
       id = R.id.tvStep1;
-      TextViewExt step1Text = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt step1Text = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (step1Text == null) {
         break missingId;
       }
 
       id = R.id.tvStep1Ext;
-      TextViewExt step1ExtText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt step1ExtText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (step1ExtText == null) {
         break missingId;
       }
 
       id = R.id.tvStep2;
-      TextViewExt step2Text = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt step2Text = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (step2Text == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the floating request dialog. bind either fills every field or throws, and never returns
@@ -70,7 +70,7 @@ public final class FloatingViewRequestDefaultBinding {
         int id;
         missingId: {
             id = R.id.cvContent;
-            CardView cvContent = (CardView) ViewLookup.findChildViewById(rootView, id);
+            CardView cvContent = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvContent == null) {
                 break missingId;
             }
@@ -78,19 +78,19 @@ public final class FloatingViewRequestDefaultBinding {
             // The banner and message ids carry a layout prefix. A rename in the XML must be
             // matched here, or bind throws on this lookup.
             id = R.id.floating_view_request_default_ivBanner;
-            ImageView ivBanner = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }
 
             id = R.id.floating_view_request_default_tvMsg;
-            TextViewExt tvMsg = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tvMsg = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -100,13 +100,13 @@ public final class FloatingViewRequestDefaultBinding {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = R.id.tvOk;
-            TextViewExt tvOk = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tvOk = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextViewExt tvTitle = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tvTitle = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

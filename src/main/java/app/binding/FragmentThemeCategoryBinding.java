@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.launcher.launcher2022.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentThemeCategoryBinding {
     private final RelativeLayout rootView;
@@ -39,7 +39,7 @@ public final class FragmentThemeCategoryBinding {
      * naming its resource.
      */
     public static FragmentThemeCategoryBinding bind(View rootView) {
-        RecyclerView rcView = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.rcView);
+        RecyclerView rcView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcView);
         if (rcView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.rcView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

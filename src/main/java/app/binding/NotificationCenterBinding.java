@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 
-import bindinghelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.huyanh.base.ads.Banner;
 import com.huyanh.base.adsnew.BannerAdsLayout;
@@ -231,77 +231,77 @@ public final class NotificationCenterBinding {
     // first is reported.
     missingId: {
       id = R.id.accessibility_ivIcon;
-      ImageView accessibilityIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView accessibilityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accessibilityIcon == null) {
         break missingId;
       }
 
       id = R.id.accessibilityTvAgree;
-      TextViewExt accessibilityAgree = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt accessibilityAgree = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (accessibilityAgree == null) {
         break missingId;
       }
 
       id = R.id.accessibility_tvMsg;
-      TextViewExt accessibilityMsg = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt accessibilityMsg = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (accessibilityMsg == null) {
         break missingId;
       }
 
       id = R.id.activity_settings_notification_center_manager;
       RelativeLayout notificationManagerContainer =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationManagerContainer == null) {
         break missingId;
       }
 
       id = R.id.activity_settings_notification_center_manager_tv;
       TextViewExt notificationManagerTitle =
-          (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+          (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (notificationManagerTitle == null) {
         break missingId;
       }
 
       id = R.id.activity_settings_notification_center_manager_tvMsg;
       TextViewExt notificationManagerMsg =
-          (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+          (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (notificationManagerMsg == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      Banner banner = (Banner) ViewFinder.findChildViewById(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.banner_bottom;
-      RelativeLayout bannerBottom = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bannerBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerBottom == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cardView1;
-      CardView cardView1 = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
       id = R.id.cbManager;
       AppCompatCheckBox managerCheckBox =
-          (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (managerCheckBox == null) {
         break missingId;
       }
 
       id = R.id.llBack;
-      LinearLayout backLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
@@ -309,130 +309,130 @@ public final class NotificationCenterBinding {
       id = R.id.msgColorPanelView;
       // Kept as a plain View, so any view type with this id satisfies the lookup and no cast can
       // fail.
-      View msgColorPanel = ViewFinder.findChildViewById(rootView, id);
+      View msgColorPanel = ViewBindings.findChildViewById(rootView, id);
       if (msgColorPanel == null) {
         break missingId;
       }
 
       id = R.id.msg_tvMsg;
-      TextViewExt msgText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt msgText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
       id = R.id.msg_tvTitle;
-      TextViewExt msgTitle = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt msgTitle = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (msgTitle == null) {
         break missingId;
       }
 
       id = R.id.rlAccessibility;
       RelativeLayout accessibilityLayout =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (accessibilityLayout == null) {
         break missingId;
       }
 
       id = R.id.rlActionbar;
-      RelativeLayout actionBarLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout actionBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
       id = R.id.rlContent;
-      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.rlEnableCenterExtAcc;
       RelativeLayout enableCenterExtAccLayout =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (enableCenterExtAccLayout == null) {
         break missingId;
       }
 
       id = R.id.rlEnableCenterExtAccCb;
       AppCompatCheckBox enableCenterExtAccCheckBox =
-          (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (enableCenterExtAccCheckBox == null) {
         break missingId;
       }
 
       id = R.id.rlMsg;
-      RelativeLayout msgLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout msgLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgLayout == null) {
         break missingId;
       }
 
       id = R.id.rlTime;
-      RelativeLayout timeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout timeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout titleLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.rootAdBanner;
-      BannerAdsLayout rootAdBanner = (BannerAdsLayout) ViewFinder.findChildViewById(rootView, id);
+      BannerAdsLayout rootAdBanner = (BannerAdsLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootAdBanner == null) {
         break missingId;
       }
 
       id = R.id.svAll;
-      ScrollView scrollAll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollAll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollAll == null) {
         break missingId;
       }
 
       id = R.id.swEnable;
-      Switch enableSwitch = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch enableSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (enableSwitch == null) {
         break missingId;
       }
 
       id = R.id.timeColorPanelView;
-      View timeColorPanel = ViewFinder.findChildViewById(rootView, id);
+      View timeColorPanel = ViewBindings.findChildViewById(rootView, id);
       if (timeColorPanel == null) {
         break missingId;
       }
 
       id = R.id.time_tvMsg;
-      TextViewExt timeText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt timeText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.time_tvTitle;
-      TextViewExt timeTitle = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt timeTitle = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (timeTitle == null) {
         break missingId;
       }
 
       id = R.id.titleColorPanelView;
-      View titleColorPanel = ViewFinder.findChildViewById(rootView, id);
+      View titleColorPanel = ViewBindings.findChildViewById(rootView, id);
       if (titleColorPanel == null) {
         break missingId;
       }
 
       id = R.id.title_tvMsg;
-      TextViewExt titleMsgText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt titleMsgText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (titleMsgText == null) {
         break missingId;
       }
 
       id = R.id.title_tvTitle;
-      TextViewExt titleTitleText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt titleTitleText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (titleTitleText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextViewExt titleText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt titleText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.notification_group_title. Unlike the other bindings,
@@ -78,19 +78,19 @@ public final class NotificationGroupTitleBinding {
         int id;
         missingId: {
             id = R.id.ivCollapse;
-            final ImageView ivCollapse = (ImageView) ViewFinder.findView(root, id);
+            final ImageView ivCollapse = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivCollapse != null) {
                 id = R.id.ivDelete;
-                final ImageView ivDelete = (ImageView) ViewFinder.findView(root, id);
+                final ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (ivDelete != null) {
                     id = R.id.llShowLess;
-                    final LinearLayout llShowLess = (LinearLayout) ViewFinder.findView(root, id);
+                    final LinearLayout llShowLess = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (llShowLess != null) {
                         id = R.id.tvAppName;
-                        final TextViewExt tvAppName = (TextViewExt) ViewFinder.findView(root, id);
+                        final TextViewExt tvAppName = (TextViewExt) ViewBindings.findChildViewById(root, id);
                         if (tvAppName != null) {
                             id = R.id.tvCollapse;
-                            final TextViewExt tvCollapse = (TextViewExt) ViewFinder.findView(root, id);
+                            final TextViewExt tvCollapse = (TextViewExt) ViewBindings.findChildViewById(root, id);
                             if (tvCollapse != null) {
                                 return new NotificationGroupTitleBinding(root, ivCollapse, ivDelete, llShowLess, tvAppName, tvCollapse);
                             }

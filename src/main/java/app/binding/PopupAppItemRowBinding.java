@@ -64,27 +64,25 @@ public final class PopupAppItemRowBinding {
         int id;
         missingId: {
             id = R.id.ivIcon;
-            ImageView icon = (ImageView) w0.a_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = w0.a_2.a(rootView, id);
+            View line = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            // This ID comes from com.applovin.sdk.R, not the app's R. The layout must give the
-            // view that same ID, or binding fails here.
-            id = com.applovin.sdk.R.id.line1;
-            View secondLine = w0.a_2.a(rootView, id);
+            id = R.id.line1;
+            View secondLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondLine == null) {
                 break missingId;
             }
 
             id = R.id.tvLabel;
-            TextViewExt labelTv = (TextViewExt) w0.a_2.a(rootView, id);
+            TextViewExt labelTv = (TextViewExt) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelTv == null) {
                 break missingId;
             }

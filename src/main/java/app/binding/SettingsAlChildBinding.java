@@ -14,7 +14,7 @@ import com.huyanh.base.adsnew.BannerAdsLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_settings_al_child layout. Every listed child is required. The first one not
@@ -71,42 +71,42 @@ public final class SettingsAlChildBinding {
         missingId: {
             Banner banner;
             id = R.id.banner;
-            banner = (Banner) ViewFinder.findChildView(rootView, R.id.banner);
+            banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
             if (banner == null) {
                 break missingId;
             }
 
             RelativeLayout bannerBottom;
             id = R.id.banner_bottom;
-            bannerBottom = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.banner_bottom);
+            bannerBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.banner_bottom);
             if (bannerBottom == null) {
                 break missingId;
             }
 
             LinearLayout back;
             id = R.id.llBack;
-            back = (LinearLayout) ViewFinder.findChildView(rootView, R.id.llBack);
+            back = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBack);
             if (back == null) {
                 break missingId;
             }
 
             ProgressBar progressBar;
             id = R.id.pb;
-            progressBar = (ProgressBar) ViewFinder.findChildView(rootView, R.id.pb);
+            progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb);
             if (progressBar == null) {
                 break missingId;
             }
 
             RecyclerView recyclerView;
             id = R.id.rcView;
-            recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rcView);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             RelativeLayout actionBar;
             id = R.id.rlActionbar;
-            actionBar = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.rlActionbar);
+            actionBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlActionbar);
             if (actionBar == null) {
                 break missingId;
             }
@@ -119,21 +119,21 @@ public final class SettingsAlChildBinding {
 
             RelativeLayout content;
             id = R.id.rlContent;
-            content = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.rlContent);
+            content = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlContent);
             if (content == null) {
                 break missingId;
             }
 
             BannerAdsLayout adBanner;
             id = R.id.rootAdBanner;
-            adBanner = (BannerAdsLayout) ViewFinder.findChildView(rootView, R.id.rootAdBanner);
+            adBanner = (BannerAdsLayout) ViewBindings.findChildViewById(rootView, R.id.rootAdBanner);
             if (adBanner == null) {
                 break missingId;
             }
 
             TextViewExt title;
             id = R.id.tvTitle;
-            title = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvTitle);
+            title = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (title == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_settings_al_child_item, which has three required children under a RelativeLayout
@@ -55,21 +55,21 @@ public final class SettingsAlChildItemBinding {
         missingId: {
             ImageView delete;
             id = R.id.ivDelete;
-            delete = (ImageView) ViewFinder.findChildView(rootView, R.id.ivDelete);
+            delete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDelete);
             if (delete == null) {
                 break missingId;
             }
 
             ImageView icon;
             id = R.id.ivIcon;
-            icon = (ImageView) ViewFinder.findChildView(rootView, R.id.ivIcon);
+            icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivIcon);
             if (icon == null) {
                 break missingId;
             }
 
             TextViewExt label;
             id = R.id.tvLabel;
-            label = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvLabel);
+            label = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvLabel);
             if (label == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindinghelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
@@ -72,19 +72,19 @@ public final class SettingsAlItemBinding {
     int id;
     missingId: {
       id = R.id.ivEdit;
-      ImageView editIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView editIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.ivMove;
-      ImageView moveIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView moveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moveIcon == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class SettingsAlItemBinding {
       id = R.id.line0;
       // Kept as a plain View, so the lookup accepts any view type with this id and cannot fail a
       // cast.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextViewExt nameText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt nameText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_settings_help_disable_ls, whose root must be
@@ -116,34 +116,34 @@ public final class SettingsHelpDisableBinding {
         int id;
         missingId: {
             id = R.id.activity_settings_help_disable_tvGo;
-            final TextViewExt tvGo = (TextViewExt) ViewFinder.findView(root, id);
+            final TextViewExt tvGo = (TextViewExt) ViewBindings.findChildViewById(root, id);
             if (tvGo != null) {
                 id = R.id.llBack;
-                final LinearLayout llBack = (LinearLayout) ViewFinder.findView(root, id);
+                final LinearLayout llBack = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (llBack != null) {
                     id = R.id.rlActionbar;
-                    final RelativeLayout rlActionbar = (RelativeLayout) ViewFinder.findView(root, id);
+                    final RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                     if (rlActionbar != null) {
                         id = R.id.tvStep1;
-                        final TextViewExt tvStep1 = (TextViewExt) ViewFinder.findView(root, id);
+                        final TextViewExt tvStep1 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                         if (tvStep1 != null) {
                             id = R.id.tvStep2;
-                            final TextViewExt tvStep2 = (TextViewExt) ViewFinder.findView(root, id);
+                            final TextViewExt tvStep2 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                             if (tvStep2 != null) {
                                 id = R.id.tvStep3;
-                                final TextViewExt tvStep3 = (TextViewExt) ViewFinder.findView(root, id);
+                                final TextViewExt tvStep3 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                 if (tvStep3 != null) {
                                     id = R.id.tvStep4;
-                                    final TextViewExt tvStep4 = (TextViewExt) ViewFinder.findView(root, id);
+                                    final TextViewExt tvStep4 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                     if (tvStep4 != null) {
                                         id = R.id.tvStep5;
-                                        final TextViewExt tvStep5 = (TextViewExt) ViewFinder.findView(root, id);
+                                        final TextViewExt tvStep5 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                         if (tvStep5 != null) {
                                             id = R.id.tvStep6;
-                                            final TextViewExt tvStep6 = (TextViewExt) ViewFinder.findView(root, id);
+                                            final TextViewExt tvStep6 = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                             if (tvStep6 != null) {
                                                 id = R.id.tvTitle;
-                                                final TextViewExt tvTitle = (TextViewExt) ViewFinder.findView(root, id);
+                                                final TextViewExt tvTitle = (TextViewExt) ViewBindings.findChildViewById(root, id);
                                                 if (tvTitle != null) {
                                                     // The root is cast only after all ten lookups
                                                     // succeed. A root of another type throws

@@ -260,73 +260,73 @@ public final class SettingsHomeBarBinding {
         // reported when several are missing.
         missingId: {
             id = R.id.activity_settings_home_bar_shadow_tv;
-            TextViewExt shadowTv = (TextViewExt) w0.a_2.a(rootView, id);
+            TextViewExt shadowTv = (TextViewExt) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shadowTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_home_bar_shadow_tv_msg;
-            TextViewExt shadowTvMsg = (TextViewExt) w0.a_2.a(rootView, id);
+            TextViewExt shadowTvMsg = (TextViewExt) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shadowTvMsg == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_home_bar_show;
-            LinearLayout homeBarShow = (LinearLayout) w0.a_2.a(rootView, id);
+            LinearLayout homeBarShow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (homeBarShow == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_home_bar_show_tv;
-            TextViewExt homeBarShowTv = (TextViewExt) w0.a_2.a(rootView, id);
+            TextViewExt homeBarShowTv = (TextViewExt) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (homeBarShowTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_home_bar_style_0_ll;
-            LinearLayout style0Ll = (LinearLayout) w0.a_2.a(rootView, id);
+            LinearLayout style0Ll = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style0Ll == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_home_bar_style_0_llExt;
-            LinearLayout style0LlExt = (LinearLayout) w0.a_2.a(rootView, id);
+            LinearLayout style0LlExt = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style0LlExt == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_home_bar_style_1_ll;
-            LinearLayout style1Ll = (LinearLayout) w0.a_2.a(rootView, id);
+            LinearLayout style1Ll = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style1Ll == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_home_bar_style_1_llExt;
-            LinearLayout style1LlExt = (LinearLayout) w0.a_2.a(rootView, id);
+            LinearLayout style1LlExt = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style1LlExt == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_home_bar_style_2_ll;
-            LinearLayout style2Ll = (LinearLayout) w0.a_2.a(rootView, id);
+            LinearLayout style2Ll = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style2Ll == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_home_bar_style_2_llExt;
-            LinearLayout style2LlExt = (LinearLayout) w0.a_2.a(rootView, id);
+            LinearLayout style2LlExt = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style2LlExt == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_home_bar_vibrate_tv;
-            TextViewExt vibrateTv = (TextViewExt) w0.a_2.a(rootView, id);
+            TextViewExt vibrateTv = (TextViewExt) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vibrateTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_settings_home_bar_vibrate_tv_msg;
-            TextViewExt vibrateTvMsg = (TextViewExt) w0.a_2.a(rootView, id);
+            TextViewExt vibrateTvMsg = (TextViewExt) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vibrateTvMsg == null) {
                 break missingId;
             }
@@ -337,139 +337,139 @@ public final class SettingsHomeBarBinding {
             RelativeLayout rootContainer = (RelativeLayout) rootView;
 
             id = R.id.banner;
-            Banner banner = (Banner) w0.a_2.a(rootView, id);
+            Banner banner = (Banner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.banner_bottom;
-            RelativeLayout bannerBottom = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout bannerBottom = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bannerBottom == null) {
                 break missingId;
             }
 
             id = R.id.cardView0;
-            CardView styleCard0 = (CardView) w0.a_2.a(rootView, id);
+            CardView styleCard0 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (styleCard0 == null) {
                 break missingId;
             }
 
             id = R.id.cardView1;
-            CardView styleCard1 = (CardView) w0.a_2.a(rootView, id);
+            CardView styleCard1 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (styleCard1 == null) {
                 break missingId;
             }
 
             id = R.id.cardView2;
-            CardView styleCard2 = (CardView) w0.a_2.a(rootView, id);
+            CardView styleCard2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (styleCard2 == null) {
                 break missingId;
             }
 
             id = R.id.cbShadow;
-            AppCompatCheckBox shadowCheckBox = (AppCompatCheckBox) w0.a_2.a(rootView, id);
+            AppCompatCheckBox shadowCheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shadowCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.cbStyle0;
-            AppCompatCheckBox style0CheckBox = (AppCompatCheckBox) w0.a_2.a(rootView, id);
+            AppCompatCheckBox style0CheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style0CheckBox == null) {
                 break missingId;
             }
 
             id = R.id.cbStyle1;
-            AppCompatCheckBox style1CheckBox = (AppCompatCheckBox) w0.a_2.a(rootView, id);
+            AppCompatCheckBox style1CheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style1CheckBox == null) {
                 break missingId;
             }
 
             id = R.id.cbStyle2;
-            AppCompatCheckBox style2CheckBox = (AppCompatCheckBox) w0.a_2.a(rootView, id);
+            AppCompatCheckBox style2CheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style2CheckBox == null) {
                 break missingId;
             }
 
             id = R.id.cbVibrate;
-            AppCompatCheckBox vibrateCheckBox = (AppCompatCheckBox) w0.a_2.a(rootView, id);
+            AppCompatCheckBox vibrateCheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vibrateCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.llBack;
-            LinearLayout backLayout = (LinearLayout) w0.a_2.a(rootView, id);
+            LinearLayout backLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
 
             id = R.id.rlActionbar;
-            RelativeLayout actionBar = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout actionBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
 
             id = R.id.rlContent;
-            RelativeLayout contentLayout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.rlShadow;
-            RelativeLayout shadowLayout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout shadowLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shadowLayout == null) {
                 break missingId;
             }
 
             id = R.id.rlStyle0;
-            RelativeLayout style0Layout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout style0Layout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style0Layout == null) {
                 break missingId;
             }
 
             id = R.id.rlStyle1;
-            RelativeLayout style1Layout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout style1Layout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style1Layout == null) {
                 break missingId;
             }
 
             id = R.id.rlStyle2;
-            RelativeLayout style2Layout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout style2Layout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (style2Layout == null) {
                 break missingId;
             }
 
             id = R.id.rlVibrate;
-            RelativeLayout vibrateLayout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout vibrateLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vibrateLayout == null) {
                 break missingId;
             }
 
             id = R.id.rootAdBanner;
-            BannerAdsLayout rootAdBanner = (BannerAdsLayout) w0.a_2.a(rootView, id);
+            BannerAdsLayout rootAdBanner = (BannerAdsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rootAdBanner == null) {
                 break missingId;
             }
 
             id = R.id.svAll;
-            ScrollView scrollAll = (ScrollView) w0.a_2.a(rootView, id);
+            ScrollView scrollAll = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollAll == null) {
                 break missingId;
             }
 
             id = R.id.swEnable;
-            Switch enableSwitch = (Switch) w0.a_2.a(rootView, id);
+            Switch enableSwitch = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (enableSwitch == null) {
                 break missingId;
             }
 
             id = R.id.tvTimeShow;
-            TextViewExt timeShowTv = (TextViewExt) w0.a_2.a(rootView, id);
+            TextViewExt timeShowTv = (TextViewExt) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (timeShowTv == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextViewExt titleTv = (TextViewExt) w0.a_2.a(rootView, id);
+            TextViewExt titleTv = (TextViewExt) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

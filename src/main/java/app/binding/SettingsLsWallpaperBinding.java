@@ -14,7 +14,7 @@ import com.huyanh.base.adsnew.BannerAdsLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_settings_ls_wallpaper layout, and all fifteen children are required. No field
@@ -94,14 +94,14 @@ public final class SettingsLsWallpaperBinding {
         missingId: {
             Banner banner;
             id = R.id.banner;
-            banner = (Banner) ViewFinder.findChildView(rootView, R.id.banner);
+            banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
             if (banner == null) {
                 break missingId;
             }
 
             RelativeLayout bannerBottom;
             id = R.id.banner_bottom;
-            bannerBottom = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.banner_bottom);
+            bannerBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.banner_bottom);
             if (bannerBottom == null) {
                 break missingId;
             }
@@ -110,91 +110,91 @@ public final class SettingsLsWallpaperBinding {
             id = R.id.dialogTvCancel;
             // Each cast assumes the declared widget class for its id. A view of another class
             // fails with ClassCastException rather than the missing-view message.
-            dialogCancel = (TextViewExt) ViewFinder.findChildView(rootView, R.id.dialogTvCancel);
+            dialogCancel = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.dialogTvCancel);
             if (dialogCancel == null) {
                 break missingId;
             }
 
             LinearLayout back;
             id = R.id.llBack;
-            back = (LinearLayout) ViewFinder.findChildView(rootView, R.id.llBack);
+            back = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBack);
             if (back == null) {
                 break missingId;
             }
 
             LinearLayout dialog;
             id = R.id.llDialog;
-            dialog = (LinearLayout) ViewFinder.findChildView(rootView, R.id.llDialog);
+            dialog = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llDialog);
             if (dialog == null) {
                 break missingId;
             }
 
             LinearLayout dialogContent;
             id = R.id.llDialogContent;
-            dialogContent = (LinearLayout) ViewFinder.findChildView(rootView, R.id.llDialogContent);
+            dialogContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llDialogContent);
             if (dialogContent == null) {
                 break missingId;
             }
 
             ProgressBar progressBar;
             id = R.id.pb;
-            progressBar = (ProgressBar) ViewFinder.findChildView(rootView, R.id.pb);
+            progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb);
             if (progressBar == null) {
                 break missingId;
             }
 
             RecyclerView recyclerView;
             id = R.id.rcView;
-            recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rcView);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             RelativeLayout actionBar;
             id = R.id.rlActionbar;
-            actionBar = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.rlActionbar);
+            actionBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlActionbar);
             if (actionBar == null) {
                 break missingId;
             }
 
             BannerAdsLayout adBanner;
             id = R.id.rootAdBanner;
-            adBanner = (BannerAdsLayout) ViewFinder.findChildView(rootView, R.id.rootAdBanner);
+            adBanner = (BannerAdsLayout) ViewBindings.findChildViewById(rootView, R.id.rootAdBanner);
             if (adBanner == null) {
                 break missingId;
             }
 
             TextViewExt bothLabel;
             id = R.id.tvBoth;
-            bothLabel = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvBoth);
+            bothLabel = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvBoth);
             if (bothLabel == null) {
                 break missingId;
             }
 
             TextViewExt editLabel;
             id = R.id.tvEdit;
-            editLabel = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvEdit);
+            editLabel = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvEdit);
             if (editLabel == null) {
                 break missingId;
             }
 
             TextViewExt hsLabel;
             id = R.id.tvHS;
-            hsLabel = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvHS);
+            hsLabel = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvHS);
             if (hsLabel == null) {
                 break missingId;
             }
 
             TextViewExt lsLabel;
             id = R.id.tvLS;
-            lsLabel = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvLS);
+            lsLabel = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvLS);
             if (lsLabel == null) {
                 break missingId;
             }
 
             TextViewExt titleLabel;
             id = R.id.tvTitle;
-            titleLabel = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvTitle);
+            titleLabel = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (titleLabel == null) {
                 break missingId;
             }

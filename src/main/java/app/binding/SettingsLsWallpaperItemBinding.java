@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_settings_ls_wallpaper_item, which has six required children under a
@@ -70,42 +70,42 @@ public final class SettingsLsWallpaperItemBinding {
             id = R.id.cvAll;
             // A null lookup result counts as missing. A view of the wrong class throws
             // ClassCastException instead.
-            card = (CardView) ViewFinder.findChildView(rootView, R.id.cvAll);
+            card = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvAll);
             if (card == null) {
                 break missingId;
             }
 
             ImageView add;
             id = R.id.ivAdd;
-            add = (ImageView) ViewFinder.findChildView(rootView, R.id.ivAdd);
+            add = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAdd);
             if (add == null) {
                 break missingId;
             }
 
             ImageView background;
             id = R.id.ivBg;
-            background = (ImageView) ViewFinder.findChildView(rootView, R.id.ivBg);
+            background = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBg);
             if (background == null) {
                 break missingId;
             }
 
             ImageView check;
             id = R.id.ivCheck;
-            check = (ImageView) ViewFinder.findChildView(rootView, R.id.ivCheck);
+            check = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCheck);
             if (check == null) {
                 break missingId;
             }
 
             ImageView delete;
             id = R.id.ivDelete;
-            delete = (ImageView) ViewFinder.findChildView(rootView, R.id.ivDelete);
+            delete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDelete);
             if (delete == null) {
                 break missingId;
             }
 
             TextViewExt type;
             id = R.id.tvType;
-            type = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvType);
+            type = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvType);
             if (type == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.huyanh.base.adsnew.BannerAdsLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_settings_others. An instance is only
@@ -169,212 +169,212 @@ public final class SettingsOthersBinding {
         // the last id declared.
         int id;
         id = R.id.activity_settings_font_size_cv;
-        CardView fontSizeCard = (CardView) ViewFinder.findChildViewById(view, id);
+        CardView fontSizeCard = (CardView) ViewBindings.findChildViewById(view, id);
         if (fontSizeCard == null) {
             return handleError(view, id);
         }
         id = R.id.activity_settings_icon_size_tv;
-        TextViewExt iconSizeText = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt iconSizeText = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (iconSizeText == null) {
             return handleError(view, id);
         }
         id = R.id.activity_settings_others_annoying_tv;
-        TextViewExt annoyingLabel = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt annoyingLabel = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (annoyingLabel == null) {
             return handleError(view, id);
         }
         id = R.id.activity_settings_others_annoying_tvExt;
-        TextViewExt annoyingValue = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt annoyingValue = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (annoyingValue == null) {
             return handleError(view, id);
         }
         id = R.id.activity_settings_others_audio_recorder_tv;
-        TextViewExt audioRecorderLabel = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt audioRecorderLabel = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (audioRecorderLabel == null) {
             return handleError(view, id);
         }
         id = R.id.activity_settings_others_audio_recorder_tvExt;
-        TextViewExt audioRecorderValue = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt audioRecorderValue = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (audioRecorderValue == null) {
             return handleError(view, id);
         }
         id = R.id.activity_settings_others_battery_percent_tv;
-        TextViewExt batteryPercentLabel = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt batteryPercentLabel = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (batteryPercentLabel == null) {
             return handleError(view, id);
         }
         id = R.id.activity_settings_others_battery_percent_tvExt;
-        TextViewExt batteryPercentValue = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt batteryPercentValue = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (batteryPercentValue == null) {
             return handleError(view, id);
         }
         id = R.id.activity_settings_others_time_format_tv;
-        TextViewExt timeFormatLabel = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt timeFormatLabel = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (timeFormatLabel == null) {
             return handleError(view, id);
         }
         id = R.id.activity_settings_others_time_format_tvExt;
-        TextViewExt timeFormatValue = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt timeFormatValue = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (timeFormatValue == null) {
             return handleError(view, id);
         }
         id = R.id.activity_settings_swipe_search_bar_tv;
-        TextViewExt searchBarLabel = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt searchBarLabel = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (searchBarLabel == null) {
             return handleError(view, id);
         }
         id = R.id.activity_settings_swipe_search_bar_tvExt;
-        TextViewExt searchBarValue = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt searchBarValue = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (searchBarValue == null) {
             return handleError(view, id);
         }
         id = R.id.banner;
-        Banner banner = (Banner) ViewFinder.findChildViewById(view, id);
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, id);
         if (banner == null) {
             return handleError(view, id);
         }
         id = R.id.banner_bottom;
-        RelativeLayout bannerBottom = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout bannerBottom = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (bannerBottom == null) {
             return handleError(view, id);
         }
         id = R.id.cardView0;
-        CardView settingsCard0 = (CardView) ViewFinder.findChildViewById(view, id);
+        CardView settingsCard0 = (CardView) ViewBindings.findChildViewById(view, id);
         if (settingsCard0 == null) {
             return handleError(view, id);
         }
         id = R.id.cardView1;
-        CardView settingsCard1 = (CardView) ViewFinder.findChildViewById(view, id);
+        CardView settingsCard1 = (CardView) ViewBindings.findChildViewById(view, id);
         if (settingsCard1 == null) {
             return handleError(view, id);
         }
         id = R.id.cardView2;
-        CardView settingsCard2 = (CardView) ViewFinder.findChildViewById(view, id);
+        CardView settingsCard2 = (CardView) ViewBindings.findChildViewById(view, id);
         if (settingsCard2 == null) {
             return handleError(view, id);
         }
         id = R.id.cardView3;
-        CardView settingsCard3 = (CardView) ViewFinder.findChildViewById(view, id);
+        CardView settingsCard3 = (CardView) ViewBindings.findChildViewById(view, id);
         if (settingsCard3 == null) {
             return handleError(view, id);
         }
         id = R.id.cardView4;
-        CardView settingsCard4 = (CardView) ViewFinder.findChildViewById(view, id);
+        CardView settingsCard4 = (CardView) ViewBindings.findChildViewById(view, id);
         if (settingsCard4 == null) {
             return handleError(view, id);
         }
         id = R.id.cardView5;
-        CardView settingsCard5 = (CardView) ViewFinder.findChildViewById(view, id);
+        CardView settingsCard5 = (CardView) ViewBindings.findChildViewById(view, id);
         if (settingsCard5 == null) {
             return handleError(view, id);
         }
         id = R.id.cbAnnoying;
-        AppCompatCheckBox annoyingCheckBox = (AppCompatCheckBox) ViewFinder.findChildViewById(view, id);
+        AppCompatCheckBox annoyingCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (annoyingCheckBox == null) {
             return handleError(view, id);
         }
         id = R.id.cbAudioRecorder;
-        AppCompatCheckBox audioRecorderCheckBox = (AppCompatCheckBox) ViewFinder.findChildViewById(view, id);
+        AppCompatCheckBox audioRecorderCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (audioRecorderCheckBox == null) {
             return handleError(view, id);
         }
         id = R.id.cbBatteryPercent;
-        AppCompatCheckBox batteryPercentCheckBox = (AppCompatCheckBox) ViewFinder.findChildViewById(view, id);
+        AppCompatCheckBox batteryPercentCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (batteryPercentCheckBox == null) {
             return handleError(view, id);
         }
         id = R.id.cbSearchBar;
-        AppCompatCheckBox searchBarCheckBox = (AppCompatCheckBox) ViewFinder.findChildViewById(view, id);
+        AppCompatCheckBox searchBarCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (searchBarCheckBox == null) {
             return handleError(view, id);
         }
         id = R.id.cbTimeFormat;
-        AppCompatCheckBox timeFormatCheckBox = (AppCompatCheckBox) ViewFinder.findChildViewById(view, id);
+        AppCompatCheckBox timeFormatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (timeFormatCheckBox == null) {
             return handleError(view, id);
         }
         id = R.id.cvIconPack;
-        CardView iconPackCard = (CardView) ViewFinder.findChildViewById(view, id);
+        CardView iconPackCard = (CardView) ViewBindings.findChildViewById(view, id);
         if (iconPackCard == null) {
             return handleError(view, id);
         }
         id = R.id.iconPackName;
-        TextViewExt iconPackName = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt iconPackName = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (iconPackName == null) {
             return handleError(view, id);
         }
         id = R.id.llAll;
-        LinearLayout allLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout allLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (allLayout == null) {
             return handleError(view, id);
         }
         id = R.id.llBack;
-        LinearLayout backLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (backLayout == null) {
             return handleError(view, id);
         }
         id = R.id.llIconPack;
-        LinearLayout iconPackLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout iconPackLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (iconPackLayout == null) {
             return handleError(view, id);
         }
         id = R.id.llIconSize;
-        LinearLayout iconSizeLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout iconSizeLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (iconSizeLayout == null) {
             return handleError(view, id);
         }
         id = R.id.pb;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar == null) {
             return handleError(view, id);
         }
         id = R.id.rlActionbar;
-        RelativeLayout actionBarLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout actionBarLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (actionBarLayout == null) {
             return handleError(view, id);
         }
         id = R.id.rlAnnoying;
-        RelativeLayout annoyingRow = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout annoyingRow = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (annoyingRow == null) {
             return handleError(view, id);
         }
         id = R.id.rlAudioRecorder;
-        RelativeLayout audioRecorderRow = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout audioRecorderRow = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (audioRecorderRow == null) {
             return handleError(view, id);
         }
         id = R.id.rlBatteryPercent;
-        RelativeLayout batteryPercentRow = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout batteryPercentRow = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (batteryPercentRow == null) {
             return handleError(view, id);
         }
         id = R.id.rlContent;
-        RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout == null) {
             return handleError(view, id);
         }
         id = R.id.rlSearchBar;
-        RelativeLayout searchBarRow = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout searchBarRow = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (searchBarRow == null) {
             return handleError(view, id);
         }
         id = R.id.rlTimeFormat;
-        RelativeLayout timeFormatRow = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout timeFormatRow = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (timeFormatRow == null) {
             return handleError(view, id);
         }
         id = R.id.rootAdBanner;
-        BannerAdsLayout rootAdBanner = (BannerAdsLayout) ViewFinder.findChildViewById(view, id);
+        BannerAdsLayout rootAdBanner = (BannerAdsLayout) ViewBindings.findChildViewById(view, id);
         if (rootAdBanner == null) {
             return handleError(view, id);
         }
         id = R.id.tvIconSize;
-        TextViewExt iconSizeValue = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt iconSizeValue = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (iconSizeValue == null) {
             return handleError(view, id);
         }
         id = R.id.tvTitle;
-        TextViewExt titleText = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt titleText = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             return handleError(view, id);
         }

@@ -343,9 +343,7 @@ public final class SlideMenuBinding {
         break missingId;
       }
 
-      // Unlike the other lookups, this id is taken from com.applovin.sdk.R. The lookup only
-      // succeeds if that constant equals the id assigned to the scroll view in this layout.
-      id = com.applovin.sdk.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollViewExt scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;

@@ -9,7 +9,7 @@ import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_theme_gift_item layout. The root must be a RelativeLayout, and
@@ -59,14 +59,14 @@ public final class ThemeGiftItemBinding {
             id = R.id.ivIcon;
             // A null result counts as missing. A view of another class fails the cast with
             // ClassCastException instead of the message below.
-            icon = (RoundedImageView) ViewFinder.findChildView(rootView, R.id.ivIcon);
+            icon = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.ivIcon);
             if (icon == null) {
                 break missingId;
             }
 
             View line;
             id = R.id.line0;
-            line = ViewFinder.findChildView(rootView, R.id.line0);
+            line = ViewBindings.findChildViewById(rootView, R.id.line0);
             if (line == null) {
                 break missingId;
             }
@@ -78,14 +78,14 @@ public final class ThemeGiftItemBinding {
 
             TextViewExt des;
             id = R.id.tvDes;
-            des = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvDes);
+            des = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvDes);
             if (des == null) {
                 break missingId;
             }
 
             TextViewExt label;
             id = R.id.tvLabel;
-            label = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvLabel);
+            label = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvLabel);
             if (label == null) {
                 break missingId;
             }

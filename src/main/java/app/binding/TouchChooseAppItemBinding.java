@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds touch_choose_app_item. The root must be a RelativeLayout, which is checked only by the
@@ -53,21 +53,21 @@ public final class TouchChooseAppItemBinding {
         missingId: {
             ImageView icon;
             id = R.id.ivIcon;
-            icon = (ImageView) ViewFinder.findChildView(rootView, R.id.ivIcon);
+            icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivIcon);
             if (icon == null) {
                 break missingId;
             }
 
             View line;
             id = R.id.line0;
-            line = ViewFinder.findChildView(rootView, R.id.line0);
+            line = ViewBindings.findChildViewById(rootView, R.id.line0);
             if (line == null) {
                 break missingId;
             }
 
             TextViewExt label;
             id = R.id.tvLabel;
-            label = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvLabel);
+            label = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvLabel);
             if (label == null) {
                 break missingId;
             }

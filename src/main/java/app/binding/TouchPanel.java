@@ -14,7 +14,7 @@ import com.ralrefen.openlauncher.theme.ThemeBackground;
 import com.ralrefen.openlauncher.widget.TouchPanelChild;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the touch_panel layout: the root plus 38 public fields. bind either fills all
@@ -250,49 +250,49 @@ public final class TouchPanel {
         // delete3.
         missingId: {
             id = R.id.child0;
-            ImageView child0 = ViewFinder.findView(rootView, id);
+            ImageView child0 = ViewBindings.findChildViewById(rootView, id);
             if (child0 == null) {
                 break missingId;
             }
 
             id = R.id.child1;
-            ImageView child1 = ViewFinder.findView(rootView, id);
+            ImageView child1 = ViewBindings.findChildViewById(rootView, id);
             if (child1 == null) {
                 break missingId;
             }
 
             id = R.id.child2;
-            ImageView child2 = ViewFinder.findView(rootView, id);
+            ImageView child2 = ViewBindings.findChildViewById(rootView, id);
             if (child2 == null) {
                 break missingId;
             }
 
             id = R.id.child3;
-            ImageView child3 = ViewFinder.findView(rootView, id);
+            ImageView child3 = ViewBindings.findChildViewById(rootView, id);
             if (child3 == null) {
                 break missingId;
             }
 
             id = R.id.child4;
-            ImageView child4 = ViewFinder.findView(rootView, id);
+            ImageView child4 = ViewBindings.findChildViewById(rootView, id);
             if (child4 == null) {
                 break missingId;
             }
 
             id = R.id.child5;
-            ImageView child5 = ViewFinder.findView(rootView, id);
+            ImageView child5 = ViewBindings.findChildViewById(rootView, id);
             if (child5 == null) {
                 break missingId;
             }
 
             id = R.id.child6;
-            ImageView child6 = ViewFinder.findView(rootView, id);
+            ImageView child6 = ViewBindings.findChildViewById(rootView, id);
             if (child6 == null) {
                 break missingId;
             }
 
             id = R.id.child7;
-            ImageView child7 = ViewFinder.findView(rootView, id);
+            ImageView child7 = ViewBindings.findChildViewById(rootView, id);
             if (child7 == null) {
                 break missingId;
             }
@@ -300,37 +300,37 @@ public final class TouchPanel {
             // The six TouchPanelChild lookups here come before the layouts because their IDs sort
             // first. Adding a view elsewhere in the list changes which missing ID wins.
             id = R.id.childControlCenter;
-            TouchPanelChild controlCenterPanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild controlCenterPanel = ViewBindings.findChildViewById(rootView, id);
             if (controlCenterPanel == null) {
                 break missingId;
             }
 
             id = R.id.childDevice;
-            TouchPanelChild devicePanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild devicePanel = ViewBindings.findChildViewById(rootView, id);
             if (devicePanel == null) {
                 break missingId;
             }
 
             id = R.id.childFavorite;
-            TouchPanelChild favoritePanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild favoritePanel = ViewBindings.findChildViewById(rootView, id);
             if (favoritePanel == null) {
                 break missingId;
             }
 
             id = R.id.childHome;
-            TouchPanelChild homePanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild homePanel = ViewBindings.findChildViewById(rootView, id);
             if (homePanel == null) {
                 break missingId;
             }
 
             id = R.id.childNotification;
-            TouchPanelChild notificationPanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild notificationPanel = ViewBindings.findChildViewById(rootView, id);
             if (notificationPanel == null) {
                 break missingId;
             }
 
             id = R.id.childRecent;
-            TouchPanelChild recentPanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild recentPanel = ViewBindings.findChildViewById(rootView, id);
             if (recentPanel == null) {
                 break missingId;
             }
@@ -338,115 +338,115 @@ public final class TouchPanel {
             // The three ConstraintLayout lookups share a type with the root. Each must come from
             // its own ID, and the root itself is never looked up.
             id = R.id.clApps;
-            ConstraintLayout appsLayout = ViewFinder.findView(rootView, id);
+            ConstraintLayout appsLayout = ViewBindings.findChildViewById(rootView, id);
             if (appsLayout == null) {
                 break missingId;
             }
 
             id = R.id.clContent;
-            ConstraintLayout contentLayout = ViewFinder.findView(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.clDevices;
-            ConstraintLayout devicesLayout = ViewFinder.findView(rootView, id);
+            ConstraintLayout devicesLayout = ViewBindings.findChildViewById(rootView, id);
             if (devicesLayout == null) {
                 break missingId;
             }
 
             id = R.id.delete0;
-            ImageView delete0 = ViewFinder.findView(rootView, id);
+            ImageView delete0 = ViewBindings.findChildViewById(rootView, id);
             if (delete0 == null) {
                 break missingId;
             }
 
             id = R.id.delete1;
-            ImageView delete1 = ViewFinder.findView(rootView, id);
+            ImageView delete1 = ViewBindings.findChildViewById(rootView, id);
             if (delete1 == null) {
                 break missingId;
             }
 
             id = R.id.delete2;
-            ImageView delete2 = ViewFinder.findView(rootView, id);
+            ImageView delete2 = ViewBindings.findChildViewById(rootView, id);
             if (delete2 == null) {
                 break missingId;
             }
 
             id = R.id.delete3;
-            ImageView delete3 = ViewFinder.findView(rootView, id);
+            ImageView delete3 = ViewBindings.findChildViewById(rootView, id);
             if (delete3 == null) {
                 break missingId;
             }
 
             id = R.id.delete4;
-            ImageView delete4 = ViewFinder.findView(rootView, id);
+            ImageView delete4 = ViewBindings.findChildViewById(rootView, id);
             if (delete4 == null) {
                 break missingId;
             }
 
             id = R.id.delete5;
-            ImageView delete5 = ViewFinder.findView(rootView, id);
+            ImageView delete5 = ViewBindings.findChildViewById(rootView, id);
             if (delete5 == null) {
                 break missingId;
             }
 
             id = R.id.delete6;
-            ImageView delete6 = ViewFinder.findView(rootView, id);
+            ImageView delete6 = ViewBindings.findChildViewById(rootView, id);
             if (delete6 == null) {
                 break missingId;
             }
 
             id = R.id.delete7;
-            ImageView delete7 = ViewFinder.findView(rootView, id);
+            ImageView delete7 = ViewBindings.findChildViewById(rootView, id);
             if (delete7 == null) {
                 break missingId;
             }
 
             id = R.id.devicesLock;
-            TouchPanelChild devicesLockPanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild devicesLockPanel = ViewBindings.findChildViewById(rootView, id);
             if (devicesLockPanel == null) {
                 break missingId;
             }
 
             id = R.id.devicesPower;
-            TouchPanelChild devicesPowerPanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild devicesPowerPanel = ViewBindings.findChildViewById(rootView, id);
             if (devicesPowerPanel == null) {
                 break missingId;
             }
 
             id = R.id.devicesQuickSettings;
-            TouchPanelChild devicesQuickSettingsPanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild devicesQuickSettingsPanel = ViewBindings.findChildViewById(rootView, id);
             if (devicesQuickSettingsPanel == null) {
                 break missingId;
             }
 
             id = R.id.devicesScreenShot;
-            TouchPanelChild devicesScreenShotPanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild devicesScreenShotPanel = ViewBindings.findChildViewById(rootView, id);
             if (devicesScreenShotPanel == null) {
                 break missingId;
             }
 
             id = R.id.devicesVolumeDown;
-            TouchPanelChild devicesVolumeDownPanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild devicesVolumeDownPanel = ViewBindings.findChildViewById(rootView, id);
             if (devicesVolumeDownPanel == null) {
                 break missingId;
             }
 
             id = R.id.devicesVolumeUp;
-            TouchPanelChild devicesVolumeUpPanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild devicesVolumeUpPanel = ViewBindings.findChildViewById(rootView, id);
             if (devicesVolumeUpPanel == null) {
                 break missingId;
             }
 
             id = R.id.ivBackApps;
-            ImageView backAppsImage = ViewFinder.findView(rootView, id);
+            ImageView backAppsImage = ViewBindings.findChildViewById(rootView, id);
             if (backAppsImage == null) {
                 break missingId;
             }
 
             id = R.id.ivBackDevices;
-            ImageView backDevicesImage = ViewFinder.findView(rootView, id);
+            ImageView backDevicesImage = ViewBindings.findChildViewById(rootView, id);
             if (backDevicesImage == null) {
                 break missingId;
             }
@@ -454,19 +454,19 @@ public final class TouchPanel {
             // Three ThemeBackground views are required: all, apps and devices. A layout variant
             // lacking any one of them fails here instead of binding partly.
             id = R.id.themeBgAll;
-            ThemeBackground allThemeBackground = ViewFinder.findView(rootView, id);
+            ThemeBackground allThemeBackground = ViewBindings.findChildViewById(rootView, id);
             if (allThemeBackground == null) {
                 break missingId;
             }
 
             id = R.id.themeBgApps;
-            ThemeBackground appsThemeBackground = ViewFinder.findView(rootView, id);
+            ThemeBackground appsThemeBackground = ViewBindings.findChildViewById(rootView, id);
             if (appsThemeBackground == null) {
                 break missingId;
             }
 
             id = R.id.themeBgDevices;
-            ThemeBackground devicesThemeBackground = ViewFinder.findView(rootView, id);
+            ThemeBackground devicesThemeBackground = ViewBindings.findChildViewById(rootView, id);
             if (devicesThemeBackground == null) {
                 break missingId;
             }
@@ -474,13 +474,13 @@ public final class TouchPanel {
             // These two IDs sort last, so they are reported only when every earlier view was
             // found.
             id = R.id.touch_panel_center;
-            TouchPanelChild centerPanel = ViewFinder.findView(rootView, id);
+            TouchPanelChild centerPanel = ViewBindings.findChildViewById(rootView, id);
             if (centerPanel == null) {
                 break missingId;
             }
 
             id = R.id.touch_panel_guide_line;
-            Guideline guideLine = ViewFinder.findView(rootView, id);
+            Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
             if (guideLine == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindinghelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
@@ -63,7 +63,7 @@ public final class TouchPanelChildBinding {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class TouchPanelChildBinding {
       // tvTitle is also looked up by NotificationCenterBinding. Each binding passes its own
       // rootView, so the shared id resolves within a different view tree in each.
       id = R.id.tvTitle;
-      TextViewExt titleText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt titleText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

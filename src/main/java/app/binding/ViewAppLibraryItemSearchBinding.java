@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the app library search list. Its root is a LinearLayout, unlike the
@@ -60,7 +60,7 @@ public final class ViewAppLibraryItemSearchBinding {
         int id;
         missingId: {
             id = R.id.ivIcon;
-            ImageView ivIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
@@ -68,25 +68,25 @@ public final class ViewAppLibraryItemSearchBinding {
             id = R.id.line0;
             // line0 is kept as a plain View, so any widget type with this id is accepted without a
             // cast.
-            View line0 = ViewLookup.findChildViewById(rootView, id);
+            View line0 = ViewBindings.findChildViewById(rootView, id);
             if (line0 == null) {
                 break missingId;
             }
 
             id = R.id.rlApp;
-            RelativeLayout rlApp = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout rlApp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlApp == null) {
                 break missingId;
             }
 
             id = R.id.tvHeader;
-            TextViewExt tvHeader = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tvHeader = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tvHeader == null) {
                 break missingId;
             }
 
             id = R.id.tvLabel;
-            TextViewExt tvLabel = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt tvLabel = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.ralrefen.openlauncher.widget.ViewPagerSMBanner;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the theme banner. bannerLayout and getRoot return the same RelativeLayout.
@@ -73,32 +73,32 @@ public final class ViewBannerThemeBinding {
         // id tracks the current lookup, so the exception below names the first missing view.
         missingId: {
             id = R.id.bannerIvClose;
-            ImageView bannerIvClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView bannerIvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerIvClose == null) {
                 break missingId;
             }
 
             id = R.id.bannerLine0;
             // Both divider lines are plain Views, so no cast ties them to a widget type.
-            View bannerLine0 = ViewLookup.findChildViewById(rootView, id);
+            View bannerLine0 = ViewBindings.findChildViewById(rootView, id);
             if (bannerLine0 == null) {
                 break missingId;
             }
 
             id = R.id.bannerLine1;
-            View bannerLine1 = ViewLookup.findChildViewById(rootView, id);
+            View bannerLine1 = ViewBindings.findChildViewById(rootView, id);
             if (bannerLine1 == null) {
                 break missingId;
             }
 
             id = R.id.bannerTvTitle;
-            TextViewExt bannerTvTitle = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt bannerTvTitle = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (bannerTvTitle == null) {
                 break missingId;
             }
 
             id = R.id.bannerTvTry;
-            TextViewExt bannerTvTry = (TextViewExt) ViewLookup.findChildViewById(rootView, id);
+            TextViewExt bannerTvTry = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
             if (bannerTvTry == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class ViewBannerThemeBinding {
             id = R.id.vpBanner;
             // A view with this id that is not a ViewPagerSMBanner fails here with
             // ClassCastException, not with the missing-view exception.
-            ViewPagerSMBanner vpBanner = (ViewPagerSMBanner) ViewLookup.findChildViewById(rootView, id);
+            ViewPagerSMBanner vpBanner = (ViewPagerSMBanner) ViewBindings.findChildViewById(rootView, id);
             if (vpBanner == null) {
                 break missingId;
             }

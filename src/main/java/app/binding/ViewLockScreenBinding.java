@@ -22,7 +22,7 @@ import com.ralrefen.openlauncher.widget.TutorialView;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the view_lock_screen layout. Instances come only from bind, so
@@ -264,7 +264,7 @@ public final class ViewLockScreenBinding {
     // is reached only by a break, with id holding the view that was not found.
     missingId: {
       id = R.id.clCode;
-      ConstraintLayout clCode = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clCode = ViewBindings.findChildViewById(rootView, id);
       if (clCode == null) {
         break missingId;
       }
@@ -272,241 +272,241 @@ public final class ViewLockScreenBinding {
       // The layout ids carry a customDialog_ prefix that the field names drop. Renaming an id
       // means changing these lookups, not the fields.
       id = R.id.customDialog_tvCancel;
-      TextViewExt customDialogCancel = ViewFinder.findChildView(rootView, id);
+      TextViewExt customDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (customDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.customDialog_tvLayout;
-      TextViewExt customDialogLayout = ViewFinder.findChildView(rootView, id);
+      TextViewExt customDialogLayout = ViewBindings.findChildViewById(rootView, id);
       if (customDialogLayout == null) {
         break missingId;
       }
 
       id = R.id.customDialog_tvWallpaper;
-      TextViewExt customDialogWallpaper = ViewFinder.findChildView(rootView, id);
+      TextViewExt customDialogWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (customDialogWallpaper == null) {
         break missingId;
       }
 
       id = R.id.flCustomPhoto;
-      FrameLayout flCustomPhoto = ViewFinder.findChildView(rootView, id);
+      FrameLayout flCustomPhoto = ViewBindings.findChildViewById(rootView, id);
       if (flCustomPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivAirPlane;
-      ImageView ivAirPlane = ViewFinder.findChildView(rootView, id);
+      ImageView ivAirPlane = ViewBindings.findChildViewById(rootView, id);
       if (ivAirPlane == null) {
         break missingId;
       }
 
       id = R.id.ivBattery;
-      ImageView ivBattery = ViewFinder.findChildView(rootView, id);
+      ImageView ivBattery = ViewBindings.findChildViewById(rootView, id);
       if (ivBattery == null) {
         break missingId;
       }
 
       id = R.id.ivBluetooth;
-      ImageView ivBluetooth = ViewFinder.findChildView(rootView, id);
+      ImageView ivBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (ivBluetooth == null) {
         break missingId;
       }
 
       id = R.id.ivCamera;
-      ImageView ivCamera = ViewFinder.findChildView(rootView, id);
+      ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.ivCustomPhoto;
-      ImageView ivCustomPhoto = ViewFinder.findChildView(rootView, id);
+      ImageView ivCustomPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivFlashlight;
-      ImageView ivFlashlight = ViewFinder.findChildView(rootView, id);
+      ImageView ivFlashlight = ViewBindings.findChildViewById(rootView, id);
       if (ivFlashlight == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = ViewFinder.findChildView(rootView, id);
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = ViewFinder.findChildView(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.ivSignal;
-      ImageView ivSignal = ViewFinder.findChildView(rootView, id);
+      ImageView ivSignal = ViewBindings.findChildViewById(rootView, id);
       if (ivSignal == null) {
         break missingId;
       }
 
       id = R.id.ivTaiTho;
-      ImageView ivTaiTho = ViewFinder.findChildView(rootView, id);
+      ImageView ivTaiTho = ViewBindings.findChildViewById(rootView, id);
       if (ivTaiTho == null) {
         break missingId;
       }
 
       id = R.id.ivWifi;
-      ImageView ivWifi = ViewFinder.findChildView(rootView, id);
+      ImageView ivWifi = ViewBindings.findChildViewById(rootView, id);
       if (ivWifi == null) {
         break missingId;
       }
 
       id = R.id.keyboard;
-      KeyBoardPIN keyboard = ViewFinder.findChildView(rootView, id);
+      KeyBoardPIN keyboard = ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
       id = R.id.lineBottom;
-      View lineBottom = ViewFinder.findChildView(rootView, id);
+      View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
       id = R.id.llCustomDialog;
-      LinearLayout llCustomDialog = ViewFinder.findChildView(rootView, id);
+      LinearLayout llCustomDialog = ViewBindings.findChildViewById(rootView, id);
       if (llCustomDialog == null) {
         break missingId;
       }
 
       id = R.id.llHelp;
-      LinearLayout llHelp = ViewFinder.findChildView(rootView, id);
+      LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
       if (llHelp == null) {
         break missingId;
       }
 
       id = R.id.llStatusBar;
-      LinearLayout llStatusBar = ViewFinder.findChildView(rootView, id);
+      LinearLayout llStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (llStatusBar == null) {
         break missingId;
       }
 
       id = R.id.lsExt;
-      LockScreenExt lsExt = ViewFinder.findChildView(rootView, id);
+      LockScreenExt lsExt = ViewBindings.findChildViewById(rootView, id);
       if (lsExt == null) {
         break missingId;
       }
 
       id = R.id.pagerIndicator;
-      PagerIndicatorNormal pagerIndicator = ViewFinder.findChildView(rootView, id);
+      PagerIndicatorNormal pagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pagerIndicator == null) {
         break missingId;
       }
 
       id = R.id.patternLockView;
-      PatternLockView patternLockView = ViewFinder.findChildView(rootView, id);
+      PatternLockView patternLockView = ViewBindings.findChildViewById(rootView, id);
       if (patternLockView == null) {
         break missingId;
       }
 
       id = R.id.rcView;
-      SwipeMenuRecyclerView rcView = ViewFinder.findChildView(rootView, id);
+      SwipeMenuRecyclerView rcView = ViewBindings.findChildViewById(rootView, id);
       if (rcView == null) {
         break missingId;
       }
 
       id = R.id.rlContent;
-      RelativeLayout rlContent = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rlCustom;
-      RelativeLayout rlCustom = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlCustom = ViewBindings.findChildViewById(rootView, id);
       if (rlCustom == null) {
         break missingId;
       }
 
       id = R.id.rlMain;
-      RelativeLayout rlMain = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.rlStatusBar;
-      RelativeLayout rlStatusBar = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (rlStatusBar == null) {
         break missingId;
       }
 
       id = R.id.tutorialView;
-      TutorialView tutorialView = ViewFinder.findChildView(rootView, id);
+      TutorialView tutorialView = ViewBindings.findChildViewById(rootView, id);
       if (tutorialView == null) {
         break missingId;
       }
 
       id = R.id.tvBottom;
-      TextViewExt tvBottom = ViewFinder.findChildView(rootView, id);
+      TextViewExt tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextViewExt tvCancel = ViewFinder.findChildView(rootView, id);
+      TextViewExt tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvCustom;
-      TextViewExt tvCustom = ViewFinder.findChildView(rootView, id);
+      TextViewExt tvCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {
         break missingId;
       }
 
       id = R.id.tvHelp;
-      TextViewExt tvHelp = ViewFinder.findChildView(rootView, id);
+      TextViewExt tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tvMobileData;
-      TextViewExt tvMobileData = ViewFinder.findChildView(rootView, id);
+      TextViewExt tvMobileData = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileData == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextViewExt tvMsg = ViewFinder.findChildView(rootView, id);
+      TextViewExt tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvNetwork;
-      TextViewExt tvNetwork = ViewFinder.findChildView(rootView, id);
+      TextViewExt tvNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvNetwork == null) {
         break missingId;
       }
 
       id = R.id.viewBg;
-      ImageView viewBg = ViewFinder.findChildView(rootView, id);
+      ImageView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.viewBgBlur;
-      View viewBgBlur = ViewFinder.findChildView(rootView, id);
+      View viewBgBlur = ViewBindings.findChildViewById(rootView, id);
       if (viewBgBlur == null) {
         break missingId;
       }
 
       id = R.id.viewBlack;
-      View viewBlack = ViewFinder.findChildView(rootView, id);
+      View viewBlack = ViewBindings.findChildViewById(rootView, id);
       if (viewBlack == null) {
         break missingId;
       }
 
       id = R.id.viewBottom;
-      View viewBottom = ViewFinder.findChildView(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
@@ -514,13 +514,13 @@ public final class ViewLockScreenBinding {
       // The id view_lock_screen_viewTmp does not match the field name lockScreenViewTmp. A search
       // by field name will not find the layout entry.
       id = R.id.view_lock_screen_viewTmp;
-      View lockScreenViewTmp = ViewFinder.findChildView(rootView, id);
+      View lockScreenViewTmp = ViewBindings.findChildViewById(rootView, id);
       if (lockScreenViewTmp == null) {
         break missingId;
       }
 
       id = R.id.vpCustom;
-      ViewPager vpCustom = ViewFinder.findChildView(rootView, id);
+      ViewPager vpCustom = ViewBindings.findChildViewById(rootView, id);
       if (vpCustom == null) {
         break missingId;
       }

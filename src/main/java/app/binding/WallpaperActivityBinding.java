@@ -13,7 +13,7 @@ import com.huyanh.base.adsnew.BannerAdsLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the wallpaper_activity layout. container is the root itself, and the other eight fields
@@ -70,35 +70,35 @@ public final class WallpaperActivityBinding {
         missingId: {
             Banner banner;
             id = R.id.banner;
-            banner = (Banner) ViewFinder.findChildView(rootView, R.id.banner);
+            banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
             if (banner == null) {
                 break missingId;
             }
 
             RelativeLayout bannerBottom;
             id = R.id.banner_bottom;
-            bannerBottom = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.banner_bottom);
+            bannerBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.banner_bottom);
             if (bannerBottom == null) {
                 break missingId;
             }
 
             LinearLayout back;
             id = R.id.llBack;
-            back = (LinearLayout) ViewFinder.findChildView(rootView, R.id.llBack);
+            back = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBack);
             if (back == null) {
                 break missingId;
             }
 
             RecyclerView recyclerView;
             id = R.id.rcView;
-            recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rcView);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             RelativeLayout actionBar;
             id = R.id.rlActionbar;
-            actionBar = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.rlActionbar);
+            actionBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlActionbar);
             if (actionBar == null) {
                 break missingId;
             }
@@ -111,21 +111,21 @@ public final class WallpaperActivityBinding {
 
             BannerAdsLayout adBanner;
             id = R.id.rootAdBanner;
-            adBanner = (BannerAdsLayout) ViewFinder.findChildView(rootView, R.id.rootAdBanner);
+            adBanner = (BannerAdsLayout) ViewBindings.findChildViewById(rootView, R.id.rootAdBanner);
             if (adBanner == null) {
                 break missingId;
             }
 
             TextViewExt getFree;
             id = R.id.tvGetFree;
-            getFree = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvGetFree);
+            getFree = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvGetFree);
             if (getFree == null) {
                 break missingId;
             }
 
             TextViewExt title;
             id = R.id.tvTitle;
-            title = (TextViewExt) ViewFinder.findChildView(rootView, R.id.tvTitle);
+            title = (TextViewExt) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of wallpaper_activity_item. There is no one-argument inflate, so callers always
@@ -54,7 +54,7 @@ public final class WallpaperActivityItem {
             id = R.id.ivWallpaperNew;
             // This is the only required child view. If it is absent, bind throws with its ID
             // rather than building an instance.
-            ImageView newWallpaperBadge = ViewFinder.findView(rootView, id);
+            ImageView newWallpaperBadge = ViewBindings.findChildViewById(rootView, id);
             if (newWallpaperBadge == null) {
                 break missingId;
             }

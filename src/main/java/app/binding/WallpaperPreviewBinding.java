@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindinghelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
@@ -107,61 +107,61 @@ public final class WallpaperPreviewBinding {
     int id;
     missingId: {
       id = R.id.dialogTvCancel;
-      TextViewExt dialogCancelText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt dialogCancelText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (dialogCancelText == null) {
         break missingId;
       }
 
       id = R.id.ivPreview;
-      ImageView previewImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.llDialog;
-      LinearLayout dialogLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dialogLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogLayout == null) {
         break missingId;
       }
 
       id = R.id.llDialogContent;
-      LinearLayout dialogContentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dialogContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContentLayout == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvApply;
-      TextViewExt applyText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt applyText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (applyText == null) {
         break missingId;
       }
 
       id = R.id.tvBoth;
-      TextViewExt bothText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt bothText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (bothText == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextViewExt cancelText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt cancelText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tvHS;
-      TextViewExt hsText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt hsText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (hsText == null) {
         break missingId;
       }
 
       id = R.id.tvLS;
-      TextViewExt lsText = (TextViewExt) ViewFinder.findChildViewById(rootView, id);
+      TextViewExt lsText = (TextViewExt) ViewBindings.findChildViewById(rootView, id);
       if (lsText == null) {
         break missingId;
       }

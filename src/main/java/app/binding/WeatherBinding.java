@@ -16,7 +16,7 @@ import com.huyanh.base.ads.Banner;
 import com.huyanh.base.adsnew.BannerAdsLayout;
 import com.launcher.launcher2022.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_weather, whose top-level view must be a
@@ -111,31 +111,31 @@ public final class WeatherBinding {
         int id;
         missingId: {
             id = R.id.banner;
-            final Banner banner = (Banner) ViewFinder.findView(root, id);
+            final Banner banner = (Banner) ViewBindings.findChildViewById(root, id);
             if (banner != null) {
                 id = R.id.banner_bottom;
-                final RelativeLayout bannerBottom = (RelativeLayout) ViewFinder.findView(root, id);
+                final RelativeLayout bannerBottom = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                 if (bannerBottom != null) {
                     id = R.id.ivBg;
-                    final ImageView ivBg = (ImageView) ViewFinder.findView(root, id);
+                    final ImageView ivBg = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (ivBg != null) {
                         id = R.id.ivLocation;
-                        final ImageView ivLocation = (ImageView) ViewFinder.findView(root, id);
+                        final ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (ivLocation != null) {
                             id = R.id.ivSettings;
-                            final ImageView ivSettings = (ImageView) ViewFinder.findView(root, id);
+                            final ImageView ivSettings = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (ivSettings != null) {
                                 id = R.id.pagerIndicator;
-                                final PagerIndicatorWeather pagerIndicator = (PagerIndicatorWeather) ViewFinder.findView(root, id);
+                                final PagerIndicatorWeather pagerIndicator = (PagerIndicatorWeather) ViewBindings.findChildViewById(root, id);
                                 if (pagerIndicator != null) {
                                     id = R.id.rlBottomBar;
-                                    final RelativeLayout rlBottomBar = (RelativeLayout) ViewFinder.findView(root, id);
+                                    final RelativeLayout rlBottomBar = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                     if (rlBottomBar != null) {
                                         id = R.id.rootAdBanner;
-                                        final BannerAdsLayout rootAdBanner = (BannerAdsLayout) ViewFinder.findView(root, id);
+                                        final BannerAdsLayout rootAdBanner = (BannerAdsLayout) ViewBindings.findChildViewById(root, id);
                                         if (rootAdBanner != null) {
                                             id = R.id.viewPager;
-                                            final ViewPager viewPager = (ViewPager) ViewFinder.findView(root, id);
+                                            final ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, id);
                                             if (viewPager != null) {
                                                 // The root is cast only after every child is found.
                                                 // A root that is not a FrameLayout therefore throws

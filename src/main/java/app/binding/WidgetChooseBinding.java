@@ -177,85 +177,85 @@ public final class WidgetChooseBinding {
         // it. Reordering the checks changes which ID is reported.
         missingId: {
             id = R.id.apply_header_touch;
-            View applyHeaderTouch = w0.a_2.a(rootView, id);
+            View applyHeaderTouch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (applyHeaderTouch == null) {
                 break missingId;
             }
 
             id = R.id.apply_ivClose;
-            ImageView applyClose = (ImageView) w0.a_2.a(rootView, id);
+            ImageView applyClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (applyClose == null) {
                 break missingId;
             }
 
             id = R.id.apply_ivIcon;
-            ImageView applyIcon = (ImageView) w0.a_2.a(rootView, id);
+            ImageView applyIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (applyIcon == null) {
                 break missingId;
             }
 
             id = R.id.apply_ll_tvApply;
-            LinearLayout applyButton = (LinearLayout) w0.a_2.a(rootView, id);
+            LinearLayout applyButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
             id = R.id.apply_rlAll;
-            RelativeLayout applyAllLayout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout applyAllLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (applyAllLayout == null) {
                 break missingId;
             }
 
             id = R.id.apply_rlContent;
-            RelativeLayout contentLayout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.apply_rlHeader;
-            RelativeLayout headerLayout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout headerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.apply_tvLabel;
-            TextViewExt applyLabelTv = (TextViewExt) w0.a_2.a(rootView, id);
+            TextViewExt applyLabelTv = (TextViewExt) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (applyLabelTv == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            EditTextExt searchEdit = (EditTextExt) w0.a_2.a(rootView, id);
+            EditTextExt searchEdit = (EditTextExt) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchEdit == null) {
                 break missingId;
             }
 
             id = R.id.header_touch;
-            View headerTouch = w0.a_2.a(rootView, id);
+            View headerTouch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerTouch == null) {
                 break missingId;
             }
 
             id = R.id.ivSearch;
-            ImageView searchIcon = (ImageView) w0.a_2.a(rootView, id);
+            ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
 
             id = R.id.pagerIndicatorApply;
-            PageIndicatorView pageIndicator = (PageIndicatorView) w0.a_2.a(rootView, id);
+            PageIndicatorView pageIndicator = (PageIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
 
             id = R.id.pb;
-            ProgressBar progressBar = (ProgressBar) w0.a_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.rcView;
-            RecyclerView listView = (RecyclerView) w0.a_2.a(rootView, id);
+            RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
@@ -264,37 +264,37 @@ public final class WidgetChooseBinding {
             RelativeLayout rootContainer = (RelativeLayout) rootView;
 
             id = R.id.rlContent;
-            RelativeLayout contentApplyLayout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout contentApplyLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentApplyLayout == null) {
                 break missingId;
             }
 
             id = R.id.rlContentTmp;
-            RelativeLayout contentTmpLayout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout contentTmpLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentTmpLayout == null) {
                 break missingId;
             }
 
             id = R.id.rlSearch;
-            RelativeLayout searchLayout = (RelativeLayout) w0.a_2.a(rootView, id);
+            RelativeLayout searchLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
             id = R.id.searchIvClose;
-            ImageView searchClose = (ImageView) w0.a_2.a(rootView, id);
+            ImageView searchClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchClose == null) {
                 break missingId;
             }
 
             id = R.id.search_tvCancel;
-            TextViewExt searchCancelTv = (TextViewExt) w0.a_2.a(rootView, id);
+            TextViewExt searchCancelTv = (TextViewExt) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchCancelTv == null) {
                 break missingId;
             }
 
             id = R.id.vpApply;
-            ViewPager viewPager = (ViewPager) w0.a_2.a(rootView, id);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

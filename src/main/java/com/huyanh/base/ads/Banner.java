@@ -1,0 +1,26 @@
+package com.huyanh.base.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The holder of a screen's banner ad. No ad network is wired in, so no ad is ever placed in it:
+ * it stays empty, and pausing, resuming and destroying have no ad to act on.
+ */
+public class Banner extends FrameLayout {
+
+    public Banner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+        removeAllViews();
+    }
+}

@@ -1,0 +1,30 @@
+package com.huyanh.base.adsnew;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * The layout a screen's banner ad loads into. Loading runs only while auto-load is on; no ad
+ * network fills it, so a load leaves it empty and hidden.
+ */
+public class BannerAdsLayout extends RelativeLayout {
+
+    private boolean autoLoad;
+
+    public BannerAdsLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAutoLoad(boolean autoLoad) {
+        this.autoLoad = autoLoad;
+    }
+
+    public void loadAd(Activity activity) {
+        if (autoLoad) {
+            setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.huyanh.base.dao;
+
+import android.graphics.Typeface;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The app's font families and their faces. Roboto is the platform's own sans-serif family, so
+ * its faces come from the system fonts by family name.
+ */
+public class BaseTypeface {
+
+    public enum STYLE {
+        Roboto("Roboto", "sans-serif");
+
+        private final String realName;
+        private final String family;
+
+        STYLE(String realName, String family) {
+            this.realName = realName;
+            this.family = family;
+        }
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public Typeface getRegular() {
+            return Typeface.create(family, Typeface.NORMAL);
+        }
+
+        public Typeface getMedium() {
+            return Typeface.create(family + "-medium", Typeface.NORMAL);
+        }
+
+        public Typeface getThin() {
+            return Typeface.create(family + "-thin", Typeface.NORMAL);
+        }
+
+        public Typeface getBold() {
+            return Typeface.create(family, Typeface.BOLD);
+        }
+
+        public Typeface getItalic() {
+            return Typeface.create(family, Typeface.ITALIC);
+        }
+    }
+
+    public static List<STYLE> getAlls() {
+        return Arrays.asList(STYLE.values());
+    }
+
+    // Roboto is the only family, so it is the one in use.
+    private static STYLE current() {
+        return STYLE.Roboto;
+    }
+
+    public static Typeface getRegular() {
+        return current().getRegular();
+    }
+
+    public static Typeface getMedium() {
+        return current().getMedium();
+    }
+
+    public static Typeface getBold() {
+        return current().getBold();
+    }
+}

@@ -1,0 +1,18 @@
+package com.huyanh.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.huyanh.base.dao.BaseTypeface;
+
+/**
+ * A text field drawn in the app's regular typeface.
+ */
+public class EditTextExt extends EditText {
+
+    public EditTextExt(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(BaseTypeface.getRegular());
+    }
+}
