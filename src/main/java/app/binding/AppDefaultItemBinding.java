@@ -22,24 +22,24 @@ public final class AppDefaultItemBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView ivArrow;
+  public final ImageView arrow;
 
   @NonNull
-  public final View line0;
+  public final View divider;
 
   @NonNull
-  public final TextViewExt tvApp;
+  public final TextViewExt appName;
 
   @NonNull
-  public final TextViewExt tvName;
+  public final TextViewExt name;
 
   private AppDefaultItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivArrow,
       @NonNull View line0, @NonNull TextViewExt tvApp, @NonNull TextViewExt tvName) {
     this.rootView = rootView;
-    this.ivArrow = ivArrow;
-    this.line0 = line0;
-    this.tvApp = tvApp;
-    this.tvName = tvName;
+    this.arrow = ivArrow;
+    this.divider = line0;
+    this.appName = tvApp;
+    this.name = tvName;
   }
 
   @NonNull

@@ -26,35 +26,35 @@ import androidx.viewbinding.ViewBindings;
 public final class AppLibraryBinding {
     private final FrameLayout rootView;
 
-    public final BlurViewColor bvHeader;
+    public final BlurViewColor searchBar;
 
-    public final CellContainerScroll ccScroll;
+    public final CellContainerScroll folderGrid;
 
-    public final EditTextExt etSearch;
+    public final EditTextExt searchInput;
 
     public final FastScrollView fastScrollView;
 
-    public final FrameLayout flPanel;
+    public final FrameLayout folderContainer;
 
-    public final ImageView ivSearch;
+    public final ImageView searchIdle;
 
-    public final LinearLayout llContent;
+    public final LinearLayout content;
 
-    public final LinearLayout llMask;
+    public final LinearLayout folderBackground;
 
     public final LinearLayout llPanel;
 
-    public final RecyclerView rcView;
+    public final RecyclerView recyclerView;
 
-    public final RelativeLayout rlHeader;
+    public final RelativeLayout topBar;
 
-    public final RelativeLayout rlSearch;
+    public final RelativeLayout searchActive;
 
-    public final ImageView searchIvClose;
+    public final ImageView searchClear;
 
-    public final TextViewExt tvCancel;
+    public final TextViewExt searchCancel;
 
-    public final TextViewExt tvCategoryName;
+    public final TextViewExt folderTitle;
 
     /**
      * Parameters follow the alphabetical id order used in bind. Several neighbours share a type
@@ -67,21 +67,21 @@ public final class AppLibraryBinding {
                               RelativeLayout rlSearch, ImageView searchIvClose, TextViewExt tvCancel,
                               TextViewExt tvCategoryName) {
         this.rootView = rootView;
-        this.bvHeader = bvHeader;
-        this.ccScroll = ccScroll;
-        this.etSearch = etSearch;
+        this.searchBar = bvHeader;
+        this.folderGrid = ccScroll;
+        this.searchInput = etSearch;
         this.fastScrollView = fastScrollView;
-        this.flPanel = flPanel;
-        this.ivSearch = ivSearch;
-        this.llContent = llContent;
-        this.llMask = llMask;
+        this.folderContainer = flPanel;
+        this.searchIdle = ivSearch;
+        this.content = llContent;
+        this.folderBackground = llMask;
         this.llPanel = llPanel;
-        this.rcView = rcView;
-        this.rlHeader = rlHeader;
-        this.rlSearch = rlSearch;
-        this.searchIvClose = searchIvClose;
-        this.tvCancel = tvCancel;
-        this.tvCategoryName = tvCategoryName;
+        this.recyclerView = rcView;
+        this.topBar = rlHeader;
+        this.searchActive = rlSearch;
+        this.searchClear = searchIvClose;
+        this.searchCancel = tvCancel;
+        this.folderTitle = tvCategoryName;
     }
 
     /**
@@ -201,7 +201,7 @@ public final class AppLibraryBinding {
     /**
      * Returns the view that was passed to bind, cast to FrameLayout.
      */
-    public FrameLayout root() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

@@ -25,13 +25,13 @@ public final class CategoryFolderItemBinding {
   public final CategoryFolder categoryFolder;
 
   @NonNull
-  public final TextViewExt tvName;
+  public final TextViewExt name;
 
   private CategoryFolderItemBinding(@NonNull LinearLayout rootView,
       @NonNull CategoryFolder categoryFolder, @NonNull TextViewExt tvName) {
     this.rootView = rootView;
     this.categoryFolder = categoryFolder;
-    this.tvName = tvName;
+    this.name = tvName;
   }
 
   @NonNull

@@ -86,7 +86,7 @@ public final class ChildSelectSettings {
     }
 
     @NonNull
-    public RelativeLayout getRoot() {
+    public RelativeLayout getRootView() {
         return rootView;
     }
 

@@ -17,18 +17,18 @@ import androidx.viewbinding.ViewBindings;
 public final class FloatingHelpBinding {
     private final LinearLayout rootView;
 
-    public final TextViewExt tvStep1;
+    public final TextViewExt stepOneText;
 
-    public final TextViewExt tvStep2;
+    public final TextViewExt stepTwoText;
 
-    public final TextViewExt tvStep3;
+    public final TextViewExt stepThreeText;
 
     private FloatingHelpBinding(LinearLayout rootView, TextViewExt tvStep1, TextViewExt tvStep2,
                                 TextViewExt tvStep3) {
         this.rootView = rootView;
-        this.tvStep1 = tvStep1;
-        this.tvStep2 = tvStep2;
-        this.tvStep3 = tvStep3;
+        this.stepOneText = tvStep1;
+        this.stepTwoText = tvStep2;
+        this.stepThreeText = tvStep3;
     }
 
     /**
@@ -75,7 +75,7 @@ public final class FloatingHelpBinding {
         return bind(view);
     }
 
-    public LinearLayout root() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

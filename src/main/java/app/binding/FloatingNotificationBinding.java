@@ -25,22 +25,22 @@ public final class FloatingNotificationBinding {
   public final LinearLayout floatingViewNotificationItem;
 
   @NonNull
-  public final ImageView iv;
+  public final ImageView icon;
 
   @NonNull
-  public final TextViewExt tvMsg;
+  public final TextViewExt message;
 
   @NonNull
-  public final TextViewExt tvTitle;
+  public final TextViewExt title;
 
   private FloatingNotificationBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout floatingViewNotificationItem, @NonNull ImageView iv,
       @NonNull TextViewExt tvMsg, @NonNull TextViewExt tvTitle) {
     this.rootView = rootView;
     this.floatingViewNotificationItem = floatingViewNotificationItem;
-    this.iv = iv;
-    this.tvMsg = tvMsg;
-    this.tvTitle = tvTitle;
+    this.icon = iv;
+    this.message = tvMsg;
+    this.title = tvTitle;
   }
 
   @NonNull

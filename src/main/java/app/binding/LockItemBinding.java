@@ -25,18 +25,18 @@ public final class LockItemBinding {
   public final LinearLayout layout;
 
   @NonNull
-  public final TextViewExt date;
+  public final TextViewExt dateText;
 
   @NonNull
-  public final TextViewExt time;
+  public final TextViewExt timeText;
 
   private LockItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView lock,
       @NonNull LinearLayout layout, @NonNull TextViewExt date, @NonNull TextViewExt time) {
     this.rootView = rootView;
     this.lock = lock;
     this.layout = layout;
-    this.date = date;
-    this.time = time;
+    this.dateText = date;
+    this.timeText = time;
   }
 
   @NonNull

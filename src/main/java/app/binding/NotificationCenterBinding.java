@@ -34,7 +34,7 @@ public final class NotificationCenterBinding {
   public final ImageView accessibilityIcon;
 
   @NonNull
-  public final TextViewExt accessibilityAgree;
+  public final TextViewExt accessibilityGrant;
 
   @NonNull
   public final TextViewExt accessibilityMsg;
@@ -61,13 +61,13 @@ public final class NotificationCenterBinding {
   public final CardView cardView1;
 
   @NonNull
-  public final AppCompatCheckBox managerCheckBox;
+  public final AppCompatCheckBox notificationManagerSwitch;
 
   @NonNull
-  public final LinearLayout backLayout;
+  public final LinearLayout back;
 
   @NonNull
-  public final View msgColorPanel;
+  public final View msgColorPreview;
 
   @NonNull
   public final TextViewExt msgText;
@@ -76,7 +76,7 @@ public final class NotificationCenterBinding {
   public final TextViewExt msgTitle;
 
   @NonNull
-  public final RelativeLayout accessibilityLayout;
+  public final RelativeLayout accessibilityRequest;
 
   @NonNull
   public final RelativeLayout actionBarLayout;
@@ -85,19 +85,19 @@ public final class NotificationCenterBinding {
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final RelativeLayout enableCenterExtAccLayout;
+  public final RelativeLayout centerExtAccRow;
 
   @NonNull
-  public final AppCompatCheckBox enableCenterExtAccCheckBox;
+  public final AppCompatCheckBox centerExtAccSwitch;
 
   @NonNull
-  public final RelativeLayout msgLayout;
+  public final RelativeLayout msgColor;
 
   @NonNull
-  public final RelativeLayout timeLayout;
+  public final RelativeLayout timeColor;
 
   @NonNull
-  public final RelativeLayout titleLayout;
+  public final RelativeLayout titleColor;
 
   @NonNull
   public final BannerAdsLayout rootAdBanner;
@@ -109,7 +109,7 @@ public final class NotificationCenterBinding {
   public final Switch enableSwitch;
 
   @NonNull
-  public final View timeColorPanel;
+  public final View timeColorPreview;
 
   @NonNull
   public final TextViewExt timeText;
@@ -118,7 +118,7 @@ public final class NotificationCenterBinding {
   public final TextViewExt timeTitle;
 
   @NonNull
-  public final View titleColorPanel;
+  public final View titleColorPreview;
 
   @NonNull
   public final TextViewExt titleMsgText;
@@ -155,7 +155,7 @@ public final class NotificationCenterBinding {
       @NonNull TextViewExt titleText) {
     this.rootView = rootView;
     this.accessibilityIcon = accessibilityIcon;
-    this.accessibilityAgree = accessibilityAgree;
+    this.accessibilityGrant = accessibilityAgree;
     this.accessibilityMsg = accessibilityMsg;
     this.notificationManagerContainer = notificationManagerContainer;
     this.notificationManagerTitle = notificationManagerTitle;
@@ -164,26 +164,26 @@ public final class NotificationCenterBinding {
     this.bannerBottom = bannerBottom;
     this.cardView = cardView;
     this.cardView1 = cardView1;
-    this.managerCheckBox = managerCheckBox;
-    this.backLayout = backLayout;
-    this.msgColorPanel = msgColorPanel;
+    this.notificationManagerSwitch = managerCheckBox;
+    this.back = backLayout;
+    this.msgColorPreview = msgColorPanel;
     this.msgText = msgText;
     this.msgTitle = msgTitle;
-    this.accessibilityLayout = accessibilityLayout;
+    this.accessibilityRequest = accessibilityLayout;
     this.actionBarLayout = actionBarLayout;
     this.contentLayout = contentLayout;
-    this.enableCenterExtAccLayout = enableCenterExtAccLayout;
-    this.enableCenterExtAccCheckBox = enableCenterExtAccCheckBox;
-    this.msgLayout = msgLayout;
-    this.timeLayout = timeLayout;
-    this.titleLayout = titleLayout;
+    this.centerExtAccRow = enableCenterExtAccLayout;
+    this.centerExtAccSwitch = enableCenterExtAccCheckBox;
+    this.msgColor = msgLayout;
+    this.timeColor = timeLayout;
+    this.titleColor = titleLayout;
     this.rootAdBanner = rootAdBanner;
     this.scrollAll = scrollAll;
     this.enableSwitch = enableSwitch;
-    this.timeColorPanel = timeColorPanel;
+    this.timeColorPreview = timeColorPanel;
     this.timeText = timeText;
     this.timeTitle = timeTitle;
-    this.titleColorPanel = titleColorPanel;
+    this.titleColorPreview = titleColorPanel;
     this.titleMsgText = titleMsgText;
     this.titleTitleText = titleTitleText;
     this.titleText = titleText;

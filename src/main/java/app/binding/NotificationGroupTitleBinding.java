@@ -58,7 +58,7 @@ public final class NotificationGroupTitleBinding {
     }
 
     @NonNull
-    public View getRootView() {
+    public View getRoot() {
         return this.rootView;
     }
 

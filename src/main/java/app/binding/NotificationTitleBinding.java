@@ -21,16 +21,16 @@ public final class NotificationTitleBinding {
   private final View rootView;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final ImageView deleteIcon;
 
   @NonNull
-  public final TextViewExt tvTitle;
+  public final TextViewExt titleText;
 
   private NotificationTitleBinding(@NonNull View rootView, @NonNull ImageView ivDelete,
       @NonNull TextViewExt tvTitle) {
     this.rootView = rootView;
-    this.ivDelete = ivDelete;
-    this.tvTitle = tvTitle;
+    this.deleteIcon = ivDelete;
+    this.titleText = tvTitle;
   }
 
   @NonNull

@@ -23,13 +23,13 @@ public final class SearchLocationItemBinding {
   public final TextViewExt descriptionText;
 
   @NonNull
-  public final TextViewExt nameText;
+  public final TextViewExt name;
 
   private SearchLocationItemBinding(@NonNull RelativeLayout rootView,
       @NonNull TextViewExt descriptionText, @NonNull TextViewExt nameText) {
     this.rootView = rootView;
     this.descriptionText = descriptionText;
-    this.nameText = nameText;
+    this.name = nameText;
   }
 
   @NonNull

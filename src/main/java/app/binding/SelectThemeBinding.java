@@ -25,31 +25,31 @@ public final class SelectThemeBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox cbFullscreen;
+  public final AppCompatCheckBox fullscreenCheck;
 
   @NonNull
-  public final LinearLayout llBack;
+  public final LinearLayout backLayout;
 
   @NonNull
   public final ProgressBar pb;
 
   @NonNull
-  public final RelativeLayout rlActionbar;
+  public final RelativeLayout actionBarLayout;
 
   @NonNull
   public final TextViewExt tvMsg;
 
   @NonNull
-  public final TextViewExt tvStart;
+  public final TextViewExt startText;
 
   @NonNull
   public final TextViewExt tvTitle;
 
   @NonNull
-  public final TextViewExt tvTitleSwipe;
+  public final TextViewExt swipeTitleText;
 
   @NonNull
-  public final ViewPager vp;
+  public final ViewPager pager;
 
   private SelectThemeBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatCheckBox cbFullscreen, @NonNull LinearLayout llBack,
@@ -57,15 +57,15 @@ public final class SelectThemeBinding {
       @NonNull TextViewExt tvStart, @NonNull TextViewExt tvTitle, @NonNull TextViewExt tvTitleSwipe,
       @NonNull ViewPager vp) {
     this.rootView = rootView;
-    this.cbFullscreen = cbFullscreen;
-    this.llBack = llBack;
+    this.fullscreenCheck = cbFullscreen;
+    this.backLayout = llBack;
     this.pb = pb;
-    this.rlActionbar = rlActionbar;
+    this.actionBarLayout = rlActionbar;
     this.tvMsg = tvMsg;
-    this.tvStart = tvStart;
+    this.startText = tvStart;
     this.tvTitle = tvTitle;
-    this.tvTitleSwipe = tvTitleSwipe;
-    this.vp = vp;
+    this.swipeTitleText = tvTitleSwipe;
+    this.pager = vp;
   }
 
   @NonNull

@@ -56,7 +56,7 @@ public final class SelectThemeBinding2 {
   }
 
   @NonNull
-  public RelativeLayout getRoot() {
+  public RelativeLayout getRootView() {
     return rootView;
   }
 

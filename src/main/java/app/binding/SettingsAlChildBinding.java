@@ -44,7 +44,7 @@ public final class SettingsAlChildBinding {
         this.title = title;
     }
 
-    public RelativeLayout getRoot() {
+    public RelativeLayout getRootView() {
         return rootView;
     }
 
@@ -112,7 +112,7 @@ public final class SettingsAlChildBinding {
             }
 
             RelativeLayout rootLayout;
-            // rootLayout is the root itself, not a looked-up child, so it always equals getRoot()
+            // rootLayout is the root itself, not a looked-up child, so it always equals getRootView()
             // and can never be reported missing. A root of another type fails this cast with
             // ClassCastException before the remaining lookups run.
             rootLayout = (RelativeLayout) rootView;

@@ -91,7 +91,7 @@ public final class SettingsHelpDisableBinding {
     }
 
     @NonNull
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 

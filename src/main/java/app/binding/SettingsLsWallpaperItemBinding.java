@@ -47,7 +47,7 @@ public final class SettingsLsWallpaperItemBinding {
         this.type = type;
     }
 
-    public RelativeLayout getRoot() {
+    public RelativeLayout getRootView() {
         return rootView;
     }
 

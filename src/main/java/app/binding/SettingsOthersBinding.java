@@ -36,7 +36,7 @@ public final class SettingsOthersBinding {
 
     public final LinearLayout allLayout;
 
-    public final LinearLayout backLayout;
+    public final LinearLayout back;
 
     public final RelativeLayout contentLayout;
 
@@ -54,9 +54,9 @@ public final class SettingsOthersBinding {
      * Rows come from the rl* ids and check boxes from the cb* ids of the same name. The searchBar
      * group uses rlSearchBar and cbSearchBar.
      */
-    public final RelativeLayout timeFormatRow, audioRecorderRow, batteryPercentRow, annoyingRow, searchBarRow;
+    public final RelativeLayout timeFormatRow, audioRecorderRow, batteryPercentRow, notchRow, searchBarRow;
 
-    public final AppCompatCheckBox timeFormatCheckBox, audioRecorderCheckBox, batteryPercentCheckBox, annoyingCheckBox, searchBarCheckBox;
+    public final AppCompatCheckBox timeFormatSwitch, audioRecorderSwitch, batteryPercentSwitch, notchSwitch, searchBarSwitch;
 
     /**
      * Labels are bound to the ids ending in _tv, and values to the same ids ending in _tvExt. The
@@ -72,9 +72,9 @@ public final class SettingsOthersBinding {
      */
     public final CardView fontSizeCard;
 
-    public final CardView iconPackCard;
+    public final CardView settingsCard;
 
-    public final LinearLayout iconSizeLayout;
+    public final LinearLayout iconSizeRow;
 
     /**
      * Bound to R.id.activity_settings_icon_size_tv, not to R.id.tvIconSize, which fills
@@ -84,9 +84,9 @@ public final class SettingsOthersBinding {
 
     public final TextViewExt iconSizeValue;
 
-    public final LinearLayout iconPackLayout;
+    public final LinearLayout iconPackRow;
 
-    public final TextViewExt iconPackName;
+    public final TextViewExt iconPackValue;
 
     public final TextViewExt titleText;
 
@@ -135,20 +135,20 @@ public final class SettingsOthersBinding {
         this.settingsCard3 = settingsCard3;
         this.settingsCard4 = settingsCard4;
         this.settingsCard5 = settingsCard5;
-        this.annoyingCheckBox = annoyingCheckBox;
-        this.audioRecorderCheckBox = audioRecorderCheckBox;
-        this.batteryPercentCheckBox = batteryPercentCheckBox;
-        this.searchBarCheckBox = searchBarCheckBox;
-        this.timeFormatCheckBox = timeFormatCheckBox;
-        this.iconPackCard = iconPackCard;
-        this.iconPackName = iconPackName;
+        this.notchSwitch = annoyingCheckBox;
+        this.audioRecorderSwitch = audioRecorderCheckBox;
+        this.batteryPercentSwitch = batteryPercentCheckBox;
+        this.searchBarSwitch = searchBarCheckBox;
+        this.timeFormatSwitch = timeFormatCheckBox;
+        this.settingsCard = iconPackCard;
+        this.iconPackValue = iconPackName;
         this.allLayout = allLayout;
-        this.backLayout = backLayout;
-        this.iconPackLayout = iconPackLayout;
-        this.iconSizeLayout = iconSizeLayout;
+        this.back = backLayout;
+        this.iconPackRow = iconPackLayout;
+        this.iconSizeRow = iconSizeLayout;
         this.progressBar = progressBar;
         this.actionBarLayout = actionBarLayout;
-        this.annoyingRow = annoyingRow;
+        this.notchRow = annoyingRow;
         this.audioRecorderRow = audioRecorderRow;
         this.batteryPercentRow = batteryPercentRow;
         this.contentLayout = contentLayout;
@@ -422,7 +422,7 @@ public final class SettingsOthersBinding {
     /**
      * Returns the same instance that was passed to bind.
      */
-    public RelativeLayout root() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 }

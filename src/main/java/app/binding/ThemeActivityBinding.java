@@ -33,37 +33,37 @@ public final class ThemeActivityBinding {
   public final RelativeLayout adsLoadingLayout;
 
   @NonNull
-  public final Button retryButton;
+  public final Button retry;
 
   @NonNull
-  public final FrameLayout wallpaperLayout;
+  public final FrameLayout wallpaperContainer;
 
   @NonNull
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final RelativeLayout contentRoot;
+  public final RelativeLayout viewpager2;
 
   @NonNull
-  public final LinearLayout themeLayout;
+  public final LinearLayout tabTheme;
 
   @NonNull
-  public final ImageView themeTabIcon;
+  public final ImageView iconTheme;
 
   @NonNull
-  public final LinearLayout wallpaperContainer;
+  public final LinearLayout tabWallpaper;
 
   @NonNull
-  public final ImageView wallpaperTabIcon;
+  public final ImageView iconWallpaper;
 
   @NonNull
   public final RecyclerView wallpaperList;
 
   @NonNull
-  public final LinearLayout widgetLayout;
+  public final LinearLayout tabWidget;
 
   @NonNull
-  public final ImageView widgetTabIcon;
+  public final ImageView iconWidget;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -72,25 +72,25 @@ public final class ThemeActivityBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final TextViewExt themeTabText;
+  public final TextViewExt tvTheme;
 
   @NonNull
-  public final TextViewExt wallpaperTabText;
+  public final TextViewExt tvWallpaper;
 
   @NonNull
-  public final TextViewExt widgetTabText;
+  public final TextViewExt tvWidget;
 
   @NonNull
-  public final TextViewExt errorText;
+  public final TextViewExt tvMessage;
 
   @NonNull
-  public final TextViewExt getFreeWallpaperText;
+  public final TextViewExt tvGetWallpaper;
 
   @NonNull
-  public final TutorialView tutorialView;
+  public final TutorialView bubbleContainer;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager viewpager;
 
   /**
    * Parameters follow the lookup order in bind, with contentRoot placed after wallpaperList. The
@@ -110,26 +110,26 @@ public final class ThemeActivityBinding {
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.adsLoadingLayout = adsLoadingLayout;
-    this.retryButton = retryButton;
-    this.wallpaperLayout = wallpaperLayout;
+    this.retry = retryButton;
+    this.wallpaperContainer = wallpaperLayout;
     this.bottomLayout = bottomLayout;
-    this.themeLayout = themeLayout;
-    this.wallpaperContainer = wallpaperContainer;
-    this.widgetLayout = widgetLayout;
+    this.tabTheme = themeLayout;
+    this.tabWallpaper = wallpaperContainer;
+    this.tabWidget = widgetLayout;
     this.progressBar = progressBar;
     this.wallpaperList = wallpaperList;
-    this.contentRoot = contentRoot;
-    this.themeTabIcon = themeTabIcon;
-    this.wallpaperTabIcon = wallpaperTabIcon;
-    this.widgetTabIcon = widgetTabIcon;
+    this.viewpager2 = contentRoot;
+    this.iconTheme = themeTabIcon;
+    this.iconWallpaper = wallpaperTabIcon;
+    this.iconWidget = widgetTabIcon;
     this.tabLayout = tabLayout;
-    this.themeTabText = themeTabText;
-    this.wallpaperTabText = wallpaperTabText;
-    this.widgetTabText = widgetTabText;
-    this.tutorialView = tutorialView;
-    this.errorText = errorText;
-    this.getFreeWallpaperText = getFreeWallpaperText;
-    this.viewPager = viewPager;
+    this.tvTheme = themeTabText;
+    this.tvWallpaper = wallpaperTabText;
+    this.tvWidget = widgetTabText;
+    this.bubbleContainer = tutorialView;
+    this.tvMessage = errorText;
+    this.tvGetWallpaper = getFreeWallpaperText;
+    this.viewpager = viewPager;
   }
 
   @NonNull

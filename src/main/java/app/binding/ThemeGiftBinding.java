@@ -22,15 +22,15 @@ public final class ThemeGiftBinding {
 
   public final RelativeLayout actionbar;
 
-  public final CardView cvMoreApps;
+  public final CardView moreAppsCard;
 
-  public final CardView cvMoreTools;
+  public final CardView moreToolsCard;
 
-  public final ImageView ivBack;
+  public final ImageView back;
 
-  public final LinearLayout llMoreAppsItem;
+  public final LinearLayout moreAppsContainer;
 
-  public final LinearLayout llMoreToolsItem;
+  public final LinearLayout moreToolsContainer;
 
   public final TextViewExt tvTitle;
 
@@ -40,11 +40,11 @@ public final class ThemeGiftBinding {
       TextViewExt tvTitle) {
     this.rootView = rootView;
     this.actionbar = actionbar;
-    this.cvMoreApps = cvMoreApps;
-    this.cvMoreTools = cvMoreTools;
-    this.ivBack = ivBack;
-    this.llMoreAppsItem = llMoreAppsItem;
-    this.llMoreToolsItem = llMoreToolsItem;
+    this.moreAppsCard = cvMoreApps;
+    this.moreToolsCard = cvMoreTools;
+    this.back = ivBack;
+    this.moreAppsContainer = llMoreAppsItem;
+    this.moreToolsContainer = llMoreToolsItem;
     this.tvTitle = tvTitle;
   }
 

@@ -17,13 +17,13 @@ import com.launcher.launcher2022.R;
 public final class ThemeOptionsBinding {
     private final LinearLayout root;
     @NonNull
-    public final ThemeBackground clearBg;
+    public final ThemeBackground deleteBg;
     @NonNull
-    public final ThemeBackground optionsBg;
+    public final ThemeBackground optionBg;
     @NonNull
-    public final TextViewExt clearText;
+    public final TextViewExt deleteText;
     @NonNull
-    public final TextViewExt optionsText;
+    public final TextViewExt optionText;
 
     private ThemeOptionsBinding(
         LinearLayout root,
@@ -33,10 +33,10 @@ public final class ThemeOptionsBinding {
         TextViewExt optionsText
     ) {
         this.root = root;
-        this.clearBg = clearBg;
-        this.optionsBg = optionsBg;
-        this.clearText = clearText;
-        this.optionsText = optionsText;
+        this.deleteBg = clearBg;
+        this.optionBg = optionsBg;
+        this.deleteText = clearText;
+        this.optionText = optionsText;
     }
 
     @NonNull

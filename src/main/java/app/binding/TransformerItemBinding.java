@@ -30,7 +30,7 @@ public final class TransformerItemBinding {
     this.name = name;
   }
 
-  public RelativeLayout getRoot() {
+  public RelativeLayout getRootView() {
     return rootView;
   }
 

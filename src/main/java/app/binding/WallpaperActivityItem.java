@@ -31,7 +31,7 @@ public final class WallpaperActivityItem {
     }
 
     @NonNull
-    public RelativeLayout getRoot() {
+    public RelativeLayout getRootView() {
         return rootView;
     }
 

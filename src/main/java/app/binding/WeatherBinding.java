@@ -35,7 +35,7 @@ public final class WeatherBinding {
     public final RelativeLayout bannerBottom;
 
     @NonNull
-    public final ImageView ivBg;
+    public final ImageView background;
 
     @NonNull
     public final ImageView ivLocation;
@@ -44,7 +44,7 @@ public final class WeatherBinding {
     public final ImageView ivSettings;
 
     @NonNull
-    public final PagerIndicatorWeather pagerIndicator;
+    public final PagerIndicatorWeather indicator;
 
     @NonNull
     public final RelativeLayout rlBottomBar;
@@ -73,17 +73,17 @@ public final class WeatherBinding {
         this.rootView = rootView;
         this.banner = banner;
         this.bannerBottom = bannerBottom;
-        this.ivBg = ivBg;
+        this.background = ivBg;
         this.ivLocation = ivLocation;
         this.ivSettings = ivSettings;
-        this.pagerIndicator = pagerIndicator;
+        this.indicator = pagerIndicator;
         this.rlBottomBar = rlBottomBar;
         this.rootAdBanner = rootAdBanner;
         this.viewPager = viewPager;
     }
 
     @NonNull
-    public FrameLayout getRootView() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 

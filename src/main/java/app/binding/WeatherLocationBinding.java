@@ -28,14 +28,14 @@ public final class WeatherLocationBinding {
   public final LinearLayout search;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   private WeatherLocationBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout header,
       @NonNull LinearLayout search, @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.header = header;
     this.search = search;
-    this.list = list;
+    this.recyclerView = list;
   }
 
   @NonNull

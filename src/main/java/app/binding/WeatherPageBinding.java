@@ -31,16 +31,16 @@ public final class WeatherPageBinding {
   public final ImageView humIVIcon;
 
   @NonNull
-  public final ProgressBar pb;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final ImageView pressIVIcon;
 
   @NonNull
-  public final RecyclerView rcDaily;
+  public final RecyclerView dailyList;
 
   @NonNull
-  public final RecyclerView rcHourly;
+  public final RecyclerView hourlyList;
 
   @NonNull
   public final RelativeLayout rlAir;
@@ -67,46 +67,46 @@ public final class WeatherPageBinding {
   public final RelativeLayout rlWind;
 
   @NonNull
-  public final TextViewExt tvAir;
+  public final TextViewExt airText;
 
   @NonNull
-  public final TextViewExt tvAirMsg;
+  public final TextViewExt airMsgText;
 
   @NonNull
-  public final TextViewExt tvFeelsLike;
+  public final TextViewExt feelsLikeText;
 
   @NonNull
-  public final TextViewExt tvHum;
+  public final TextViewExt humText;
 
   @NonNull
-  public final TextViewExt tvLocation;
+  public final TextViewExt locationText;
 
   @NonNull
-  public final TextViewExt tvMaxMin;
+  public final TextViewExt maxMinText;
 
   @NonNull
-  public final TextViewExt tvPress;
+  public final TextViewExt pressText;
 
   @NonNull
-  public final TextViewExt tvRain;
+  public final TextViewExt rainText;
 
   @NonNull
-  public final TextViewExt tvStatus;
+  public final TextViewExt statusText;
 
   @NonNull
-  public final TextViewExt tvSunrise;
+  public final TextViewExt sunriseText;
 
   @NonNull
-  public final TextViewExt tvSunset;
+  public final TextViewExt sunsetText;
 
   @NonNull
-  public final TextViewExt tvTemp;
+  public final TextViewExt tempText;
 
   @NonNull
-  public final TextViewExt tvVisibility;
+  public final TextViewExt visibilityText;
 
   @NonNull
-  public final TextViewExt tvWind;
+  public final TextViewExt windText;
 
   /**
    * The parameters follow the field order. Many of them share a type, such as seven
@@ -127,10 +127,10 @@ public final class WeatherPageBinding {
     this.rootView = rootView;
     this.feelsLikeIVIcon = feelsLikeIVIcon;
     this.humIVIcon = humIVIcon;
-    this.pb = pb;
+    this.progressBar = pb;
     this.pressIVIcon = pressIVIcon;
-    this.rcDaily = rcDaily;
-    this.rcHourly = rcHourly;
+    this.dailyList = rcDaily;
+    this.hourlyList = rcHourly;
     this.rlAir = rlAir;
     this.rlFeelsLike = rlFeelsLike;
     this.rlHum = rlHum;
@@ -139,20 +139,20 @@ public final class WeatherPageBinding {
     this.rlSun = rlSun;
     this.rlVisibility = rlVisibility;
     this.rlWind = rlWind;
-    this.tvAir = tvAir;
-    this.tvAirMsg = tvAirMsg;
-    this.tvFeelsLike = tvFeelsLike;
-    this.tvHum = tvHum;
-    this.tvLocation = tvLocation;
-    this.tvMaxMin = tvMaxMin;
-    this.tvPress = tvPress;
-    this.tvRain = tvRain;
-    this.tvStatus = tvStatus;
-    this.tvSunrise = tvSunrise;
-    this.tvSunset = tvSunset;
-    this.tvTemp = tvTemp;
-    this.tvVisibility = tvVisibility;
-    this.tvWind = tvWind;
+    this.airText = tvAir;
+    this.airMsgText = tvAirMsg;
+    this.feelsLikeText = tvFeelsLike;
+    this.humText = tvHum;
+    this.locationText = tvLocation;
+    this.maxMinText = tvMaxMin;
+    this.pressText = tvPress;
+    this.rainText = tvRain;
+    this.statusText = tvStatus;
+    this.sunriseText = tvSunrise;
+    this.sunsetText = tvSunset;
+    this.tempText = tvTemp;
+    this.visibilityText = tvVisibility;
+    this.windText = tvWind;
   }
 
   @NonNull

@@ -62,7 +62,7 @@ public class ThemeGiftActivity extends BaseActivity {
                 // The last row's divider is hidden so no line is drawn under the final entry. With
                 // one entry, its only row has no divider.
                 if (i == Application.getInstance().getBaseConfig().getMore_apps().size() - 1) {
-                    moreAppView.binding.divider.setVisibility(View.GONE);
+                    moreAppView.binding.line.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -79,7 +79,7 @@ public class ThemeGiftActivity extends BaseActivity {
                 binding.moreToolsContainer.addView(moreAppView);
 
                 if (i == Application.getInstance().getBaseConfig().getMore_tool().size() - 1) {
-                    moreAppView.binding.divider.setVisibility(View.GONE);
+                    moreAppView.binding.line.setVisibility(View.GONE);
                 }
             }
         } else {

@@ -346,7 +346,7 @@ public class SettingsActivity extends BaseActivity {
                     binding.moreAppsContainer.addView(more_app_view);
                     // The last row hides its divider; with 3 apps that is index 2.
                     if (i == Application.get().getBaseConfig().getMore_apps().size() - 1) {
-                        more_app_view.binding.divider.setVisibility(View.GONE);
+                        more_app_view.binding.line.setVisibility(View.GONE);
                     }
                 }
             } else {
@@ -365,7 +365,7 @@ public class SettingsActivity extends BaseActivity {
                     more_app_view.setItem(more_apps);
                     binding.moreToolsContainer.addView(more_app_view);
                     if (i == Application.get().getBaseConfig().getMore_tool().size() - 1) {
-                        more_app_view.binding.divider.setVisibility(View.GONE);
+                        more_app_view.binding.line.setVisibility(View.GONE);
                     }
                 }
             } else {

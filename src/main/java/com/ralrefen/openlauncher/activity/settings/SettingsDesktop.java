@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.launcher.launcher2022.R;
 
 import base.BaseActivity;
-import binding.SettingsDesktopBinding;
+import app.binding.SettingsDesktopBinding;
 import color.ColorItem;
 import app.core.AlertDialogFactory;
 import app.core.AppPreferences;

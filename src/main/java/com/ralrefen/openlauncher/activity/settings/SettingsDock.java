@@ -12,7 +12,7 @@ import com.ralrefen.openlauncher.widget.PageView;
 import com.launcher.launcher2022.R;
 
 import base.BaseActivity;
-import binding.SettingsDockBinding;
+import app.binding.SettingsDockBinding;
 import app.core.AlertDialogFactory;
 import app.core.AppPreferences;
 import app.core.DatabaseHelper;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.ThemePagerAdapter;
 import app.ads.AdConfigHelper;
-import binding.SelectThemeBinding;
+import app.binding.SelectThemeBinding2;
 import app.core.AlertDialogFactory;
 import app.core.AppPreferences;
 import app.core.PermissionHelper;
@@ -44,7 +44,7 @@ public class SelectThemeActivityV2 extends BaseActivity {
      * Set from the "isSettings" extra. It stays false when the activity is started without extras.
      */
     boolean fromSettings = false;
-    SelectThemeBinding binding;
+    SelectThemeBinding2 binding;
 
     private void onBackButtonClick(View v) {
         onBackPressed();
@@ -74,7 +74,7 @@ public class SelectThemeActivityV2 extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = SelectThemeBinding.inflate(getLayoutInflater());
+        binding = SelectThemeBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
         binding.fullscreenCheck.setTypeface(BaseTypeface.getRegular());
         AdConfigHelper.init();
