@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.huyanh.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the three step texts of R.layout.floating_view_help_ext. The root of that
@@ -17,18 +17,18 @@ import util.ViewFinder;
 public final class FloatingHelpBinding {
     private final LinearLayout rootView;
 
-    public final TextViewExt tvStep1;
+    public final TextViewExt stepOneText;
 
-    public final TextViewExt tvStep2;
+    public final TextViewExt stepTwoText;
 
-    public final TextViewExt tvStep3;
+    public final TextViewExt stepThreeText;
 
     private FloatingHelpBinding(LinearLayout rootView, TextViewExt tvStep1, TextViewExt tvStep2,
                                 TextViewExt tvStep3) {
         this.rootView = rootView;
-        this.tvStep1 = tvStep1;
-        this.tvStep2 = tvStep2;
-        this.tvStep3 = tvStep3;
+        this.stepOneText = tvStep1;
+        this.stepTwoText = tvStep2;
+        this.stepThreeText = tvStep3;
     }
 
     /**
@@ -38,17 +38,17 @@ public final class FloatingHelpBinding {
     public static FloatingHelpBinding bind(View view) {
         int id;
         id = R.id.tvStep1;
-        TextViewExt tvStep1 = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt tvStep1 = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (tvStep1 == null) {
             return handleError(view, id);
         }
         id = R.id.tvStep2;
-        TextViewExt tvStep2 = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt tvStep2 = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (tvStep2 == null) {
             return handleError(view, id);
         }
         id = R.id.tvStep3;
-        TextViewExt tvStep3 = (TextViewExt) ViewFinder.findChildViewById(view, id);
+        TextViewExt tvStep3 = (TextViewExt) ViewBindings.findChildViewById(view, id);
         if (tvStep3 == null) {
             return handleError(view, id);
         }
@@ -75,7 +75,7 @@ public final class FloatingHelpBinding {
         return bind(view);
     }
 
-    public LinearLayout root() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }
