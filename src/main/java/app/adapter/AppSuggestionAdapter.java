@@ -107,7 +107,7 @@ public class AppSuggestionAdapter extends RecyclerView.Adapter {
                         AlertDialogFactory.startApp(context, app);
                         // The launch is logged after starting the app, then the listener is told
                         // so it can react, for example by closing search.
-                        Application.getInstance().getDatabase().logAppLaunch(app.getPackageName(), "2");
+                        Application.getInstance().getDatabase().insertRecent(app.getPackageName(), "2");
                         if (listener != null)
                             listener.onAppPicked();
                     }

@@ -65,7 +65,7 @@ public class FontAdapter extends RecyclerView.Adapter {
         }
 
         // Update appearance based on whether the font is currently selected
-        if (FontSettings.getInstance().getCurrentFont().equals(style.name())) {
+        if (FontSettings.getInstance().getFontName().equals(style.name())) {
             textViewHolder.binding.ivCheck.setVisibility(View.VISIBLE);
             textViewHolder.binding.rlAll.setBackgroundResource(R.drawable.settings_fonts_item_bg_using);
             textViewHolder.binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.green));

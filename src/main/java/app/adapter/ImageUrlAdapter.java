@@ -34,7 +34,7 @@ public class ImageUrlAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageUrlHolder imageHolder = (ImageUrlHolder) holder;
-        Glide.with(AppContext.getContext()).load(items.get(position)).into(imageHolder.binding.thumb);
+        Glide.with(AppContext.getInstance()).load(items.get(position)).into(imageHolder.binding.thumb);
     }
 
     // ViewHolder class representing each item in the RecyclerView

@@ -197,7 +197,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                     String applicationName = (String) packageManager.getApplicationLabel(applicationInfo);
                     titleGroupViewHolder.binding.tvAppName.setText(applicationName);
                 } catch (Exception exception) {
-                    Logger.logException("titleGroupViewHolder", exception);
+                    Logger.error("titleGroupViewHolder", exception);
                 }
 
                 // These colours apply only when themed and no custom icon pack is in use;
@@ -221,7 +221,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 }
             }
         } catch (Exception exception) {
-            Logger.logException("onBindViewHolder Notification Adapter", exception);
+            Logger.error("onBindViewHolder Notification Adapter", exception);
         }
     }
 
@@ -257,7 +257,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         for (StatusBarNotification sbn : sbns) {
             // Notifications for which checkNotification returns anything but 0 are left out
             // entirely and never reach a group.
-            if (DefaultLauncherHelper.checkNotification(AppContext.getContext(), sbn) != 0)
+            if (DefaultLauncherHelper.checkNotification(AppContext.getInstance(), sbn) != 0)
                 continue;
             for (Object item : newItems) {
                 SbnExtNew sen = (SbnExtNew) item;
@@ -286,7 +286,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         ArrayList oSens = new ArrayList();
         sbnLoop:
         for (StatusBarNotification sbn : sbns) {
-            if (DefaultLauncherHelper.checkNotification(AppContext.getContext(), sbn) != 0)
+            if (DefaultLauncherHelper.checkNotification(AppContext.getInstance(), sbn) != 0)
                 continue;
             // 900_000 ms is 15 * 60 * 1000, i.e. 15 minutes; a notification posted exactly 15
             // minutes ago still counts as recent.
@@ -341,11 +341,11 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                     }
                 }
             } catch (Exception exception) {
-                Logger.logException("onSwipe Notification Adapter 0", exception);
+                Logger.error("onSwipe Notification Adapter 0", exception);
             }
             notifyDataSetChanged();
         } catch (Exception exception) {
-            Logger.logException("onSwipe Notification Adapter", exception);
+            Logger.error("onSwipe Notification Adapter", exception);
         }
 
     }
@@ -400,7 +400,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                                 }
                             }
                         } catch (Exception exception) {
-                            Logger.logException("ivDelete", exception);
+                            Logger.error("ivDelete", exception);
                         }
 
                     }
@@ -604,7 +604,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 notifyItemRemoved(index + 1);
 
             } catch (Exception exception) {
-                Logger.logException("itemHolder", exception);
+                Logger.error("itemHolder", exception);
             }
         }
 
@@ -617,7 +617,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                     listener.onNotificationOptions(sbn);
 
             } catch (Exception exception) {
-                Logger.logException("itemHolder options", exception);
+                Logger.error("itemHolder options", exception);
             }
         }
 
@@ -703,7 +703,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 notifyItemRangeInserted(groupIndex, size);
 
             } catch (Exception exception) {
-                Logger.logException("expand groupItem", exception);
+                Logger.error("expand groupItem", exception);
             }
         }
 
@@ -719,7 +719,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 }
 
             } catch (Exception exception) {
-                Logger.logException("GroupHolder options", exception);
+                Logger.error("GroupHolder options", exception);
             }
         }
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.CategoryItem;
+import items.CategoryItem;
 
 // Interface to handle reorder events in the adapter
 public interface ReorderListener {

@@ -19,7 +19,7 @@ import java.util.Random;
 
 import app.binding.SettingsAlItemBinding;
 import app.core.AppPreferences;
-import app.model.CategoryItem;
+import items.CategoryItem;
 import util.Logger;
 
 /**

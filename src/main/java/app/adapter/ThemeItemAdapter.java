@@ -114,7 +114,7 @@ public class ThemeItemAdapter extends RecyclerView.Adapter {
             // Glide's override(500, 500) decodes each thumbnail at 500x500 regardless of the
             // view's size.
             holder.binding.name.setText(item.getName());
-            ((RequestBuilder) Glide.with(AppContext.get())
+            ((RequestBuilder) Glide.with(AppContext.getInstance())
                     .load(item.getThumb())
                     .override(500, 500))
                     .apply(new h_2().Z(R.drawable.place_holder_more_app_thumbnail))

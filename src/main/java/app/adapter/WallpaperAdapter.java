@@ -53,7 +53,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
     public void reloadWallpapers(){
         wallpapers.clear();
         // Keep the default wallpaper and every wallpaper whose image file exists
-        for(Object w : Application.getInstance().getDatabase().getWallpapers()){
+        for(Object w : Application.getInstance().getDatabase().getListWallpaper()){
             WallpaperDBItem d = (WallpaperDBItem) w;
             // Id 1 is kept even without an image file. Any other entry needs
             // files/wallpaper/<id>/0.jpg; for example, id 7 needs files/wallpaper/7/0.jpg.

@@ -65,7 +65,7 @@ public class WallpaperPagerAdapter extends PagerAdapter {
     public void reloadWallpapers(){
         wallpapers.clear();
         // Keep the default wallpaper and every wallpaper whose image file exists
-        for(Object w : Application.getInstance().getDatabase().getWallpapers()){
+        for(Object w : Application.getInstance().getDatabase().getListWallpaper()){
             WallpaperDBItem d = (WallpaperDBItem) w;
             if(d.getId() == 1 || new File(context.getFilesDir()+"/wallpaper/"+d.getId()+"/0.jpg").exists()) {
                 wallpapers.add(d);

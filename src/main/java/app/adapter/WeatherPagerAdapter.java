@@ -30,7 +30,7 @@ public class WeatherPagerAdapter extends u_2{
     public WeatherPagerAdapter(FragmentManager fm, WeatherActivity activity) {
         super(fm);
         this.activity=activity;
-        locations.addAll(Application.getInstance().getDatabase().getLocationWeathers());
+        locations.addAll(Application.getInstance().getDatabase().getListWeatherLocation());
     }
 
     @Override
@@ -47,7 +47,7 @@ public class WeatherPagerAdapter extends u_2{
     public void notifyDataSetChanged() {
         // Reloads locations from the database before the pager recounts its pages.
         locations.clear();
-        locations.addAll(Application.getInstance().getDatabase().getLocationWeathers());
+        locations.addAll(Application.getInstance().getDatabase().getListWeatherLocation());
         super.notifyDataSetChanged();
     }
 

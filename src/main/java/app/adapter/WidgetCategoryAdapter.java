@@ -55,7 +55,7 @@ public class WidgetCategoryAdapter extends RecyclerView.Adapter {
 
 
         // Loads the item's background into the thumb at an override size of 1000 by 500 pixels.
-        Glide.with(AppContext.getContext()).load(items.get(position).getBg()).override(1000, 500).a(new c3.h_2().Z(R.drawable.place_holder_more_app_thumbnail)).into(widgetCategoryHolder.binding.thumb);
+        Glide.with(AppContext.getInstance()).load(items.get(position).getBg()).override(1000, 500).a(new c3.h_2().Z(R.drawable.place_holder_more_app_thumbnail)).into(widgetCategoryHolder.binding.thumb);
     }
 
     // ViewHolder class representing each item in the RecyclerView

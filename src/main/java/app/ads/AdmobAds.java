@@ -18,7 +18,7 @@ import com.huyanh.base.dao.BaseConfig;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.AppContext;
+import session.AppContext;
 import context.BaseActivity;
 
 /**

@@ -14,7 +14,7 @@ import com.huyanh.base.dao.BaseConfig;
 
 import java.util.Arrays;
 
-import app.core.AppContext;
+import session.AppContext;
 
 /**
  * Static holder for a single AppLovin MAX interstitial. The Max ad and the AdmobAds popup fall

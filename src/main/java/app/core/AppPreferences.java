@@ -22,12 +22,12 @@ public class AppPreferences extends BasePrefs {
     public static AppPreferences instance;
 
     /**
-     * Created lazily on the first call, with the context from Application.get(); every later call
+     * Created lazily on the first call, with the context from Application.getInstance(); every later call
      * returns that same object.
      */
     public static AppPreferences getInstance() {
         if (instance == null) {
-            instance = new AppPreferences(Application.get());
+            instance = new AppPreferences(Application.getInstance());
         }
         return instance;
     }
@@ -44,7 +44,7 @@ public class AppPreferences extends BasePrefs {
     }
 
     public boolean isAlwaysEnabled() {
-        return true;
+        return getBoolean(R.string.pref_key__show_battery_percent, true);
     }
 
     public boolean isLockScreenSecurityEnabled() {
@@ -68,7 +68,7 @@ public class AppPreferences extends BasePrefs {
         int iconSizePercent = getPercentIconSize();
         // Uses the columnCountDefault resource, not getDesktopColumns(), so changing the desktop
         // column count does not change icon size.
-        return (((AppContext.get().getScreenWidth() / AppContext.get().getResources().getInteger(R.integer.columnCountDefault)) / 2) * iconSizePercent) / 100;
+        return (((AppContext.getInstance().getScreenWidth() / AppContext.getInstance().getResources().getInteger(R.integer.columnCountDefault)) / 2) * iconSizePercent) / 100;
     }
 
     public boolean isVitLoKhiInit() {
@@ -108,7 +108,7 @@ public class AppPreferences extends BasePrefs {
 
     public float getAppItemLabelTop() {
         // The label's top edge sits below a label-height band, plus the item margin dimension.
-        return getLabelTextSize() + AppContext.get().getResources().getDimension(R.dimen.app_item_view_label_margin_top);
+        return getLabelTextSize() + AppContext.getInstance().getResources().getDimension(R.dimen.app_item_view_label_margin_top);
     }
 
     public long getLastWeatherUpdateTime() {
@@ -121,7 +121,7 @@ public class AppPreferences extends BasePrefs {
 
     public boolean isShowMore() {
         // Until set, the default comes from the isTablet resource.
-        return getBoolean(R.string.pref_key_sh_show_more, Application.get().getResources().getBoolean(R.bool.isTablet));
+        return getBoolean(R.string.pref_key_sh_show_more, Application.getInstance().getResources().getBoolean(R.bool.isTablet));
     }
 
     public int getNotificationMsgColor() {
@@ -213,7 +213,7 @@ public class AppPreferences extends BasePrefs {
     public int getHorizontalPadding() {
         // The free width is split into columns + 1 gaps and then halved. This follows the user's
         // column count, so it can differ from getCellPadding().
-        return ((AppContext.get().getScreenWidth() - getDesktopColumns() * getIconSize()) / (getDesktopColumns() + 1)) / 2;
+        return ((AppContext.getInstance().getScreenWidth() - getDesktopColumns() * getIconSize()) / (getDesktopColumns() + 1)) / 2;
     }
 
     public int getLsCustomHeaderColor() {
@@ -233,7 +233,7 @@ public class AppPreferences extends BasePrefs {
         // Same split as getHorizontalPadding(), but with the default column count. With width
         // 1080, 4 columns and icon 135: (1080 - 540) / 5 = 108, /2 = 54. The result goes negative
         // if the icons are wider than the screen.
-        return (AppContext.get().getScreenWidth() - AppContext.get().getResources().getInteger(R.integer.columnCountDefault) * computeIconSize()) / (AppContext.get().getResources().getInteger(R.integer.columnCountDefault) + 1) / 2;
+        return (AppContext.getInstance().getScreenWidth() - AppContext.getInstance().getResources().getInteger(R.integer.columnCountDefault) * computeIconSize()) / (AppContext.getInstance().getResources().getInteger(R.integer.columnCountDefault) + 1) / 2;
     }
 
     public void setLsCustomHeaderColor(int v) {
@@ -311,7 +311,7 @@ public class AppPreferences extends BasePrefs {
     }
 
     public int getPercentIconSize() {
-        return getInt(R.string.pref_key__percent_icon_size, AppContext.get().getResources().getInteger(R.integer.defaultIconSize));
+        return getInt(R.string.pref_key__percent_icon_size, AppContext.getInstance().getResources().getInteger(R.integer.defaultIconSize));
     }
 
     public int getLsCustomHeaderTypefaceInt() {
@@ -453,7 +453,7 @@ public class AppPreferences extends BasePrefs {
         if (darkMode == 2) {
             // Keeps only the night bits of uiMode before comparing them against the
             // UI_MODE_NIGHT_* constants.
-            int currentNightMode = AppContext.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            int currentNightMode = AppContext.getInstance().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             switch (currentNightMode) {
                 case Configuration.UI_MODE_NIGHT_NO:
                     // Night off
@@ -524,7 +524,7 @@ public class AppPreferences extends BasePrefs {
 
     public String getDataWidgetPhoto(int id) {
         // The key is the prefix plus the widget id. An unset id returns "".
-        return getStringByKey(AppContext.get().getString(R.string.pref_key_data_widget_photo_) + id, "");
+        return getStringByKey(AppContext.getInstance().getString(R.string.pref_key_data_widget_photo_) + id, "");
     }
 
     public boolean isGoneTiktok() {
@@ -542,7 +542,7 @@ public class AppPreferences extends BasePrefs {
     }
 
     public void setDataWidgetPhoto(int id, String filePath) {
-        putStringByKey(AppContext.get().getString(R.string.pref_key_data_widget_photo_) + id, filePath);
+        putStringByKey(AppContext.getInstance().getString(R.string.pref_key_data_widget_photo_) + id, filePath);
     }
 
     public boolean skipHelpCc = false;
@@ -572,7 +572,7 @@ public class AppPreferences extends BasePrefs {
     public long getDataWidgetPhotoNew(long id) {
         // Returns -1 when unset. The setter's int id and this long id produce the same key for
         // equal values.
-        return getLongByKey(AppContext.get().getString(R.string.pref_key_data_widget_photo_new_) + id, -1);
+        return getLongByKey(AppContext.getInstance().getString(R.string.pref_key_data_widget_photo_new_) + id, -1);
     }
 
     /**
@@ -594,7 +594,7 @@ public class AppPreferences extends BasePrefs {
     }
 
     public void setDataWidgetPhotoNew(int id, long time) {
-        putLongByKey(AppContext.get().getString(R.string.pref_key_data_widget_photo_new_) + id, time);
+        putLongByKey(AppContext.getInstance().getString(R.string.pref_key_data_widget_photo_new_) + id, time);
     }
 
     /**
@@ -671,7 +671,7 @@ public class AppPreferences extends BasePrefs {
     }
 
     public boolean isDockViewPagerSupported() {
-        return true;
+        return getBoolean(R.string.pref_key__dock_view_pager, true);
     }
 
     public boolean isHomeBarShadow() {
@@ -735,7 +735,7 @@ public class AppPreferences extends BasePrefs {
 
     public String getIconPack() {
         // The default is the app's own package name.
-        return getKeyString(R.string.pref_key_icon_pack, AppContext.get().getPackageName());
+        return getKeyString(R.string.pref_key_icon_pack, AppContext.getInstance().getPackageName());
     }
 
     public void setDesktopRows(int input) {
@@ -753,25 +753,25 @@ public class AppPreferences extends BasePrefs {
         // Action codes 0 to 9 map to labels. Any other code gives an empty string.
         switch (action) {
             case 1:
-                return Application.get().getString(R.string.settings_touch_custom_action_open_menu);
+                return Application.getInstance().getString(R.string.settings_touch_custom_action_open_menu);
             case 2:
-                return Application.get().getString(R.string.touch_panel_home);
+                return Application.getInstance().getString(R.string.touch_panel_home);
             case 3:
-                return Application.get().getString(R.string.settings_touch_custom_action_back);
+                return Application.getInstance().getString(R.string.settings_touch_custom_action_back);
             case 4:
-                return Application.get().getString(R.string.touch_panel_recent);
+                return Application.getInstance().getString(R.string.touch_panel_recent);
             case 5:
-                return Application.get().getString(R.string.touch_panel_notification);
+                return Application.getInstance().getString(R.string.touch_panel_notification);
             case 6:
-                return Application.get().getString(R.string.settings_title_cc);
+                return Application.getInstance().getString(R.string.settings_title_cc);
             case 7:
-                return Application.get().getString(R.string.touch_panel_devices_power);
+                return Application.getInstance().getString(R.string.touch_panel_devices_power);
             case 8:
-                return Application.get().getString(R.string.touch_panel_devices_screenshot);
+                return Application.getInstance().getString(R.string.touch_panel_devices_screenshot);
             case 0:
-                return Application.get().getString(R.string.settings_touch_custom_action_none);
+                return Application.getInstance().getString(R.string.settings_touch_custom_action_none);
             case 9:
-                return Application.get().getString(R.string.touch_panel_devices_lock);
+                return Application.getInstance().getString(R.string.touch_panel_devices_lock);
         }
         return "";
     }
@@ -897,8 +897,8 @@ public class AppPreferences extends BasePrefs {
      * One flag per widget id. It returns true the first time for each id, and false after that.
      */
     public boolean consumeFirstResizeWidget(int widgetId) {
-        boolean result = getBooleanByKey(AppContext.get().getString(R.string.pref_key_first_resize_widget_) + widgetId, true);
-        putBooleanByKey(AppContext.get().getString(R.string.pref_key_first_resize_widget_) + widgetId, false);
+        boolean result = getBooleanByKey(AppContext.getInstance().getString(R.string.pref_key_first_resize_widget_) + widgetId, true);
+        putBooleanByKey(AppContext.getInstance().getString(R.string.pref_key_first_resize_widget_) + widgetId, false);
         return result;
     }
 
@@ -958,7 +958,7 @@ public class AppPreferences extends BasePrefs {
      * Returns true until markTutorialShown() stores false for the same id.
      */
     public boolean isTutorialShown(String input) {
-        return getBooleanByKey(AppContext.get().getString(R.string.pref_key_tutorial_) + input, true);
+        return getBooleanByKey(AppContext.getInstance().getString(R.string.pref_key_tutorial_) + input, true);
     }
 
     public int getDesktopBackgroundIconColor() {
@@ -974,11 +974,11 @@ public class AppPreferences extends BasePrefs {
     }
 
     public void markTutorialShown(String id) {
-        putBooleanByKey(AppContext.get().getString(R.string.pref_key_tutorial_) + id, false);
+        putBooleanByKey(AppContext.getInstance().getString(R.string.pref_key_tutorial_) + id, false);
     }
 
     public int getWhite30Color() {
-        return ContextCompat.getColor(AppContext.get(), R.color.white30);
+        return ContextCompat.getColor(AppContext.getInstance(), R.color.white30);
     }
 
     public boolean isEnableNotificationCenter() {
@@ -1007,7 +1007,7 @@ public class AppPreferences extends BasePrefs {
 
     public boolean isUse24hTimeFormat() {
         // Until set, the default follows the device's 24-hour setting at the time of the read.
-        return getBoolean(R.string.pref_key__use_24h_time_format, DateFormat.is24HourFormat(Application.get()));
+        return getBoolean(R.string.pref_key__use_24h_time_format, DateFormat.is24HourFormat(Application.getInstance()));
     }
 
     public int getDesktopColumns() {
@@ -1018,7 +1018,7 @@ public class AppPreferences extends BasePrefs {
         if (home != null && home.mode == 2) {
             return getInt(R.string.pref_key__desktop_rows, 6);
         }
-        return getInt(R.string.pref_key__desktop_columns, AppContext.get().getResources().getInteger(R.integer.columnCountDefault));
+        return getInt(R.string.pref_key__desktop_columns, AppContext.getInstance().getResources().getInteger(R.integer.columnCountDefault));
     }
 
     public boolean isEnableSearchContacts() {
@@ -1035,8 +1035,8 @@ public class AppPreferences extends BasePrefs {
 
     public int getEffectDesktop() {
         int v = getInt(R.string.pref_key_effect_desktop, 0);
-        // A stored index past the end of EffectStyles.styles is reset to 0 and persisted.
-        if (v >= EffectStyles.styles.length) {
+        // A stored index past the end of HiddenAppItem.items is reset to 0 and persisted.
+        if (v >= HiddenAppItem.items.length) {
             setEffectDesktop(0);
             return 0;
         } else {
@@ -1060,7 +1060,7 @@ public class AppPreferences extends BasePrefs {
         Home home = Home.current;
         // Mirrors getDesktopColumns(). In mode 2 the rows read the column key and its default.
         if (home != null && home.mode == 2) {
-            return getInt(R.string.pref_key__desktop_columns, AppContext.get().getResources().getInteger(R.integer.columnCountDefault));
+            return getInt(R.string.pref_key__desktop_columns, AppContext.getInstance().getResources().getInteger(R.integer.columnCountDefault));
         }
         return getInt(R.string.pref_key__desktop_rows, 6);
     }
@@ -1078,7 +1078,7 @@ public class AppPreferences extends BasePrefs {
     }
 
     public int getDockSize() {
-        return getInt(R.string.pref_key__dock_size, AppContext.get().getResources().getInteger(R.integer.dockSizeDefault));
+        return getInt(R.string.pref_key__dock_size, AppContext.getInstance().getResources().getInteger(R.integer.dockSizeDefault));
     }
 
     public boolean isFirstHelpSwipe() {

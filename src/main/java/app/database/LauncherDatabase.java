@@ -1,6 +1,6 @@
 package app.database;
 
-import app.model.CategoryItem;
+import items.CategoryItem;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -81,7 +81,7 @@ public class LauncherDatabase
   public LauncherDatabase(Context paramContext)
   {
     super(paramContext, "vmblauncher.db", null, 11);
-    this.dbPath = ("/data/data/" + paramContext.getPackageName() + "/databases/");
+    this.dbPath = paramContext.getDatabasePath("vmblauncher.db").getParent() + "/";
     this.context = paramContext;
     this.preferences = paramContext.getSharedPreferences(paramContext.getPackageName(), 0);
     int i = this.preferences.getInt("version_nor", 0);
@@ -123,7 +123,7 @@ public class LauncherDatabase
           outputStream.close();
           input.close();
       } catch (Exception e) {
-          Logger.logException("copy db", e);
+          Logger.error("copy db", e);
       }
   }
   
@@ -192,7 +192,7 @@ public class LauncherDatabase
     }
     catch (Exception e)
     {
-      Logger.logException("addLocationWeather", e);
+      Logger.error("addLocationWeather", e);
     }
   }
   
@@ -220,7 +220,7 @@ public class LauncherDatabase
     }
     catch (Exception localException)
     {
-      Logger.logException("delete data sql", localException);
+      Logger.error("delete data sql", localException);
     }
     try
     {
@@ -270,7 +270,7 @@ public class LauncherDatabase
     }
     catch (Exception localException)
     {
-      Logger.logException("insert data sql", localException);
+      Logger.error("insert data sql", localException);
     }
   }
   
@@ -284,7 +284,7 @@ public class LauncherDatabase
     }
     catch (SQLException localSQLException)
     {
-      Logger.logException("open db", localSQLException);
+      Logger.error("open db", localSQLException);
     }
   }
   
@@ -431,7 +431,7 @@ public class LauncherDatabase
     }
     catch (Exception e)
     {
-      Logger.logException("update data sql: ", e);
+      Logger.error("update data sql: ", e);
     }
   }
   
@@ -643,7 +643,7 @@ public class LauncherDatabase
     }
     catch (Exception e)
     {
-      Logger.logException("add recent: ", e);
+      Logger.error("add recent: ", e);
     }
   }
   
@@ -745,7 +745,7 @@ public class LauncherDatabase
         }
         catch (Exception e)
         {
-            Logger.logException("getTimeRecent", e);
+            Logger.error("getTimeRecent", e);
         }
         return localArrayList;
     }
@@ -767,10 +767,27 @@ public class LauncherDatabase
                 localCursor.close();
             }
         } catch (Exception e) {
-            Logger.logException("getTimeRecent", e);
+            Logger.error("getTimeRecent", e);
         }
         return i;
     }
+  
+  /**
+   * Time of the package's latest recent_app row, or 0 when it has none.
+   */
+  public long getLastOpened(String packageName)
+  {
+    long time = 0;
+    if (this.database == null) {
+      return 0;
+    }
+    Cursor cursor = this.database.rawQuery("select max(" + this.timeColumn + ") from " + this.recentTable + " where " + this.packageColumn + " = ?", new String[] { packageName });
+    if (cursor.moveToFirst()) {
+      time = cursor.getLong(0);
+    }
+    cursor.close();
+    return time;
+  }
   
   public ArrayList<App> getListRecentAdd()
   {
@@ -798,7 +815,7 @@ public class LauncherDatabase
     }
     catch (Exception localException)
     {
-      Logger.logError("getListRecentAdd " + localException.getMessage());
+      Logger.error("getListRecentAdd " + localException.getMessage());
     }
     return localArrayList;
   }
@@ -828,7 +845,7 @@ public class LauncherDatabase
     }
     catch (Exception e)
     {
-      Logger.logException("getListRecentAdded ", e);
+      Logger.error("getListRecentAdded ", e);
     }
     return localArrayList;
   }

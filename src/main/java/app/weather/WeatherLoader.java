@@ -122,7 +122,7 @@ public abstract class WeatherLoader {
         AppPreferences.getInstance().setLastWeatherUpdateTime(System.currentTimeMillis());
 
         // Load data hiện tại sử dụng location cũ trước
-        for (LocationWeather locationWeather : (ArrayList<LocationWeather>) Application.getInstance().getDatabase().getLocationWeathers()) {
+        for (LocationWeather locationWeather : (ArrayList<LocationWeather>) Application.getInstance().getDatabase().getListWeatherLocation()) {
             // A null callback means the results only reach the cache files and
             // notifyWeatherChanged, and errors are dropped silently.
             loadCurrentWeather(Application.getInstance(), locationWeather, null);
@@ -160,13 +160,13 @@ public abstract class WeatherLoader {
                             Location location = locationResult.getLastLocation();
 
                             // Luu lai
-                            LocationWeather locationWeather = Application.getInstance().getDatabase().getLocationWeather("1");
+                            LocationWeather locationWeather = Application.getInstance().getDatabase().getLocation("1");
                             // Coordinates are stored as strings because the URL builders
                             // substitute them as text.
                             locationWeather.setLatitude(location.getLatitude() + "");
                             locationWeather.setLongitude(location.getLongitude() + "");
-                            Application.getInstance().getDatabase().saveLocationWeather(locationWeather);
-                            Logger.d("update location: " + location.getLatitude() + " " + location.getLongitude());
+                            Application.getInstance().getDatabase().addLocationWeather(locationWeather);
+                            Logger.log("update location: " + location.getLatitude() + " " + location.getLongitude());
 
                             WeatherLoader.loadCurrentWeather(Application.getInstance(), locationWeather, null);
                             WeatherLoader.loadForecast(Application.getInstance(), locationWeather, null);
@@ -185,7 +185,7 @@ public abstract class WeatherLoader {
         .addOnFailureListener(launcher, new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                Logger.e("onFailure get location " + e.getMessage());
+                Logger.error("onFailure get location " + e.getMessage());
             }
         });
     }
@@ -202,7 +202,7 @@ public abstract class WeatherLoader {
             // handle null for a missing cache.
             return new Gson().fromJson(TimeFormat.readFile(new File(context.getFilesDir().getPath() + "/txt/currentData_" + idLocation + ".txt")), WeatherData.CurrentData.class);
         } catch (Exception e) {
-            Logger.e("getCurrentData", e);
+            Logger.error("getCurrentData", e);
         }
         return null;
     }
@@ -211,7 +211,7 @@ public abstract class WeatherLoader {
         try {
             return new Gson().fromJson(TimeFormat.readFile(new File(context.getFilesDir().getPath() + "/txt/air_" + idLocation + ".txt")), WeatherData.Air.class);
         } catch (Exception e) {
-            Logger.e("getCurrentData", e);
+            Logger.error("getCurrentData", e);
         }
         return null;
     }
@@ -220,7 +220,7 @@ public abstract class WeatherLoader {
         try {
             return new Gson().fromJson(TimeFormat.readFile(new File(context.getFilesDir().getPath() + "/txt/forecast_" + idLocation + ".txt")), WeatherData.Forecast.class);
         } catch (Exception e) {
-            Logger.e("get forecast", e);
+            Logger.error("get forecast", e);
         }
         return null;
     }
@@ -245,7 +245,7 @@ public abstract class WeatherLoader {
             }
             // The masking regex replaces everything after "appid=" up to the next '&', so the key
             // never reaches the log.
-            Logger.i("url weather current: " + urlWeather.replaceAll("appid=[^&]*", "appid=***"));
+            Logger.info("url weather current: " + urlWeather.replaceAll("appid=[^&]*", "appid=***"));
 
             WeatherData.CurrentData currentData = null;
             Request request = new Request.Builder().url(urlWeather).build();
@@ -264,7 +264,7 @@ public abstract class WeatherLoader {
                         if (locationWeather.getId().equals("1")) {
                             locationWeather.setName(currentData.getName());
                             locationWeather.setAddress(currentData.getName() + " " + currentData.getSys().getCountry());
-                            Application.getInstance().getDatabase().saveLocationWeather(locationWeather);
+                            Application.getInstance().getDatabase().addLocationWeather(locationWeather);
                         } else {
                             currentData.setName(locationWeather.getName());
                         }
@@ -320,7 +320,7 @@ public abstract class WeatherLoader {
                     urlWeather += "&units=imperial";
                     break;
             }
-            Logger.i("url weather forecast hourly: " + urlWeather.replaceAll("appid=[^&]*", "appid=***"));
+            Logger.info("url weather forecast hourly: " + urlWeather.replaceAll("appid=[^&]*", "appid=***"));
 
             Request request = new Request.Builder().url(urlWeather).build();
             Response response = AppContext.getInstance().getHttpClient().newCall(request).execute();
@@ -354,7 +354,7 @@ public abstract class WeatherLoader {
                     urlWeather += "&units=imperial";
                     break;
             }
-            Logger.i("url weather forecast daily: " + urlWeather.replaceAll("appid=[^&]*", "appid=***"));
+            Logger.info("url weather forecast daily: " + urlWeather.replaceAll("appid=[^&]*", "appid=***"));
 
             request = new Request.Builder().url(urlWeather).build();
             response = AppContext.getInstance().getHttpClient().newCall(request).execute();
@@ -413,7 +413,7 @@ public abstract class WeatherLoader {
                     .replace("yyyyyy", locationWeather.getLongitude())
                     .replace("aaaaaa", truncatedDate.getTime() / 1000L + "")
                     .replace("bbbbbb", truncatedDate2.getTime() / 1000L + "");
-            Logger.i("url weather urlAir: " + urlWeatherAir.replaceAll("appid=[^&]*", "appid=***"));
+            Logger.info("url weather urlAir: " + urlWeatherAir.replaceAll("appid=[^&]*", "appid=***"));
 
             WeatherData.Air air = null;
             Request request = new Request.Builder().url(urlWeatherAir).build();
@@ -460,9 +460,9 @@ public abstract class WeatherLoader {
     private static void fetchSearchLocations(String nameLocation, SearchCallback callback) {
         ArrayList<SearchLocation> searchLocations = new ArrayList<>();
         try {
-            String urlSearch = AppContext.getInstance().getConfig().getWeatherHost() + "/android/apps/search_city.php?city="
+            String urlSearch = AppContext.getInstance().getBaseConfig().getWeatherHost() + "/android/apps/search_city.php?city="
                     + (nameLocation == null ? null : URLEncoder.encode(nameLocation, "UTF-8"));
-            Logger.i("url search location: " + urlSearch);
+            Logger.info("url search location: " + urlSearch);
 
             Request request = new Request.Builder().url(urlSearch).build();
             Response response = AppContext.getInstance().getHttpClient().newCall(request).execute();
@@ -486,7 +486,7 @@ public abstract class WeatherLoader {
                 }
             }
         } catch (Exception e) {
-            Logger.e("search location " + e.getMessage());
+            Logger.error("search location " + e.getMessage());
             if (callback != null) {
                 callback.onFailure("current: " + e.getMessage());
             }

@@ -120,7 +120,7 @@ public class AppItemView extends View implements Drawable.Callback {
         super.onDraw(canvas);
         // Centres the icon plus the label band vertically: height 200, icon 120 and label 40 give
         // (200-120-40)/2 = 20.
-        iconOffsetY = (((float) getHeight()) - iconSize - (showLabel ? AppPreferences.getInstance().getLabelHeight() : 0)) / 2f;
+        iconOffsetY = (((float) getHeight()) - iconSize - (showLabel ? AppPreferences.getInstance().getAppItemLabelTop() : 0)) / 2f;
         iconOffsetX = (getWidth() - iconSize) / 2f;
         drawContent(canvas);
     }
@@ -137,7 +137,7 @@ public class AppItemView extends View implements Drawable.Callback {
         float width = iconSize;
         float height = Application.getInstance().parentHeight;
         if (height == 0) {
-            height = iconSize + (showLabel ? AppPreferences.getInstance().getLabelHeight() : 0) + TimeFormat.dpToPx(getContext(), 140);
+            height = iconSize + (showLabel ? AppPreferences.getInstance().getAppItemLabelTop() : 0) + TimeFormat.dpToPx(getContext(), 140);
         }
         setMeasuredDimension((int) Math.ceil(width), (int) Math.ceil((int) height));
     }

@@ -43,7 +43,7 @@ public class BannerView extends FrameLayout {
 		try {
 			// Any failure while reading the config leaves the list empty, so only the bundled
 			// drawables are shown.
-			list.addAll(AppContext.getInstance().getConfig().getReferer_link().getBanner());
+			list.addAll(AppContext.getInstance().getBaseConfig().getReferer_link().getBanner());
 		} catch (Exception e) {
 
 		}

@@ -81,7 +81,7 @@ public abstract class SalePopupHelper {
 
 			// The token has just changed, so any running animation thread stops even when the
 			// popup is removed for pro users.
-			if (FontSettings.getInstance().isPro()) {
+			if (FontSettings.getInstance().isPremium()) {
 				// remove sale pro
 				View popupSale = parent.findViewById(R.id.layout_id_popup_sale_pro_bottom);
 				if (popupSale != null)

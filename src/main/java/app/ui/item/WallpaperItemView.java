@@ -55,7 +55,7 @@ public class WallpaperItemView extends FrameLayout {
      * are used throughout.
      */
     public boolean onTouchEvent(MotionEvent event) {
-        Logger.debug("onTouchEvent " + event.getAction());
+        Logger.log("onTouchEvent " + event.getAction());
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {

@@ -1,19 +1,36 @@
 package com.ralrefen.openlauncher;
 
+import android.content.Intent;
+
+import session.AppContext;
+
 /**
- * The launcher's application: the process-wide state that every screen reaches through get().
+ * The launcher's application: the process-wide state that every screen reaches through
+ * getInstance().
  */
-public class Application extends android.app.Application {
+public class Application extends AppContext {
 
-    private static Application instance;
+    /**
+     * Sent (to this package only) when fresh weather has been saved.
+     */
+    public static final String ACTION_WEATHER_CHANGED = "com.launcher.launcher2022.WEATHER_CHANGED";
 
-    public static Application get() {
-        return instance;
+    public float parentHeight;
+    public int cellHeight;
+    public boolean slideMenuTouched;
+
+    public static Application getInstance() {
+        return (Application) AppContext.getInstance();
     }
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        instance = this;
+    /**
+     * Labels keep the font's own spacing.
+     */
+    public float getLabelLetterSpacing() {
+        return 0f;
+    }
+
+    public void notifyWeatherChanged() {
+        sendBroadcast(new Intent(ACTION_WEATHER_CHANGED).setPackage(getPackageName()));
     }
 }

@@ -35,8 +35,8 @@ import util.BackgroundTask;
 import util.FontSettings;
 import util.Logger;
 import util.TimeFormat;
-import event.EventBus;
-import event.EventListener;
+import app.events.EventBus;
+import app.events.EventListener;
 
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.theme.ThemeCategory;
@@ -92,13 +92,13 @@ public class ThemeActivity extends BaseActivity {
      * opens with the referral config as its extra.
      */
     private void onClickGetWallpaper(View view) {
-        App app = AppManager.getInstance(this).findAppByPackage(AppContext.getInstance().getConfig().getReferer_link().getWallpaper().getPackagename());
+        App app = AppManager.getInstance(this).findApp(AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper().getPackagename());
         if (app!=null){
             AlertDialogFactory.showAppOptions(ThemeActivity.this, app);
 
         }else{
             Intent mainIntent = new Intent(this, MoreAppActivity.class);
-            mainIntent.putExtra("more_app", AppContext.getInstance().getConfig().getReferer_link().getWallpaper());
+            mainIntent.putExtra("more_app", AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper());
             startActivity(mainIntent);
         }
     }
@@ -373,7 +373,7 @@ public class ThemeActivity extends BaseActivity {
         }
         try {
             categories.clear();
-            Logger.debug("url theme: " + "https://sdk.launcher.example/android/apps/launcher_themes.php");
+            Logger.log("url theme: " + "https://sdk.launcher.example/android/apps/launcher_themes.php");
             Request request = new Request.Builder().n("https://sdk.launcher.example/android/apps/launcher_themes.php").a();
             Response response = AppContext.getInstance().getHttpClient().a(request).k();
             if (response.a0()) {
@@ -394,7 +394,7 @@ public class ThemeActivity extends BaseActivity {
         }
         try {
             widgetCategories.clear();
-            Logger.debug("url widget: " + "https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3");
+            Logger.log("url widget: " + "https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3");
             Request request = new Request.Builder().n("https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3").a();
             Response response = AppContext.getInstance().getHttpClient().a(request).k();
             if (response.a0()) {
@@ -461,7 +461,7 @@ public class ThemeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1221) {
-            EventBus.getInstance().postUpdate();
+            EventBus.getInstance().onResult();
         }
     }
 
@@ -613,9 +613,9 @@ public class ThemeActivity extends BaseActivity {
         binding.tabWallpaper.setOnClickListener(this::onClickWallpaper);
         // The button is wired only when a wallpaper referral is configured, so onClickGetWallpaper
         // can rely on it being present.
-        if (AppContext.getInstance().getConfig().getReferer_link().getWallpaper()!=null) {
+        if (AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper()!=null) {
             binding.tvGetWallpaper.setVisibility(View.VISIBLE);
-            binding.tvGetWallpaper.setText(AppContext.getInstance().getConfig().getReferer_link().getWallpaper().getButton_name());
+            binding.tvGetWallpaper.setText(AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper().getButton_name());
             binding.tvGetWallpaper.setOnClickListener(this::onClickGetWallpaper);
         }
         else
@@ -626,7 +626,7 @@ public class ThemeActivity extends BaseActivity {
     protected void onDestroy() {
         NativeAds.destroyAds();
         super.onDestroy();
-        EventBus.getInstance().unregister(null);
+        EventBus.getInstance().setListener(null);
     }
 
     @Override

@@ -32,8 +32,8 @@ class ThemeApplyListener implements DialogInterface.OnClickListener {
     }
 
     private void applyThemeInBackground() {
-        AppPreferences.getInstance().setThemeChanged(true);
-        AppPreferences.getInstance().setThemePackageName(activity.getPackageName());
+        AppPreferences.getInstance().setQueueRestart(true);
+        AppPreferences.getInstance().setIconPack(activity.getPackageName());
 
         // The icon pack is released before it is initialised again, so icons reload from the new
         // package setting.

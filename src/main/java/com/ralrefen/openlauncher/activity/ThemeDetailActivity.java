@@ -117,7 +117,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
         super.onResume();
         if (themeDetail != null) {
             if (TimeFormat.isAppInstalled(this, themeDetail.getPackageName())) {
-                if (AppPreferences.getInstance().getThemePackageName().equals(themeDetail.getPackageName())) {
+                if (AppPreferences.getInstance().getIconPack().equals(themeDetail.getPackageName())) {
                     binding.applyLabel.setText(R.string.theme_uninstall);
                 } else {
                     binding.applyLabel.setText(R.string.theme_apply);
@@ -152,7 +152,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
                 binding.description.setText(themeDetail.getDesc());
 
                 if (TimeFormat.isAppInstalled(this, themeDetail.getPackageName())) {
-                    if (AppPreferences.getInstance().getThemePackageName().equals(themeDetail.getPackageName())) {
+                    if (AppPreferences.getInstance().getIconPack().equals(themeDetail.getPackageName())) {
                         binding.applyLabel.setText(R.string.theme_uninstall);
                     } else {
                         binding.applyLabel.setText(R.string.theme_apply);
@@ -183,7 +183,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
     private void loadThemeDetail() {
         try {
             String url = "https://sdk.example/android/apps/detail_launcher_themes.php?id=" + themeId;
-            Logger.verbose("url theme detail: " + url);
+            Logger.v("url theme detail: " + url);
             b0_2 request = new b0_2.a_2().n(url).a();
             d0_2 response = AppContext.getInstance().getHttpClient().a(request).k();
             if (response.a0()) {
@@ -206,7 +206,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
     private void onApplyClicked(View v) {
         if (themeDetail != null) {
             if (TimeFormat.isAppInstalled(this, themeDetail.getPackageName())) {
-                if (AppPreferences.getInstance().getThemePackageName().equals(themeDetail.getPackageName())) {
+                if (AppPreferences.getInstance().getIconPack().equals(themeDetail.getPackageName())) {
                     AlertDialog.Builder builder = AlertDialogFactory.createBuilder(this);
                     builder.s(getString(R.string.theme_uninstall_dialog_title));
                     builder.i(getString(R.string.theme_uninstall_dialog_msg));

@@ -108,8 +108,8 @@ public class WeatherActivity extends AppCompatActivity {
      * the error dialog is shown instead.
      */
     private void loadLocationWeather() {
-        Logger.debug("loadData weather detail new size location " + Application.getInstance().getDatabase().getLocations().size());
-        if (Application.getInstance().getDatabase().getLocations().size() == 0) {
+        Logger.log("loadData weather detail new size location " + Application.getInstance().getDatabase().getListWeatherLocation().size());
+        if (Application.getInstance().getDatabase().getListWeatherLocation().size() == 0) {
             showLocationErrorDialog();
             return;
         }
@@ -161,7 +161,7 @@ public class WeatherActivity extends AppCompatActivity {
                             // Coordinates are stored as strings through string concatenation.
                             locationWeater.setLatitude(location.getLatitude() + "");
                             locationWeater.setLongitude(location.getLongitude() + "");
-                            Application.getInstance().getDatabase().saveLocation(locationWeater);
+                            Application.getInstance().getDatabase().addLocationWeather(locationWeater);
                             Logger.info("last location: " + location.getLatitude() + " " + location.getLongitude());
                         }
                         loadLocationWeather();
@@ -192,7 +192,7 @@ public class WeatherActivity extends AppCompatActivity {
                                         LocationWeather locationWeater = Application.getInstance().getDatabase().getLocation("1");
                                         locationWeater.setLatitude(location.getLatitude() + "");
                                         locationWeater.setLongitude(location.getLongitude() + "");
-                                        Application.getInstance().getDatabase().saveLocation(locationWeater);
+                                        Application.getInstance().getDatabase().addLocationWeather(locationWeater);
                                         Logger.info("update location: " + location.getLatitude() + " " + location.getLongitude());
                                         loadLocationWeather();
 
@@ -330,7 +330,7 @@ public class WeatherActivity extends AppCompatActivity {
             } else {
                 selectedPosition = 0;
             }
-            AppPreferences.getInstance().setWeatherLocationChanged(true);
+            AppPreferences.getInstance().setWeatherForceUpdate(true);
             loadLocationWeather();
         }
     }

@@ -57,7 +57,7 @@ public class WeatherLocationActivity extends AppCompatActivity {
                 // on back.
                 adapter.getLocations().add(newLocation);
                 adapter.notifyDataSetChanged();
-                Application.getInstance().getDatabase().saveLocation(newLocation);
+                Application.getInstance().getDatabase().addLocationWeather(newLocation);
             } catch (Exception e) {
                 Logger.error("AUTOCOMPLETE_REQUEST_CODE", e);
             }
@@ -67,7 +67,7 @@ public class WeatherLocationActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Saves the adapter's whole list, including changes made through the touch callback,
         // before the activity finishes.
-        Application.getInstance().getDatabase().saveLocations(adapter.getLocations());
+        Application.getInstance().getDatabase().updateListWeatherLocation(adapter.getLocations());
         super.onBackPressed();
     }
 
@@ -100,7 +100,7 @@ public class WeatherLocationActivity extends AppCompatActivity {
             public void onItemDeleted(LocationWeather locationWeather) {
                 // A deletion is written to the database at once, not only when the list is saved
                 // on back.
-                Application.getInstance().getDatabase().deleteLocation(locationWeather);
+                Application.getInstance().getDatabase().deleteLocationWeather(locationWeather);
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -109,7 +109,7 @@ public class WeatherLocationActivity extends AppCompatActivity {
         // Clearing first means the list always matches the database, with no entries left over
         // from before.
         adapter.getLocations().clear();
-        adapter.getLocations().addAll(Application.getInstance().getDatabase().getLocations());
+        adapter.getLocations().addAll(Application.getInstance().getDatabase().getListWeatherLocation());
         adapter.notifyDataSetChanged();
     }
 }

@@ -109,7 +109,7 @@ public class AppLibrary extends FrameLayout {
             }
 
             if (recentCategory == null) {
-                ArrayList<App> recentApps = Application.getInstance().getDatabase().getRecentApps(System.currentTimeMillis(), "0");
+                ArrayList<App> recentApps = Application.getInstance().getDatabase().getTimeRecent(System.currentTimeMillis(), "0");
                 if (recentApps.size() > 0) {
                     CategoryItem pc = new CategoryItem(RECENT);
                     // Recent shows at most four apps. With 7 recent apps it takes the first 4;
@@ -121,7 +121,7 @@ public class AppLibrary extends FrameLayout {
                     }
                 }
             } else {
-                ArrayList<App> recentApps = Application.getInstance().getDatabase().getRecentApps(System.currentTimeMillis(), "0");
+                ArrayList<App> recentApps = Application.getInstance().getDatabase().getTimeRecent(System.currentTimeMillis(), "0");
                 ArrayList<App> newApps = new ArrayList<>(recentApps.subList(0, Math.min(4, recentApps.size())));
                 // An empty recent list leaves the existing Recent category as it is. It is not
                 // removed until the next full reload.
@@ -151,7 +151,7 @@ public class AppLibrary extends FrameLayout {
 
             // Same patch logic as Recent, but with no size cap.
             if (allAppsCategory == null) {
-                ArrayList<App> allApps = Application.getInstance().getDatabase().getAllApps();
+                ArrayList<App> allApps = Application.getInstance().getDatabase().getListRecentAdd();
                 if (allApps.size() > 0) {
                     CategoryItem pc = new CategoryItem(ALL_APPS);
                     pc.getApps().addAll(allApps);
@@ -161,7 +161,7 @@ public class AppLibrary extends FrameLayout {
                     }
                 }
             } else {
-                ArrayList<App> allApps = Application.getInstance().getDatabase().getAllApps();
+                ArrayList<App> allApps = Application.getInstance().getDatabase().getListRecentAdd();
                 if (allApps.size() > 0) {
                     boolean dataChanged = true;
                     if (allApps.size() == allAppsCategory.getApps().size()) {
@@ -207,13 +207,13 @@ public class AppLibrary extends FrameLayout {
         if (folderOpen) return;
         folderOpen = true;
 
-        binding.folderTitle.setText(item.getTitle());
+        binding.folderTitle.setText(item.getName());
         binding.folderContainer.setAlpha(0f);
         binding.folderContainer.setVisibility(VISIBLE);
 
-        int cols = AppPreferences.getInstance().getFolderColumns();
+        int cols = AppPreferences.getInstance().getDesktopColumns();
         // Rows are rounded up. Example: 7 apps in 4 columns gives 2 rows.
-        int rows = (int) Math.ceil((float) item.getApps().size() / AppPreferences.getInstance().getFolderColumns());
+        int rows = (int) Math.ceil((float) item.getApps().size() / AppPreferences.getInstance().getDesktopColumns());
         binding.folderGrid.setGridSize(cols, rows);
 
         // tmpX starts at -1 so the first view lands at (0,0). Cells fill row by row; with 4
@@ -262,7 +262,7 @@ public class AppLibrary extends FrameLayout {
 
     private void showTutorial() {
         // No tutorial without the home screen binding, or once the key is marked as shown.
-        if (Home.instance == null || Home.instance.binding == null || !AppPreferences.getInstance().shouldShowTutorial(LAUNCHER_APP_LIBRARY_TUTORIAL_KEY)) return;
+        if (Home.instance == null || Home.instance.binding == null || !AppPreferences.getInstance().isTutorialShown(LAUNCHER_APP_LIBRARY_TUTORIAL_KEY)) return;
 
         BitmapDrawable icon = null;
         View positionOf = null;
@@ -319,7 +319,7 @@ public class AppLibrary extends FrameLayout {
             binding.content.setGravity(Gravity.CENTER);
 
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams();
-            lp.leftMargin = lp.rightMargin = AppPreferences.getInstance().getPageMargin();
+            lp.leftMargin = lp.rightMargin = AppPreferences.getInstance().getHorizontalPadding();
             binding.recyclerView.setLayoutParams(lp);
 
             if (getResources().getBoolean(R.bool.isTablet)) {
@@ -355,8 +355,8 @@ public class AppLibrary extends FrameLayout {
         // Centres a half-width column. Example: content and screen width 1080 with page margin 40
         // gives restWidth = 540 - 120 = 420. mgRs is then 40 + (540 - 40 - 420) / 2 = 80. Integer
         // division drops remainders.
-        int restWidth = AppContext.getInstance().getContentWidth() / 2 - AppPreferences.getInstance().getPageMargin() * 3;
-        int mgRs = AppPreferences.getInstance().getPageMargin() + (Application.getInstance().getScreenWidth() / 2 - AppPreferences.getInstance().getPageMargin() - restWidth) / 2;
+        int restWidth = AppContext.getInstance().getContentWidth() / 2 - AppPreferences.getInstance().getHorizontalPadding() * 3;
+        int mgRs = AppPreferences.getInstance().getHorizontalPadding() + (Application.getInstance().getScreenWidth() / 2 - AppPreferences.getInstance().getHorizontalPadding() - restWidth) / 2;
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams();
         lp.leftMargin = lp.rightMargin = mgRs;
@@ -452,7 +452,7 @@ public class AppLibrary extends FrameLayout {
             try {
                 Collections.sort(AppManager.getInstance(getContext()).getApps(), (a, b) -> compareAppsByLabelForSort(a, b));
             } catch (Exception e) {
-                Logger.exception("sort app", e);
+                Logger.error("sort app", e);
             }
         }
         loadCategories();
@@ -766,7 +766,7 @@ public class AppLibrary extends FrameLayout {
                 post(() -> notifyCategoriesChanged());
             }
         } catch (Exception e) {
-            Logger.exception("onAppRemoved 0", e);
+            Logger.error("onAppRemoved 0", e);
         }
 
         try {
@@ -780,7 +780,7 @@ public class AppLibrary extends FrameLayout {
                 post(() -> notifyAppsChanged());
             }
         } catch (Exception e) {
-            Logger.exception("onAppRemoved 1", e);
+            Logger.error("onAppRemoved 1", e);
         }
     }
 
@@ -830,7 +830,7 @@ public class AppLibrary extends FrameLayout {
 
     public void refreshAppearance() {
         if (binding == null) return;
-        binding.searchBar.color = AppPreferences.getInstance().getSearchBarColor();
+        binding.searchBar.color = AppPreferences.getInstance().getWhite30Color();
         binding.searchBar.invalidate();
         if (categoryAdapter != null) {
             categoryAdapter.notifyDataSetChanged();
@@ -900,7 +900,7 @@ public class AppLibrary extends FrameLayout {
         if (getResources().getBoolean(R.bool.isTablet)) {
             int itemWidth = AppPreferences.getInstance().getIconSize();
             int margin;
-            if (AppPreferences.getInstance().isCompactMode()) {
+            if (AppPreferences.getInstance().isPortraitOrientation()) {
                 // Compound assignment casts back to int, so 100 becomes 80.
                 itemWidth *= 0.8f;
                 margin = TimeFormat.dpToPx(getContext(), 12);
@@ -918,8 +918,8 @@ public class AppLibrary extends FrameLayout {
             lpLc.width = lp.width / 2;
             binding.topBar.setLayoutParams(lpLc);
         } else {
-            int restWidth = AppContext.getInstance().getContentWidth() / 2 - AppPreferences.getInstance().getPageMargin() * 3;
-            int mgRs = AppPreferences.getInstance().getPageMargin() + (Application.getInstance().getScreenWidth() / 2 - AppPreferences.getInstance().getPageMargin() - restWidth) / 2;
+            int restWidth = AppContext.getInstance().getContentWidth() / 2 - AppPreferences.getInstance().getHorizontalPadding() * 3;
+            int mgRs = AppPreferences.getInstance().getHorizontalPadding() + (Application.getInstance().getScreenWidth() / 2 - AppPreferences.getInstance().getHorizontalPadding() - restWidth) / 2;
 
             LinearLayout.LayoutParams lpLc = (LinearLayout.LayoutParams) binding.topBar.getLayoutParams();
             lpLc.leftMargin = lpLc.rightMargin = mgRs;
@@ -990,7 +990,7 @@ public class AppLibrary extends FrameLayout {
             }
         });
 
-        binding.folderTitle.setPadding(AppPreferences.getInstance().getItemSpacing() * 2, 0, AppPreferences.getInstance().getItemSpacing() * 2, 0);
+        binding.folderTitle.setPadding(AppPreferences.getInstance().getCellPadding() * 2, 0, AppPreferences.getInstance().getCellPadding() * 2, 0);
 
         initAll(true);
     }
@@ -1001,7 +1001,7 @@ public class AppLibrary extends FrameLayout {
      * label.
      */
     public void initAll(boolean shouldSort) {
-        Logger.debug("Al initAll --- " + Looper.myLooper());
+        Logger.log("Al initAll --- " + Looper.myLooper());
         if (Looper.myLooper() == Looper.getMainLooper()) {
             BackgroundTask.execute("al initAll", () -> sortAndReload(shouldSort));
         } else {
@@ -1009,7 +1009,7 @@ public class AppLibrary extends FrameLayout {
                 try {
                     Collections.sort(AppManager.getInstance(getContext()).getApps(), (a, b) -> compareAppsByLabel(a, b));
                 } catch (Exception e) {
-                    Logger.exception("sort app", e);
+                    Logger.error("sort app", e);
                 }
             }
 
@@ -1031,14 +1031,14 @@ public class AppLibrary extends FrameLayout {
         try {
             allApps.addAll(AppManager.getInstance(getContext()).getApps());
         } catch (Exception e) {}
-        Logger.debug("b\u1eaft \u0111\u1ea7u get category all app ------------- " + allApps.size());
+        Logger.log("b\u1eaft \u0111\u1ea7u get category all app ------------- " + allApps.size());
 
         AppDatabase db = new AppDatabase(getContext());
         try {
             db.create();
             db.open();
         } catch (Exception e) {
-            Logger.exception("creat, open db", e);
+            Logger.error("creat, open db", e);
         }
 
         for (App app : allApps) {
@@ -1115,7 +1115,7 @@ public class AppLibrary extends FrameLayout {
             categories.add(new CategoryItem(key, map.get(key)));
         }
 
-        final ArrayList<String> order = Application.getInstance().getDatabase().getAppOrder();
+        final ArrayList<String> order = Application.getInstance().getDatabase().getListTimeRecent();
         for (CategoryItem catItem : categories) {
             // Apps follow the stored package order. Packages missing from it (index -1) go after
             // every listed one. For order [b, a], b sorts first, then a, then any unlisted c.
@@ -1140,12 +1140,12 @@ public class AppLibrary extends FrameLayout {
 
         // All Apps and Recent are added only when non-empty, after the per-category sort. Their
         // contents keep the order the database returns.
-        CategoryItem items = new CategoryItem(ALL_APPS, Application.getInstance().getDatabase().getAllAppsList());
+        CategoryItem items = new CategoryItem(ALL_APPS, Application.getInstance().getDatabase().getListRecentAdd());
         if (items.getApps().size() > 0) {
             categories.add(items);
         }
 
-        ArrayList<App> recentApps = Application.getInstance().getDatabase().getRecentApps(System.currentTimeMillis(), "0");
+        ArrayList<App> recentApps = Application.getInstance().getDatabase().getTimeRecent(System.currentTimeMillis(), "0");
         if (recentApps.size() > 0) {
             CategoryItem pc = new CategoryItem(RECENT);
             pc.getApps().addAll(recentApps.subList(0, Math.min(4, recentApps.size())));
@@ -1154,7 +1154,7 @@ public class AppLibrary extends FrameLayout {
 
         // Ascending by getPosition. The lambda passes its arguments in order despite the names.
         Collections.sort(categories, (b, a) -> compareCategories(b, a));
-        Logger.debug("k\u1ebft th\u00fac get category all app ------------- " + (System.currentTimeMillis() - lastRefreshTime));
+        Logger.log("k\u1ebft th\u00fac get category all app ------------- " + (System.currentTimeMillis() - lastRefreshTime));
         // The list is built here and handed over whole. The adapter's list is only replaced on the
         // UI thread.
         post(() -> setCategoryItems(categories));

@@ -1,6 +1,6 @@
 package com.ralrefen.openlauncher.al;
 
-import entry.CategoryItem;
+import items.CategoryItem;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package com.ralrefen.openlauncher.al;
 
-import app.category.CategoryItem;
+import items.CategoryItem;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -29,7 +29,7 @@ public class CellContainerScroll extends CellGrid {
 
         if (this.getCellHeight() > 0 && rowCount > 0) {
             int w = View.getDefaultSize(this.getSuggestedMinimumWidth(), widthMeasureSpec);
-            int h = getCellHeight() * this.rowCount +FontSettings.getInstance().getStatusBarHeight() + TimeFormat.dpToPx(getContext(), 16);
+            int h = getCellHeight() * this.rowCount +FontSettings.getInstance().getTopInset() + TimeFormat.dpToPx(getContext(), 16);
             this.setMeasuredDimension(w, h);
         }
     }

@@ -36,7 +36,7 @@ public class FastScrollView extends TextViewExt {
         try {
             letters.clear();
             StringBuilder stringBuilder = new StringBuilder();
-            for (App applicationInfo : (List<App>) AppManager.getInstance(getContext()).getAllApps()) {
+            for (App applicationInfo : (List<App>) AppManager.getInstance(getContext()).getApps()) {
                 if (!letters.contains(applicationInfo.getFirstChar())) {
                     letters.add(applicationInfo.getFirstChar());
                     if (stringBuilder.length() != 0) {

@@ -55,7 +55,7 @@ public class App {
     }
 
     private Drawable getDrawable(int res) {
-        return ResourcesCompat.getDrawable(AppContext.getContext().getResources(), res, null);
+        return ResourcesCompat.getDrawable(AppContext.getInstance().getResources(), res, null);
     }
 
     /**
@@ -75,7 +75,7 @@ public class App {
         // This launcher's own package always maps to SettingsActivity. Without activity info the
         // class name stays empty and is retried on the next call.
         if (className.equals("")) {
-            if (getPackageName().equals(AppContext.getContext().getPackageName())) {
+            if (getPackageName().equals(AppContext.getInstance().getPackageName())) {
                 className = SettingsActivity.class.getName();
             } else {
                 if (launcherActivityInfo != null)
@@ -107,7 +107,7 @@ public class App {
      * built instead.
      */
     synchronized public Drawable getIcon() {
-        Drawable iconCached = AlertDialogFactory.getCachedIcon(AppContext.getContext(), getPackageName() + "_" + getClassName());
+        Drawable iconCached = AlertDialogFactory.getCachedIcon(AppContext.getInstance(), getPackageName() + "_" + getClassName());
         if (iconCached != null) {
             if (IconPackManager.get().customIconPack()) {
                 return IconPackManager.get().getIcon(iconCached, IconPackManager.get().getBack(Item.newAppItem(this)));
@@ -128,7 +128,7 @@ public class App {
     synchronized public Drawable getIconDefault() {
         if (IconPackManager.get().customIconPack()) {
             return IconPackManager.get().getIcon(this);
-        } else if (((Application) AppContext.getContext().getApplicationContext()).isIosStyle()) {
+        } else if (((Application) AppContext.getInstance().getApplicationContext()).isIosStyle()) {
             if (launcherActivityInfo == null) {
                 if (getClassName().equals(WeatherActivity.class.getName())) {
                     return getDrawable(R.drawable.ic_ios_weather);

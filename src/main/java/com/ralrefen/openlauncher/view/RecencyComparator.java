@@ -22,8 +22,8 @@ class RecencyComparator implements Comparator {
      */
     public int compareByUsage(App app1, App app2) {
         try {
-            final long time1 = Application.get().getDatabase().getLastOpened(app1.getPackageName());
-            final long time2 = Application.get().getDatabase().getLastOpened(app2.getPackageName());
+            final long time1 = Application.getInstance().getDatabase().getLastOpened(app1.getPackageName());
+            final long time2 = Application.getInstance().getDatabase().getLastOpened(app2.getPackageName());
             if (time1 > time2) {
                 return -1;
             } else if (time1 < time2) {

@@ -217,7 +217,7 @@ class SearchTextWatcher implements TextWatcher {
         } else {
             slideMenu.binding.extraLayout.setVisibility(View.VISIBLE);
             slideMenu.binding.searchInput.setHint("");
-            BackgroundTask.run("smn afterTextChanged", this::runSearch);
+            BackgroundTask.execute("smn afterTextChanged", this::runSearch);
         }
     }
 }

@@ -101,7 +101,7 @@ public class SlideMenuNew extends FrameLayout {
      */
     private void getRecent() {
         if (binding == null) return;
-        BackgroundTask.run("smn getRecent", this::loadRecentAndContacts);
+        BackgroundTask.execute("smn getRecent", this::loadRecentAndContacts);
     }
 
     /**
@@ -124,7 +124,7 @@ public class SlideMenuNew extends FrameLayout {
     private void applySearchMargins(boolean isRecent) {
         RelativeLayout.LayoutParams actionbarLayoutParams = (RelativeLayout.LayoutParams) binding.actionbarLayout.getLayoutParams();
         if (isRecent) {
-            actionbarLayoutParams.setMargins(Application.get().leftInset, actionbarLayoutParams.topMargin, Application.get().rightInset, actionbarLayoutParams.bottomMargin);
+            actionbarLayoutParams.setMargins(Application.getInstance().leftInset, actionbarLayoutParams.topMargin, Application.getInstance().rightInset, actionbarLayoutParams.bottomMargin);
         } else {
             actionbarLayoutParams.setMargins(0, actionbarLayoutParams.topMargin, 0, actionbarLayoutParams.bottomMargin);
         }
@@ -184,7 +184,7 @@ public class SlideMenuNew extends FrameLayout {
     private void loadRecentAndContacts() {
         final ArrayList<App> apps = new ArrayList<>();
         try {
-            List<App> recentApps = Application.get().getDatabase().getRecentApps(System.currentTimeMillis(), null);
+            List<App> recentApps = Application.getInstance().getDatabase().getTimeRecent(System.currentTimeMillis(), null);
             apps.addAll(recentApps);
 
             List<App> allApps = AppManager.getInstance(this.getContext()).getApps();
@@ -391,7 +391,7 @@ public class SlideMenuNew extends FrameLayout {
                 // Twice the system long-press timeout, so the menu's own long press is slower than
                 // a child view's.
                 postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout() * 2L);
-                Application.get().slideMenuTouched = true;
+                Application.getInstance().slideMenuTouched = true;
                 swipeState = 0;
                 break;
             case MotionEvent.ACTION_MOVE: {
@@ -419,7 +419,7 @@ public class SlideMenuNew extends FrameLayout {
                 // More than 50 px on either axis cancels the pending long press.
                 if (Math.abs(diffX) > 50 || Math.abs(diffY) > 50) {
                     removeCallbacks(longPressRunnable);
-                    Application.get().slideMenuTouched = false;
+                    Application.getInstance().slideMenuTouched = false;
                 }
                 break;
             }
@@ -464,7 +464,7 @@ public class SlideMenuNew extends FrameLayout {
                     }
                 }
                 removeCallbacks(longPressRunnable);
-                Application.get().slideMenuTouched = false;
+                Application.getInstance().slideMenuTouched = false;
                 swipeState = 0;
                 binding.scrollContainer.setScrollingEnabled(true);
                 break;
@@ -653,7 +653,7 @@ public class SlideMenuNew extends FrameLayout {
                     // Opens the first suggested app and records it in history. An empty list
                     // throws inside the try and nothing happens.
                     AlertDialogFactory.startApp(getContext(), (App) appAdapter.getApps().get(0));
-                    Application.get().getDatabase().addHistory(((App) appAdapter.getApps().get(0)).getPackageName(), "2");
+                    Application.getInstance().getDatabase().insertRecent(((App) appAdapter.getApps().get(0)).getPackageName(), "2");
                 } catch (Exception ignored) {
                 }
             }
@@ -668,7 +668,7 @@ public class SlideMenuNew extends FrameLayout {
                         // Same action as tapping the suggestion text: the keyboard's Done opens
                         // the first match.
                         AlertDialogFactory.startApp(getContext(), (App) appAdapter.getApps().get(0));
-                        Application.get().getDatabase().addHistory(((App) appAdapter.getApps().get(0)).getPackageName(), "2");
+                        Application.getInstance().getDatabase().insertRecent(((App) appAdapter.getApps().get(0)).getPackageName(), "2");
                     } catch (Exception ignored) {
                     }
                     return true;
@@ -757,7 +757,7 @@ public class SlideMenuNew extends FrameLayout {
             if (maps != null) binding.mapIcon.setImageDrawable(maps);
             else binding.mapIcon.setImageResource(R.drawable.ic_ios_maps);
         } else {
-            if (Application.get().isIosStyle()) {
+            if (Application.getInstance().isIosStyle()) {
                 binding.webIcon.setImageResource(R.drawable.ic_ios_web);
                 binding.storeIcon.setImageResource(R.drawable.ic_ios_store);
                 binding.mapIcon.setImageResource(R.drawable.ic_ios_maps);

@@ -46,7 +46,7 @@ public class SettingsAL extends BaseActivity {
         binding.tvSave.setOnClickListener(view -> {
             try {
                 if (hasChanges) {
-                    Application.getInstance().getCategoryManager().saveCategories(apps);
+                    Application.getInstance().getDatabase().updateCategoryPositions(apps);
                     if (Home.instance != null && Home.instance.binding != null) {
                         Home.instance.binding.desktop.refresh();
                     }
@@ -109,7 +109,7 @@ public class SettingsAL extends BaseActivity {
 
     private void loadApps() {
         apps.clear();
-        apps.addAll(Application.getInstance().getCategoryManager().getCategories());
+        apps.addAll(Application.getInstance().getDatabase().getListCategoryItem());
         adapter.notifyDataSetChanged();
     }
 
@@ -126,7 +126,7 @@ public class SettingsAL extends BaseActivity {
     public void onBackPressed() {
         try {
             if (hasChanges) {
-                Application.getInstance().getCategoryManager().saveCategories(apps);
+                Application.getInstance().getDatabase().updateCategoryPositions(apps);
                 if (Home.instance != null && Home.instance.binding != null) {
                     Home.instance.binding.desktop.refresh();
                 }

@@ -77,7 +77,7 @@ public class SettingsALChild extends BaseActivity {
         ArrayList arrayList = new ArrayList();
 
         try {
-            for (App appVar : (List<App>) AppManager.getInstance(this).getAllApps()) {
+            for (App appVar : (List<App>) AppManager.getInstance(this).getApps()) {
                 if (appVar.getCategoryId() == category.getId()) {
                     arrayList.add(appVar);
                 }
@@ -156,6 +156,6 @@ public class SettingsALChild extends BaseActivity {
             binding.progressBar.setVisibility(View.VISIBLE);
         }
 
-        BackgroundTask.run(this::loadCategoryApps);
+        BackgroundTask.execute(this::loadCategoryApps);
     }
 }

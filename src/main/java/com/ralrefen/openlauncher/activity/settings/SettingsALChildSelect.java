@@ -86,7 +86,7 @@ public class SettingsALChildSelect extends BaseActivity {
         ArrayList arrayList2 = new ArrayList();
 
         // Apps whose default category is this one come first
-        for (App appVar : (List<App>) AppManager.getInstance(this).getAllApps()) {
+        for (App appVar : (List<App>) AppManager.getInstance(this).getApps()) {
             AlSelectItem alSelectItem = new AlSelectItem(appVar);
             if (alSelectItem.getDefaultCategoryId() == categoryId) {
                 arrayList.add(alSelectItem);
@@ -137,7 +137,7 @@ public class SettingsALChildSelect extends BaseActivity {
             return;
         }
 
-        String categoryName = Application.getInstance().getCategoryManager().getCategoryName(categoryId);
+        String categoryName = Application.getInstance().getDatabase().getCategoryName(categoryId);
         binding.titleText.setText(categoryName);
         binding.messageText.setText(getString(R.string.al_settings_child_select_msg).replace("xxxxxx", categoryName));
 
@@ -152,6 +152,6 @@ public class SettingsALChildSelect extends BaseActivity {
         setupGrid();
         setupClickListeners();
 
-        BackgroundTask.run(this::loadSelectItems);
+        BackgroundTask.execute(this::loadSelectItems);
     }
 }

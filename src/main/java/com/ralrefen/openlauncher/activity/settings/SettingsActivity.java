@@ -52,8 +52,8 @@ import java.io.File;
 
 import security.guard.SecurityGuard;
 
-import events.EventBus;
-import events.EventListener;
+import app.events.EventBus;
+import app.events.EventListener;
 
 import base.BaseActivity;
 
@@ -335,17 +335,17 @@ public class SettingsActivity extends BaseActivity {
         } catch (Exception e) {
         }
         try {
-            Application.get().getBaseConfig().initMoreApps(this);
+            Application.getInstance().getBaseConfig().initMoreApps(this);
             binding.moreAppsContainer.removeAllViews();
-            if (Application.get().getBaseConfig().getMore_apps().size() > 0) {
+            if (Application.getInstance().getBaseConfig().getMore_apps().size() > 0) {
                 binding.moreAppsSection.setVisibility(View.VISIBLE);
-                for (int i = 0; i < Application.get().getBaseConfig().getMore_apps().size(); i++) {
-                    final BaseConfig.more_apps more_apps = Application.get().getBaseConfig().getMore_apps().get(i);
+                for (int i = 0; i < Application.getInstance().getBaseConfig().getMore_apps().size(); i++) {
+                    final BaseConfig.more_apps more_apps = Application.getInstance().getBaseConfig().getMore_apps().get(i);
                     final MoreAppView more_app_view = new MoreAppView(this);
                     more_app_view.setItem(more_apps);
                     binding.moreAppsContainer.addView(more_app_view);
                     // The last row hides its divider; with 3 apps that is index 2.
-                    if (i == Application.get().getBaseConfig().getMore_apps().size() - 1) {
+                    if (i == Application.getInstance().getBaseConfig().getMore_apps().size() - 1) {
                         more_app_view.binding.divider.setVisibility(View.GONE);
                     }
                 }
@@ -357,14 +357,14 @@ public class SettingsActivity extends BaseActivity {
         }
         try {
             binding.moreToolsContainer.removeAllViews();
-            if (Application.get().getBaseConfig().getMore_tool().size() > 0) {
+            if (Application.getInstance().getBaseConfig().getMore_tool().size() > 0) {
                 binding.moreToolsSection.setVisibility(View.VISIBLE);
-                for (int i = 0; i < Application.get().getBaseConfig().getMore_tool().size(); i++) {
-                    final BaseConfig.more_apps more_apps = Application.get().getBaseConfig().getMore_tool().get(i);
+                for (int i = 0; i < Application.getInstance().getBaseConfig().getMore_tool().size(); i++) {
+                    final BaseConfig.more_apps more_apps = Application.getInstance().getBaseConfig().getMore_tool().get(i);
                     final MoreAppDetailView more_app_view = new MoreAppDetailView(this);
                     more_app_view.setItem(more_apps);
                     binding.moreToolsContainer.addView(more_app_view);
-                    if (i == Application.get().getBaseConfig().getMore_tool().size() - 1) {
+                    if (i == Application.getInstance().getBaseConfig().getMore_tool().size() - 1) {
                         more_app_view.binding.divider.setVisibility(View.GONE);
                     }
                 }
@@ -376,11 +376,11 @@ public class SettingsActivity extends BaseActivity {
         }
         try {
             binding.gamesContainer.removeAllViews();
-            if (Application.get().getBaseConfig().getList_ig_games().size() > 0) {
+            if (Application.getInstance().getBaseConfig().getList_ig_games().size() > 0) {
                 binding.gamesSection.setVisibility(View.VISIBLE);
                 binding.gamesHeader.setVisibility(View.VISIBLE);
-                for (int i = 0; i < Application.get().getBaseConfig().getList_ig_games().size(); i++) {
-                    final BaseConfig.ig_games more_apps = Application.get().getBaseConfig().getList_ig_games().get(i);
+                for (int i = 0; i < Application.getInstance().getBaseConfig().getList_ig_games().size(); i++) {
+                    final BaseConfig.ig_games more_apps = Application.getInstance().getBaseConfig().getList_ig_games().get(i);
                     final GameItemView item = new GameItemView(this);
                     item.setItem(more_apps);
                     binding.gamesContainer.addView(item);
@@ -407,7 +407,7 @@ public class SettingsActivity extends BaseActivity {
             binding.gamesSection.setVisibility(View.GONE);
             binding.moreAppsSection.setVisibility(View.GONE);
             binding.moreToolsSection.setVisibility(View.GONE);
-            if (Application.get().getBaseConfig().getMore_tool().size() > 0) {
+            if (Application.getInstance().getBaseConfig().getMore_tool().size() > 0) {
                 binding.usefulToolsItem.setVisibility(View.VISIBLE);
             } else {
                 binding.usefulToolsItem.setVisibility(View.GONE);
@@ -677,7 +677,7 @@ public class SettingsActivity extends BaseActivity {
                         // A database failure is logged and skipped, so the file and preference
                         // reset below is still attempted.
                         try {
-                            Application.get().getDb().clearData();
+                            Application.getInstance().getDatabase().deleteTableCategory();
                             DatabaseHelper.getInstance().reset();
                             new AppDatabase(SettingsActivity.this).deleteAll();
                         } catch (Exception e) {
@@ -717,8 +717,8 @@ public class SettingsActivity extends BaseActivity {
                         AppPreferences.getInstance().setQueueRestart(true);
                         // The callback is detached before the reload because this activity
                         // finishes right after.
-                        AppManager.getInstance(Application.get()).setCallback(null);
-                        AppManager.getInstance(Application.get()).reload();
+                        AppManager.getInstance(Application.getInstance()).setCallback(null);
+                        AppManager.getInstance(Application.getInstance()).reload();
                         finish();
                     }
                 });
@@ -1001,7 +1001,7 @@ public class SettingsActivity extends BaseActivity {
             }
         }
 
-        Application.get().scheduleRefresh(null, 30L);
+        Application.getInstance().scheduleRefresh(null, 30L);
 
         binding = SettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -1053,12 +1053,12 @@ public class SettingsActivity extends BaseActivity {
         OverlayService.startServiceExt(this, "ACION_REMOVE_ALL_EXT");
         ControlCenterHelper.setEnabled(true);
         if(OverlayService.overlayService != null) {
-            Logger.debug("cc " + OverlayService.overlayService.controlCenter);
-            Logger.debug("nc " + OverlayService.overlayService.notificationCenter);
-            Logger.debug("ls " + OverlayService.overlayService.lockScreen);
-            Logger.debug("touchButton " + OverlayService.overlayService.touchButton);
-            Logger.debug("touchPanel " + OverlayService.overlayService.touchPanel);
-            Logger.debug("homeBar " + OverlayService.overlayService.homeBar);
+            Logger.log("cc " + OverlayService.overlayService.controlCenter);
+            Logger.log("nc " + OverlayService.overlayService.notificationCenter);
+            Logger.log("ls " + OverlayService.overlayService.lockScreen);
+            Logger.log("touchButton " + OverlayService.overlayService.touchButton);
+            Logger.log("touchPanel " + OverlayService.overlayService.touchPanel);
+            Logger.log("homeBar " + OverlayService.overlayService.homeBar);
         }
         binding.backgroundView.resume();
         binding.backgroundView.update();

@@ -204,11 +204,11 @@ public class SettingsDesktop extends BaseActivity {
         // The outline keeps the preview circle visible when the chosen color matches the screen
         // background: white in dark mode, black otherwise.
         if (AppPreferences.getInstance().isDarkMode()) {
-            backgroundDrawable.setStroke(TimeFormat.toPixels(this, 1), Color.WHITE);
-            labelDrawable.setStroke(TimeFormat.toPixels(this, 1), Color.WHITE);
+            backgroundDrawable.setStroke(TimeFormat.dpToPx(this, 1), Color.WHITE);
+            labelDrawable.setStroke(TimeFormat.dpToPx(this, 1), Color.WHITE);
         } else {
-            backgroundDrawable.setStroke(TimeFormat.toPixels(this, 1), Color.BLACK);
-            labelDrawable.setStroke(TimeFormat.toPixels(this, 1), Color.BLACK);
+            backgroundDrawable.setStroke(TimeFormat.dpToPx(this, 1), Color.BLACK);
+            labelDrawable.setStroke(TimeFormat.dpToPx(this, 1), Color.BLACK);
         }
 
         binding.backgroundColorPreview.setBackground(backgroundDrawable);

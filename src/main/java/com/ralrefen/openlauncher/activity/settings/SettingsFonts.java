@@ -49,7 +49,7 @@ public class SettingsFonts extends BaseActivity {
                 binding.favoriteIcon.setImageResource(R.drawable.settings_fonts_ic_star_fill);
                 fontList.clear();
                 for (BaseTypeface.STYLE s : BaseTypeface.getAlls()) {
-                    if (FontSettings.getInstance().isStarred(s.name())) {
+                    if (FontSettings.getInstance().isFavorite(s.name())) {
                         fontList.add(s);
                     }
                 }
@@ -107,7 +107,7 @@ public class SettingsFonts extends BaseActivity {
             if (bStarredList) {
                 fontList.clear();
                 for (BaseTypeface.STYLE s : BaseTypeface.getAlls()) {
-                    if (FontSettings.getInstance().isStarred(s.name())) {
+                    if (FontSettings.getInstance().isFavorite(s.name())) {
                         fontList.add(s);
                     }
                 }

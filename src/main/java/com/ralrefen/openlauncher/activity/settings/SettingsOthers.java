@@ -194,7 +194,7 @@ public class SettingsOthers extends BaseActivity {
             // If the pack cannot be resolved to an app label, the exception is ignored and the row
             // keeps its previous text.
             try {
-                binding.iconPackValue.setText(AppManager.getInstance(this).findByPackage(AppPreferences.getInstance().getIconPack()).getLabel());
+                binding.iconPackValue.setText(AppManager.getInstance(this).findApp(AppPreferences.getInstance().getIconPack()).getLabel());
             } catch (Exception e) {
             }
         }

@@ -38,9 +38,9 @@ public class WallpaperActivity extends BaseActivity {
         binding.back.setOnClickListener(view -> onBackPressed());
         // The button is shown and wired only when the config has a wallpaper entry.
         // openWallpaperApp reads that entry again without a null check.
-        if (AppContext.getInstance().getConfig().getReferer_link().getWallpaper() != null) {
+        if (AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper() != null) {
             binding.getFree.setVisibility(View.VISIBLE);
-            binding.getFree.setText(AppContext.getInstance().getConfig().getReferer_link().getWallpaper().getButton_name());
+            binding.getFree.setText(AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper().getButton_name());
             binding.getFree.setOnClickListener(this::openWallpaperApp);
         } else {
             binding.getFree.setVisibility(View.GONE);
@@ -50,12 +50,12 @@ public class WallpaperActivity extends BaseActivity {
     private void openWallpaperApp(View view) {
         // An installed app with the configured package is launched directly. Otherwise
         // MoreAppActivity opens with the config entry as the "more_app" extra.
-        App app = AppManager.getInstance(this).findApp(AppContext.getInstance().getConfig().getReferer_link().getWallpaper().getPackagename());
+        App app = AppManager.getInstance(this).findApp(AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper().getPackagename());
         if (app != null) {
             AlertDialogFactory.launchApp(this, app);
         } else {
             Intent intent = new Intent(this,MoreAppActivity.class);
-            intent.putExtra("more_app",AppContext.getInstance().getConfig().getReferer_link().getWallpaper());
+            intent.putExtra("more_app",AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper());
             startActivity(intent);
         }
 

@@ -175,7 +175,7 @@ public class WallpaperActivityPreview extends AppCompatActivity {
                     saveShuffleWallpaper();
                 }
             } catch (Exception e) {
-                Logger.logException("set wallpaper", e);
+                Logger.error("set wallpaper", e);
             }
             return null;
         }
@@ -187,7 +187,7 @@ public class WallpaperActivityPreview extends AppCompatActivity {
                 try {
                     AlertDialogFactory.saveWallpaperFile(WallpaperActivityPreview.this, BitmapFactory.decodeResource(getResources(), SettingItem.wallpapers[position]));
                 } catch (Exception e) {
-                    Logger.logError("save file wallpaper shuffle " + e.getMessage());
+                    Logger.error("save file wallpaper shuffle " + e.getMessage());
                 }
             }
         }

@@ -375,7 +375,7 @@ public class PermissionActivity extends BaseActivity {
         // Initialize ads and consent if needed
         AdConfigHelper.init(this);
         MaxAds.init(this);
-        if (!FontSettings.getInstance().isAdFree() && DefaultLauncherHelper.isAdEligible(this.getApplicationContext())) {
+        if (!FontSettings.getInstance().isPremium() && DefaultLauncherHelper.isAdEligible(this.getApplicationContext())) {
             // If AdMob is the ad network and ads are enabled, request GDPR consent
             if (AdConfigHelper.adNetwork.equals("admob") && BaseConfig.GetConfigAds().getAds_admob_enable() == 1 && BaseConfig.GetConfigAds().getAds_new_enable() == 1) {
                 ConsentManager.ConsentCallback consentCallback = new ConsentManager.ConsentCallback() {
@@ -384,7 +384,7 @@ public class PermissionActivity extends BaseActivity {
                         // On success the consent time is stored before AdMob starts and loads. A
                         // failed consent leaves AdMob uninitialised here.
                         if (success) {
-                            TimeStore.save(PermissionActivity.this.getApplicationContext(), "TIME_CHECK_GDPR", DefaultLauncherHelper.currentTime());
+                            TimeStore.putLong(PermissionActivity.this.getApplicationContext(), "TIME_CHECK_GDPR", DefaultLauncherHelper.currentTime());
                             // Initialize ads SDK after consent
                             AdmobAds.initAds(PermissionActivity.this);
                             AdConfigHelper.loadAds();
@@ -396,7 +396,7 @@ public class PermissionActivity extends BaseActivity {
                 ConsentManager.getInstance().requestConsent(this, consentCallback, true);
             }
         }
-        if (!FontSettings.getInstance().isAdFree() && DefaultLauncherHelper.isAdEligible(this.getApplicationContext())) {
+        if (!FontSettings.getInstance().isPremium() && DefaultLauncherHelper.isAdEligible(this.getApplicationContext())) {
             if (BaseConfig.GetConfigAds().getAds_new_enable() == 1) {
                 AdConfigHelper.loadAds();
             }

@@ -107,7 +107,7 @@ public class SelectThemeActivity extends BaseActivity {
                 // If the pack's resources can't be loaded, the item is still added with Roboto
                 // regular and no preview.
                 try {
-                    resLoad = AppContext.get().getPackageManager().getResourcesForApplication(icon.getPackageName());
+                    resLoad = AppContext.getInstance().getPackageManager().getResourcesForApplication(icon.getPackageName());
                 } catch (Exception ignored) {
                 }
                 Drawable preview = null;
@@ -116,11 +116,11 @@ public class SelectThemeActivity extends BaseActivity {
                         // getIdentifier returns 0 when the pack has no "font_regular" raw
                         // resource. openRawResource then throws, and the Roboto font is kept.
                         int res = resLoad.getIdentifier("font_regular", "raw", icon.getPackageName());
-                        File dirFont = new File(AppContext.get().getFilesDir().getPath() + "/fonts/");
+                        File dirFont = new File(AppContext.getInstance().getFilesDir().getPath() + "/fonts/");
                         dirFont.mkdirs();
                         // Typeface.createFromFile needs a real file, so the raw font is first
                         // copied under files/fonts, with one file per package.
-                        String pathFontRegular = AppContext.get().getFilesDir().getPath() + "/fonts/regular_" + icon.getPackageName() + ".tff";
+                        String pathFontRegular = AppContext.getInstance().getFilesDir().getPath() + "/fonts/regular_" + icon.getPackageName() + ".tff";
                         TimeFormat.copyToFile(resLoad.openRawResource(res), pathFontRegular);
                         fontRegular = Typeface.createFromFile(new File(pathFontRegular));
                     } catch (Exception ex) {

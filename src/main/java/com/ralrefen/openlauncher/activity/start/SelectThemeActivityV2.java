@@ -101,7 +101,7 @@ public class SelectThemeActivityV2 extends BaseActivity {
                 try {
                     // A pack whose resources cannot be resolved keeps res null. It is still
                     // listed, with no preview and the default font.
-                    res = AppContext.getContext().getPackageManager().getResourcesForApplication(itemIconPack.getPackageName());
+                    res = AppContext.getInstance().getPackageManager().getResourcesForApplication(itemIconPack.getPackageName());
                 }
                 catch (Exception ignored) {}
                 Drawable drawable = null;
@@ -111,9 +111,9 @@ public class SelectThemeActivityV2 extends BaseActivity {
                         // getIdentifier returns 0 when the pack has no font_regular, so
                         // openRawResource throws and the Roboto typeface is kept.
                         int idRegular = res.getIdentifier("font_regular", "raw", itemIconPack.getPackageName());
-                        new File(AppContext.getContext().getFilesDir().getPath() + "/fonts/").mkdirs();
+                        new File(AppContext.getInstance().getFilesDir().getPath() + "/fonts/").mkdirs();
                         // One file per package name, so packs never overwrite each other's font.
-                        String fontPath = AppContext.getContext().getFilesDir().getPath() + "/fonts/regular_" + itemIconPack.getPackageName() + ".tff";
+                        String fontPath = AppContext.getInstance().getFilesDir().getPath() + "/fonts/regular_" + itemIconPack.getPackageName() + ".tff";
                         TimeFormat.copyToFile(res.openRawResource(idRegular), fontPath);
                         typeface = Typeface.createFromFile(new File(fontPath));
                     }

@@ -101,7 +101,7 @@ public class SelectThemeActivityV3 extends BaseActivity {
                 try {
                     // If the package's resources cannot be loaded, res stays null. The pack is
                     // still listed with no preview and the Roboto font.
-                    res = AppContext.getContext().getPackageManager().getResourcesForApplication(itemIconPack.getPackageName());
+                    res = AppContext.getInstance().getPackageManager().getResourcesForApplication(itemIconPack.getPackageName());
                 }
                 catch (Exception ignored) {}
                 Drawable drawable = null;
@@ -111,8 +111,8 @@ public class SelectThemeActivityV3 extends BaseActivity {
                         // A missing font_regular gives id 0, so openRawResource throws and the
                         // default typeface is kept.
                         int idRegular = res.getIdentifier("font_regular", "raw", itemIconPack.getPackageName());
-                        new File(AppContext.getContext().getFilesDir().getPath() + "/fonts/").mkdirs();
-                        String fontPath = AppContext.getContext().getFilesDir().getPath() + "/fonts/regular" + itemIconPack.getPackageName() + ".tff";
+                        new File(AppContext.getInstance().getFilesDir().getPath() + "/fonts/").mkdirs();
+                        String fontPath = AppContext.getInstance().getFilesDir().getPath() + "/fonts/regular" + itemIconPack.getPackageName() + ".tff";
                         TimeFormat.copyToFile(res.openRawResource(idRegular), fontPath);
                         typeface = Typeface.createFromFile(new File(fontPath));
                     }

@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Logger.debug("onCreate SplashActivity " + getIntent().getAction());
+        Logger.log("onCreate SplashActivity " + getIntent().getAction());
         super.onCreate(savedInstanceState);
         if (getIntent() != null && !TextUtils.isEmpty(getIntent().getAction()) && getIntent().getAction().equals("com.os.premium.CHECK")) {
             FontSettings.getInstance().setBoolean("pre_version", true);
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity {
         }//policyCheckBox
 
         startButton.setOnClickListener(new StartButtonListener(this));
-        EventBus.getInstance().subscribe(this, new EventListener() {
+        EventBus.getInstance().register(this, new EventListener() {
             @Override
             public void onEvent(Object data) {
                 if (loadingText != null) {

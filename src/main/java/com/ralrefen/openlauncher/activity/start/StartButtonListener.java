@@ -45,7 +45,7 @@ class StartButtonListener implements View.OnClickListener {
                 Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), SettingItem.wallpapers[activity.viewPager.getCurrentItem()]);
                 AlertDialogFactory.saveWallpaperFile(activity, bitmap);
             } catch (Exception e) {
-                Logger.warning("save file wallpaper shuffle " + e.getMessage());
+                Logger.warn("save file wallpaper shuffle " + e.getMessage());
             }
         }
         activity.runOnUiThread(() -> StartButtonListener.this.askAndStart());

@@ -1,0 +1,85 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.Item;
+
+import java.util.ArrayList;
+
+/**
+ * The launchable activities of every user profile, as Apps, loaded on first use and again on
+ * reload().
+ */
+public class AppManager {
+    private static AppManager instance;
+    private final Context context;
+    private final ArrayList<App> apps = new ArrayList<>();
+    private Runnable callback;
+    private boolean loaded;
+
+    public static synchronized AppManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppManager(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    private AppManager(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Run after each reload; null for none.
+     */
+    public void setCallback(Runnable callback) {
+        this.callback = callback;
+    }
+
+    public synchronized ArrayList<App> getApps() {
+        if (!loaded) {
+            reload();
+        }
+        return apps;
+    }
+
+    public synchronized void reload() {
+        LauncherApps launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+        UserManager userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
+        apps.clear();
+        for (UserHandle user : userManager.getUserProfiles()) {
+            for (LauncherActivityInfo info : launcherApps.getActivityList(null, user)) {
+                apps.add(new App(info, user));
+            }
+        }
+        loaded = true;
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    /**
+     * The first app of the package, or null when none is installed.
+     */
+    public App findApp(String packageName) {
+        for (App app : getApps()) {
+            if (app.getPackageName().equals(packageName)) {
+                return app;
+            }
+        }
+        return null;
+    }
+
+    public App findApp(Item item) {
+        for (App app : getApps()) {
+            if (app.getComponentName().equals(item.getIntent().getComponent())) {
+                return app;
+            }
+        }
+        return null;
+    }
+}
