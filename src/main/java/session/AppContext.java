@@ -2,6 +2,8 @@ package session;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 
 import com.huyanh.base.dao.BaseConfig;
@@ -53,6 +55,20 @@ public class AppContext extends android.app.Application {
             baseConfig = BaseConfig.load(this);
         }
         return baseConfig;
+    }
+
+    /**
+     * Reads the config again after delayMs, then runs onDone (may be null) on the main thread.
+     */
+    public void scheduleRefresh(Runnable onDone, long delayMs) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            synchronized (this) {
+                baseConfig = BaseConfig.load(this);
+            }
+            if (onDone != null) {
+                onDone.run();
+            }
+        }, delayMs);
     }
 
     public synchronized OkHttpClient getHttpClient() {

@@ -19,7 +19,7 @@ import com.huyanh.base.dao.BaseConfig;
 import java.util.concurrent.TimeUnit;
 
 import session.AppContext;
-import context.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Static holder for the AdMob app-open and interstitial ("popup") ads. All state is static, so the

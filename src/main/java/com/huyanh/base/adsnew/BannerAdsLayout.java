@@ -22,6 +22,10 @@ public class BannerAdsLayout extends RelativeLayout {
         this.autoLoad = autoLoad;
     }
 
+    public void hide() {
+        setVisibility(View.GONE);
+    }
+
     public void loadAd(Activity activity) {
         if (autoLoad) {
             setVisibility(View.GONE);

@@ -444,8 +444,8 @@ public class ThemeActivity extends BaseActivity {
         }
     }
     @Override
-    public void applyStatusBarStyle(){
-        super.applyStatusBarStyle();
+    public void applyTheme(){
+        super.applyTheme();
         // Light mode colours the status bar; dark mode instead tints the tab bar with the primary
         // colour.
         if (!AppPreferences.getInstance().isDarkMode()) getWindow().setStatusBarColor(Color.parseColor("#28a8ea"));
@@ -672,7 +672,7 @@ public class ThemeActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    if (ThemeActivity.this.isCurrentPageActive()) {
+                    if (ThemeActivity.this.isActive()) {
                         pauseCurrentFragment();
                     }
                 } catch (Exception e) {

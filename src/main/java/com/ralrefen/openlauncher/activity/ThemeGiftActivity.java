@@ -27,7 +27,7 @@ public class ThemeGiftActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isCustomizable() {
+    public boolean isThemeEnabled() {
         return false;
     }
 

@@ -43,8 +43,8 @@ public class SettingsDesktop extends BaseActivity {
     }
 
     @Override
-    public void updateCardColors() {
-        super.updateCardColors();
+    public void applyTheme() {
+        super.applyTheme();
         // Cards are recolored only in dark mode. Otherwise they keep the color set by the base
         // class or layout.
         if (AppPreferences.getInstance().isDarkMode()) {

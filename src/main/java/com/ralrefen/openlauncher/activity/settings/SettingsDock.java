@@ -35,8 +35,8 @@ public class SettingsDock extends BaseActivity {
     }
 
     @Override
-    public void updateCardColors() {
-        super.updateCardColors();
+    public void applyTheme() {
+        super.applyTheme();
         if (AppPreferences.getInstance().isDarkMode()) {
             ((CardView) findViewById(R.id.cardView0)).setCardBackgroundColor(getCardColor());
             ((CardView) findViewById(R.id.cardView1)).setCardBackgroundColor(getCardColor());

@@ -35,8 +35,8 @@ public class SettingsWeather extends BaseActivity {
     public void applyTheme() {
         super.applyTheme();
         if (AppPreferences.getInstance().isDarkMode()) {
-            ((CardView) findViewById(R.id.cardView0)).setCardBackgroundColor(getCardBackgroundColor());
-            ((CardView) findViewById(R.id.cardView1)).setCardBackgroundColor(getCardBackgroundColor());
+            ((CardView) findViewById(R.id.cardView0)).setCardBackgroundColor(getCardColor());
+            ((CardView) findViewById(R.id.cardView1)).setCardBackgroundColor(getCardColor());
         }
     }
 

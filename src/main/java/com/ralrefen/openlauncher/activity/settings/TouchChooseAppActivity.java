@@ -138,7 +138,7 @@ public class TouchChooseAppActivity extends BaseActivity {
     public void applyTheme() {
         super.applyTheme();
         if (AppPreferences.getInstance().isDarkMode())
-            binding.ivSearch.setColorFilter(getIconTintColor());
+            binding.ivSearch.setColorFilter(getIconColor());
     }
 
     /**

@@ -24,7 +24,7 @@ import com.launcher.launcher2022.R;
 import app.ads.AdConfigHelper;
 import app.ads.ConsentManager;
 import app.adapter.WallpaperTypePagerAdapter;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.core.AppPreferences;
 import app.core.DefaultLauncherHelper;
 import app.core.PermissionHelper;
