@@ -1,0 +1,7 @@
+package com.ralrefen.openlauncher.model;
+
+/**
+ * A widget offered by the widget chooser.
+ */
+public class WidgetChooseItem {
+}
