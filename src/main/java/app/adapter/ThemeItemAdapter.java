@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.launcher.launcher2022.R;
 
-import c3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -114,10 +114,10 @@ public class ThemeItemAdapter extends RecyclerView.Adapter {
             // Glide's override(500, 500) decodes each thumbnail at 500x500 regardless of the
             // view's size.
             holder.binding.name.setText(item.getName());
-            ((RequestBuilder) Glide.with(AppContext.get())
+            ((RequestBuilder) Glide.with(AppContext.getInstance())
                     .load(item.getThumb())
                     .override(500, 500))
-                    .apply(new h_2().Z(R.drawable.place_holder_more_app_thumbnail))
+                    .apply(new RequestOptions().placeholder(R.drawable.place_holder_more_app_thumbnail))
                     .into(holder.binding.thumb);
         }
 

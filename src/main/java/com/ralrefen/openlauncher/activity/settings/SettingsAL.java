@@ -22,7 +22,7 @@ import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.activity.Home;
 import com.launcher.launcher2022.R;
 
-import l1.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import util.Logger;
 
@@ -46,7 +46,7 @@ public class SettingsAL extends BaseActivity {
         binding.tvSave.setOnClickListener(view -> {
             try {
                 if (hasChanges) {
-                    Application.getInstance().getCategoryManager().saveCategories(apps);
+                    Application.getInstance().getDatabase().updateCategoryPositions(apps);
                     if (Home.instance != null && Home.instance.binding != null) {
                         Home.instance.binding.desktop.refresh();
                     }
@@ -76,19 +76,19 @@ public class SettingsAL extends BaseActivity {
 
             @Override
             public void onEditName(CategoryItem categoryItem) {
-                (new f_2.d_2(SettingsAL.this)).m(SettingsAL.this.getString(R.string.dialog_edit_icon_name))
-                        .j(R.string.ok).h(R.string.cancel)
-                        .f(null, categoryItem.getName(),
-                                new f_2.f_3() {
+                (new MaterialDialog.Builder(SettingsAL.this)).title(SettingsAL.this.getString(R.string.dialog_edit_icon_name))
+                        .positiveText(R.string.ok).negativeText(R.string.cancel)
+                        .input(null, categoryItem.getName(),
+                                new MaterialDialog.InputCallback() {
                                     @Override
-                                    public void a(f_2 dialog, CharSequence input) {
+                                    public void onInput(MaterialDialog dialog, CharSequence input) {
                                         if (!TextUtils.isEmpty(input) && !TextUtils.equals(categoryItem.getName(), input)) {
                                             categoryItem.setName(input.toString());
                                             adapter.notifyDataSetChanged();
                                             hasChanges = true;
                                         }
                                     }
-                                }).l();
+                                }).show();
             }
 
             @Override
@@ -109,7 +109,7 @@ public class SettingsAL extends BaseActivity {
 
     private void loadApps() {
         apps.clear();
-        apps.addAll(Application.getInstance().getCategoryManager().getCategories());
+        apps.addAll(Application.getInstance().getDatabase().getListCategoryItem());
         adapter.notifyDataSetChanged();
     }
 
@@ -126,7 +126,7 @@ public class SettingsAL extends BaseActivity {
     public void onBackPressed() {
         try {
             if (hasChanges) {
-                Application.getInstance().getCategoryManager().saveCategories(apps);
+                Application.getInstance().getDatabase().updateCategoryPositions(apps);
                 if (Home.instance != null && Home.instance.binding != null) {
                     Home.instance.binding.desktop.refresh();
                 }

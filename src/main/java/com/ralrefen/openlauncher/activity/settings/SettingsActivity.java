@@ -52,8 +52,8 @@ import java.io.File;
 
 import security.guard.SecurityGuard;
 
-import events.EventBus;
-import events.EventListener;
+import app.events.EventBus;
+import app.events.EventListener;
 
 import base.BaseActivity;
 
@@ -335,18 +335,18 @@ public class SettingsActivity extends BaseActivity {
         } catch (Exception e) {
         }
         try {
-            Application.get().getBaseConfig().initMoreApps(this);
+            Application.getInstance().getBaseConfig().initMoreApps(this);
             binding.moreAppsContainer.removeAllViews();
-            if (Application.get().getBaseConfig().getMore_apps().size() > 0) {
+            if (Application.getInstance().getBaseConfig().getMore_apps().size() > 0) {
                 binding.moreAppsSection.setVisibility(View.VISIBLE);
-                for (int i = 0; i < Application.get().getBaseConfig().getMore_apps().size(); i++) {
-                    final BaseConfig.more_apps more_apps = Application.get().getBaseConfig().getMore_apps().get(i);
+                for (int i = 0; i < Application.getInstance().getBaseConfig().getMore_apps().size(); i++) {
+                    final BaseConfig.more_apps more_apps = Application.getInstance().getBaseConfig().getMore_apps().get(i);
                     final MoreAppView more_app_view = new MoreAppView(this);
                     more_app_view.setItem(more_apps);
                     binding.moreAppsContainer.addView(more_app_view);
                     // The last row hides its divider; with 3 apps that is index 2.
-                    if (i == Application.get().getBaseConfig().getMore_apps().size() - 1) {
-                        more_app_view.binding.divider.setVisibility(View.GONE);
+                    if (i == Application.getInstance().getBaseConfig().getMore_apps().size() - 1) {
+                        more_app_view.binding.line.setVisibility(View.GONE);
                     }
                 }
             } else {
@@ -357,15 +357,15 @@ public class SettingsActivity extends BaseActivity {
         }
         try {
             binding.moreToolsContainer.removeAllViews();
-            if (Application.get().getBaseConfig().getMore_tool().size() > 0) {
+            if (Application.getInstance().getBaseConfig().getMore_tool().size() > 0) {
                 binding.moreToolsSection.setVisibility(View.VISIBLE);
-                for (int i = 0; i < Application.get().getBaseConfig().getMore_tool().size(); i++) {
-                    final BaseConfig.more_apps more_apps = Application.get().getBaseConfig().getMore_tool().get(i);
+                for (int i = 0; i < Application.getInstance().getBaseConfig().getMore_tool().size(); i++) {
+                    final BaseConfig.more_apps more_apps = Application.getInstance().getBaseConfig().getMore_tool().get(i);
                     final MoreAppDetailView more_app_view = new MoreAppDetailView(this);
                     more_app_view.setItem(more_apps);
                     binding.moreToolsContainer.addView(more_app_view);
-                    if (i == Application.get().getBaseConfig().getMore_tool().size() - 1) {
-                        more_app_view.binding.divider.setVisibility(View.GONE);
+                    if (i == Application.getInstance().getBaseConfig().getMore_tool().size() - 1) {
+                        more_app_view.binding.line.setVisibility(View.GONE);
                     }
                 }
             } else {
@@ -376,11 +376,11 @@ public class SettingsActivity extends BaseActivity {
         }
         try {
             binding.gamesContainer.removeAllViews();
-            if (Application.get().getBaseConfig().getList_ig_games().size() > 0) {
+            if (Application.getInstance().getBaseConfig().getList_ig_games().size() > 0) {
                 binding.gamesSection.setVisibility(View.VISIBLE);
                 binding.gamesHeader.setVisibility(View.VISIBLE);
-                for (int i = 0; i < Application.get().getBaseConfig().getList_ig_games().size(); i++) {
-                    final BaseConfig.ig_games more_apps = Application.get().getBaseConfig().getList_ig_games().get(i);
+                for (int i = 0; i < Application.getInstance().getBaseConfig().getList_ig_games().size(); i++) {
+                    final BaseConfig.ig_games more_apps = Application.getInstance().getBaseConfig().getList_ig_games().get(i);
                     final GameItemView item = new GameItemView(this);
                     item.setItem(more_apps);
                     binding.gamesContainer.addView(item);
@@ -407,7 +407,7 @@ public class SettingsActivity extends BaseActivity {
             binding.gamesSection.setVisibility(View.GONE);
             binding.moreAppsSection.setVisibility(View.GONE);
             binding.moreToolsSection.setVisibility(View.GONE);
-            if (Application.get().getBaseConfig().getMore_tool().size() > 0) {
+            if (Application.getInstance().getBaseConfig().getMore_tool().size() > 0) {
                 binding.usefulToolsItem.setVisibility(View.VISIBLE);
             } else {
                 binding.usefulToolsItem.setVisibility(View.GONE);
@@ -447,7 +447,7 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // 3 = Gravity.LEFT
-                binding.drawerLayout.G(3);
+                binding.drawerLayout.openDrawer(3);
             }
         });
 
@@ -660,16 +660,16 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 androidx.appcompat.app.AlertDialog.Builder build = AlertDialogFactory.createBuilder(SettingsActivity.this);
-                build.s(getString(R.string.settings_new_more_reset));
-                build.i(getString(R.string.settings_new_more_reset_msg));
-                build.m("Cancel", new DialogInterface.OnClickListener() {
+                build.setTitle(getString(R.string.settings_new_more_reset));
+                build.setMessage(getString(R.string.settings_new_more_reset_msg));
+                build.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
                 // This button wipes the databases, cached icons, shuffle wallpapers and
                 // preferences and then queues a restart. The button below only queues the restart,
                 // and Cancel does nothing.
-                build.k("Yes, And clear all data", new DialogInterface.OnClickListener() {
+                build.setNegativeButton("Yes, And clear all data", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The whole reset runs synchronously on the UI thread. The loading view is
                         // shown only until finish() closes the screen.
@@ -677,7 +677,7 @@ public class SettingsActivity extends BaseActivity {
                         // A database failure is logged and skipped, so the file and preference
                         // reset below is still attempted.
                         try {
-                            Application.get().getDb().clearData();
+                            Application.getInstance().getDatabase().deleteTableCategory();
                             DatabaseHelper.getInstance().reset();
                             new AppDatabase(SettingsActivity.this).deleteAll();
                         } catch (Exception e) {
@@ -717,19 +717,19 @@ public class SettingsActivity extends BaseActivity {
                         AppPreferences.getInstance().setQueueRestart(true);
                         // The callback is detached before the reload because this activity
                         // finishes right after.
-                        AppManager.getInstance(Application.get()).setCallback(null);
-                        AppManager.getInstance(Application.get()).reload();
+                        AppManager.getInstance(Application.getInstance()).setCallback(null);
+                        AppManager.getInstance(Application.getInstance()).reload();
                         finish();
                     }
                 });
-                build.p("Yes", new DialogInterface.OnClickListener() {
+                build.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         AppPreferences.getInstance().setQueueRestart(true);
                         finish();
                     }
                 });
-                build.d(false);
-                build.a().show();
+                build.setCancelable(false);
+                build.create().show();
             }
         });
 
@@ -1001,7 +1001,7 @@ public class SettingsActivity extends BaseActivity {
             }
         }
 
-        Application.get().scheduleRefresh(null, 30L);
+        Application.getInstance().scheduleRefresh(null, 30L);
 
         binding = SettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -1053,12 +1053,12 @@ public class SettingsActivity extends BaseActivity {
         OverlayService.startServiceExt(this, "ACION_REMOVE_ALL_EXT");
         ControlCenterHelper.setEnabled(true);
         if(OverlayService.overlayService != null) {
-            Logger.debug("cc " + OverlayService.overlayService.controlCenter);
-            Logger.debug("nc " + OverlayService.overlayService.notificationCenter);
-            Logger.debug("ls " + OverlayService.overlayService.lockScreen);
-            Logger.debug("touchButton " + OverlayService.overlayService.touchButton);
-            Logger.debug("touchPanel " + OverlayService.overlayService.touchPanel);
-            Logger.debug("homeBar " + OverlayService.overlayService.homeBar);
+            Logger.log("cc " + OverlayService.overlayService.controlCenter);
+            Logger.log("nc " + OverlayService.overlayService.notificationCenter);
+            Logger.log("ls " + OverlayService.overlayService.lockScreen);
+            Logger.log("touchButton " + OverlayService.overlayService.touchButton);
+            Logger.log("touchPanel " + OverlayService.overlayService.touchPanel);
+            Logger.log("homeBar " + OverlayService.overlayService.homeBar);
         }
         binding.backgroundView.resume();
         binding.backgroundView.update();

@@ -15,11 +15,11 @@ import androidx.core.content.ContextCompat;
 import com.launcher.launcher2022.R;
 
 import base.BaseActivity;
-import binding.SettingsDesktopBinding;
-import color.ColorItem;
+import app.binding.SettingsDesktopBinding;
+import com.skydoves.colorpickerview.ColorEnvelope;
 import app.core.AlertDialogFactory;
 import app.core.AppPreferences;
-import listeners.ColorSelectListener;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import util.TimeFormat;
 
 /**
@@ -43,8 +43,8 @@ public class SettingsDesktop extends BaseActivity {
     }
 
     @Override
-    public void updateCardColors() {
-        super.updateCardColors();
+    public void applyTheme() {
+        super.applyTheme();
         // Cards are recolored only in dark mode. Otherwise they keep the color set by the base
         // class or layout.
         if (AppPreferences.getInstance().isDarkMode()) {
@@ -143,9 +143,9 @@ public class SettingsDesktop extends BaseActivity {
         binding.backgroundColorLayout.setOnClickListener(view -> {
             AlertDialogFactory.createColorPicker(this)
                     .setTitle(getString(R.string.settings_desktop_colors_background_desktop))
-                    .setPositiveButton(getString(R.string.select), new ColorSelectListener() {
+                    .setPositiveButton(getString(R.string.select), new ColorEnvelopeListener() {
                         @Override
-                        public void onColorSelected(ColorItem color, boolean isDefault) {
+                        public void onColorSelected(ColorEnvelope color, boolean isDefault) {
                             // The picker has an alpha slider, so the stored color may be partly
                             // transparent. isDefault is ignored.
                             AppPreferences.getInstance().setDesktopBackgroundColor(color.getColor());
@@ -163,9 +163,9 @@ public class SettingsDesktop extends BaseActivity {
     private void showLabelColorDialog(View view) {
         AlertDialogFactory.createColorPicker(this)
                 .setTitle(getString(R.string.settings_desktop_colors_label_msg))
-                .setPositiveButton(getString(R.string.select), new ColorSelectListener() {
+                .setPositiveButton(getString(R.string.select), new ColorEnvelopeListener() {
                     @Override
-                    public void onColorSelected(ColorItem color, boolean isDefault) {
+                    public void onColorSelected(ColorEnvelope color, boolean isDefault) {
                         AppPreferences.getInstance().setLabelColor(color.getColor());
                         AppPreferences.getInstance().setQueueRestart(true);
                         refreshSettings();
@@ -204,11 +204,11 @@ public class SettingsDesktop extends BaseActivity {
         // The outline keeps the preview circle visible when the chosen color matches the screen
         // background: white in dark mode, black otherwise.
         if (AppPreferences.getInstance().isDarkMode()) {
-            backgroundDrawable.setStroke(TimeFormat.toPixels(this, 1), Color.WHITE);
-            labelDrawable.setStroke(TimeFormat.toPixels(this, 1), Color.WHITE);
+            backgroundDrawable.setStroke(TimeFormat.dpToPx(this, 1), Color.WHITE);
+            labelDrawable.setStroke(TimeFormat.dpToPx(this, 1), Color.WHITE);
         } else {
-            backgroundDrawable.setStroke(TimeFormat.toPixels(this, 1), Color.BLACK);
-            labelDrawable.setStroke(TimeFormat.toPixels(this, 1), Color.BLACK);
+            backgroundDrawable.setStroke(TimeFormat.dpToPx(this, 1), Color.BLACK);
+            labelDrawable.setStroke(TimeFormat.dpToPx(this, 1), Color.BLACK);
         }
 
         binding.backgroundColorPreview.setBackground(backgroundDrawable);

@@ -12,7 +12,7 @@ import com.ralrefen.openlauncher.widget.PageView;
 import com.launcher.launcher2022.R;
 
 import base.BaseActivity;
-import binding.SettingsDockBinding;
+import app.binding.SettingsDockBinding;
 import app.core.AlertDialogFactory;
 import app.core.AppPreferences;
 import app.core.DatabaseHelper;
@@ -35,8 +35,8 @@ public class SettingsDock extends BaseActivity {
     }
 
     @Override
-    public void updateCardColors() {
-        super.updateCardColors();
+    public void applyTheme() {
+        super.applyTheme();
         if (AppPreferences.getInstance().isDarkMode()) {
             ((CardView) findViewById(R.id.cardView0)).setCardBackgroundColor(getCardColor());
             ((CardView) findViewById(R.id.cardView1)).setCardBackgroundColor(getCardColor());

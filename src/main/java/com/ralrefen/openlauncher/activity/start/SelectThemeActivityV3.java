@@ -101,7 +101,7 @@ public class SelectThemeActivityV3 extends BaseActivity {
                 try {
                     // If the package's resources cannot be loaded, res stays null. The pack is
                     // still listed with no preview and the Roboto font.
-                    res = AppContext.getContext().getPackageManager().getResourcesForApplication(itemIconPack.getPackageName());
+                    res = AppContext.getInstance().getPackageManager().getResourcesForApplication(itemIconPack.getPackageName());
                 }
                 catch (Exception ignored) {}
                 Drawable drawable = null;
@@ -111,8 +111,8 @@ public class SelectThemeActivityV3 extends BaseActivity {
                         // A missing font_regular gives id 0, so openRawResource throws and the
                         // default typeface is kept.
                         int idRegular = res.getIdentifier("font_regular", "raw", itemIconPack.getPackageName());
-                        new File(AppContext.getContext().getFilesDir().getPath() + "/fonts/").mkdirs();
-                        String fontPath = AppContext.getContext().getFilesDir().getPath() + "/fonts/regular" + itemIconPack.getPackageName() + ".tff";
+                        new File(AppContext.getInstance().getFilesDir().getPath() + "/fonts/").mkdirs();
+                        String fontPath = AppContext.getInstance().getFilesDir().getPath() + "/fonts/regular" + itemIconPack.getPackageName() + ".tff";
                         TimeFormat.copyToFile(res.openRawResource(idRegular), fontPath);
                         typeface = Typeface.createFromFile(new File(fontPath));
                     }
@@ -164,10 +164,10 @@ public class SelectThemeActivityV3 extends BaseActivity {
         binding.viewPager.setPageMargin(30);
         binding.viewPager.setOffscreenPageLimit(1);
 
-        binding.viewPager.e(new ViewPager.OnPageChangeListener(){
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
-            public void d(int i) { }
-            public void e(int i) { themeAdapter.updateSelection(i); }
+            public void onPageScrollStateChanged(int i) { }
+            public void onPageSelected(int i) { themeAdapter.updateSelection(i); }
         });
         // Posted so page 0 gets its selection state after the pager is attached and laid out.
         binding.viewPager.post(this::selectFirstPage);
