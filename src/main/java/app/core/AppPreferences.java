@@ -679,8 +679,8 @@ public class AppPreferences extends BasePrefs {
     }
 
     public void setDesktopColumns(int input) {
-        // Home.current may be null. In that case the plain column key is written.
-        Home home = Home.current;
+        // Home.instance may be null. In that case the plain column key is written.
+        Home home = Home.instance;
         // in mode 2 rows and columns swap
         if (home != null && home.mode == 2) {
             putInt(R.string.pref_key__desktop_rows, input);
@@ -739,7 +739,7 @@ public class AppPreferences extends BasePrefs {
     }
 
     public void setDesktopRows(int input) {
-        Home home = Home.current;
+        Home home = Home.instance;
         // in mode 2 rows and columns swap
         if (home != null && home.mode == 2) {
             putInt(R.string.pref_key__desktop_columns, input);
@@ -1012,7 +1012,7 @@ public class AppPreferences extends BasePrefs {
 
     public int getDesktopColumns() {
         // With no current Home, the normal key mapping applies.
-        Home home = Home.current;
+        Home home = Home.instance;
         // In mode 2 the stored keys swap, matching setDesktopColumns(). The defaults swap with
         // them, so the columns default to 6 here.
         if (home != null && home.mode == 2) {
@@ -1057,7 +1057,7 @@ public class AppPreferences extends BasePrefs {
     }
 
     public int getDesktopRows() {
-        Home home = Home.current;
+        Home home = Home.instance;
         // Mirrors getDesktopColumns(). In mode 2 the rows read the column key and its default.
         if (home != null && home.mode == 2) {
             return getInt(R.string.pref_key__desktop_columns, AppContext.get().getResources().getInteger(R.integer.columnCountDefault));

@@ -17,6 +17,7 @@ import com.huyanh.base.dao.BaseTypeface;
 import com.launcher.launcher2022.R;
 
 import app.core.AlertDialogFactory;
+import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.DragDropHelper;
 
@@ -149,7 +150,7 @@ public class AppItemView extends View implements Drawable.Callback {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialogFactory.showAppMenu(getContext(), app, AppItemView.this);
+                AlertDialogFactory.launchApp(getContext(), app);
             }
         });
     }
@@ -184,12 +185,13 @@ public class AppItemView extends View implements Drawable.Callback {
     }
 
     /**
-     * Drags only once an item is set and Home is live. Returns false, so the long click is not
-     * reported as consumed.
+     * Acts only once an item is set and Home is live: drags in edit mode, else opens the icon's
+     * menu. Returns false, so the long click is not reported as consumed.
      */
     private boolean onItemLongClick(View v) {
         if (item != null && Home.instance != null) {
-            DragDropHelper.startDrag(Home.instance, this, item, new DragDropHelper.DragListener() {
+            if (!Home.instance.editMode) AlertDialogFactory.showAppMenu(getContext(), AppManager.getInstance(getContext()).findApp(item), this);
+            else DragDropHelper.startDrag(Home.instance, this, item, new DragDropHelper.DragListener() {
             }, true, false);
         }
         return false;
@@ -220,7 +222,7 @@ public class AppItemView extends View implements Drawable.Callback {
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AlertDialogFactory.showAppMenu(AppItemViewBuilder.this.view.getContext(), app, AppItemViewBuilder.this.view);
+                    AlertDialogFactory.launchApp(AppItemViewBuilder.this.view.getContext(), app);
                 }
             });
 

@@ -88,13 +88,13 @@ public class ThemeActivity extends BaseActivity {
     }
 
     /**
-     * If the referred package is installed, its app options are shown; otherwise MoreAppActivity
+     * If the referred package is installed, it is launched; otherwise MoreAppActivity
      * opens with the referral config as its extra.
      */
     private void onClickGetWallpaper(View view) {
         App app = AppManager.getInstance(this).findAppByPackage(AppContext.getInstance().getConfig().getReferer_link().getWallpaper().getPackagename());
         if (app!=null){
-            AlertDialogFactory.showAppOptions(ThemeActivity.this, app);
+            AlertDialogFactory.launchApp(ThemeActivity.this, app);
 
         }else{
             Intent mainIntent = new Intent(this, MoreAppActivity.class);

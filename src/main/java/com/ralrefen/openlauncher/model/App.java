@@ -262,7 +262,7 @@ public class App {
         this.firstChar = "";
 
         try {
-            Home.instance.views.desktop.refresh(true);
+            Home.instance.binding.desktop.refresh();
         } catch (Exception ignored) {
         }
     }

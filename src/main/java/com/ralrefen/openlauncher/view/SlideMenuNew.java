@@ -652,7 +652,7 @@ public class SlideMenuNew extends FrameLayout {
                 try {
                     // Opens the first suggested app and records it in history. An empty list
                     // throws inside the try and nothing happens.
-                    AlertDialogFactory.startApp(getContext(), (App) appAdapter.getApps().get(0));
+                    AlertDialogFactory.launchApp(getContext(), (App) appAdapter.getApps().get(0));
                     Application.get().getDatabase().addHistory(((App) appAdapter.getApps().get(0)).getPackageName(), "2");
                 } catch (Exception ignored) {
                 }
@@ -667,7 +667,7 @@ public class SlideMenuNew extends FrameLayout {
                     try {
                         // Same action as tapping the suggestion text: the keyboard's Done opens
                         // the first match.
-                        AlertDialogFactory.startApp(getContext(), (App) appAdapter.getApps().get(0));
+                        AlertDialogFactory.launchApp(getContext(), (App) appAdapter.getApps().get(0));
                         Application.get().getDatabase().addHistory(((App) appAdapter.getApps().get(0)).getPackageName(), "2");
                     } catch (Exception ignored) {
                     }

@@ -101,7 +101,7 @@ public class SettingsDock extends BaseActivity {
                 try {
                     // Only the first view in the slot is moved. Its view leaves page 0, and the
                     // item is handed to the dock at position 0.
-                    PageView page = (PageView) home.homeLayout.workspace.getPages().get(0);
+                    PageView page = (PageView) home.binding.desktop.getPages().get(0);
                     for (View v : page.getAllCells()) {
                         if (v.getTag() instanceof Item) {
                             Item item = (Item) v.getTag();
@@ -115,9 +115,9 @@ public class SettingsDock extends BaseActivity {
                 } catch (Exception ignore) {
                 }
                 if (itemReplace != null) {
-                    Home.instance.homeLayout.dock.addItemToDock(itemReplace, 0);
+                    Home.instance.binding.dock.addItemToDock(itemReplace, 0);
                 }
-                Home.instance.homeLayout.workspace.addItem(actionItem, 0);
+                Home.instance.binding.desktop.addItem(actionItem, 0);
             }
             // The toast shows whether or not Home was running. Any exception skips it and is only
             // logged.

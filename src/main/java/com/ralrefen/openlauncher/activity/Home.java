@@ -1,0 +1,255 @@
+package com.ralrefen.openlauncher.activity;
+
+import android.appwidget.AppWidgetHost;
+import android.os.Bundle;
+import android.view.HapticFeedbackConstants;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.Item;
+import com.ralrefen.openlauncher.widget.CellGrid;
+import com.ralrefen.openlauncher.widget.Desktop;
+import com.ralrefen.openlauncher.widget.PageView;
+
+import java.util.List;
+
+import app.binding.HomeBinding;
+import app.core.AppManager;
+import app.core.AppPreferences;
+import app.core.DatabaseHelper;
+import app.core.DragDropHelper;
+
+/**
+ * The home screen: desktop pages of app icons over the dock, with the slide menu on the left and
+ * the App Library on the right.
+ */
+public class Home extends AppCompatActivity {
+    public static Home instance;
+    public static AppWidgetHost appWidgetHost;
+
+    public HomeBinding binding;
+    /**
+     * The screen orientation; 2 (landscape) swaps the desktop's rows and columns.
+     */
+    public int mode;
+    public boolean editMode;
+    public PopupWindow popup;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        mode = getResources().getConfiguration().orientation;
+        appWidgetHost = new AppWidgetHost(this, 1024);
+        binding = HomeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // First start: the first apps fill the dock, the others the desktop pages.
+        DatabaseHelper db = DatabaseHelper.getInstance();
+        if (db.getPageItems(false).isEmpty() && db.getPageItems(true).isEmpty()) {
+            List<App> apps = AppManager.getInstance(this).getApps();
+            int dockSize = AppPreferences.getInstance().getDockSize();
+            for (int i = 0; i < apps.size(); i++) {
+                Item item = Item.newAppItem(apps.get(i));
+                if (i < dockSize) {
+                    item.dock = true;
+                    item.setX(i);
+                } else {
+                    Desktop.place(item, i - dockSize);
+                }
+                db.saveItem(item);
+            }
+        }
+        binding.desktop.refresh();
+        binding.dock.refresh();
+    }
+
+    /**
+     * Settings that change the desktop or the dock ask for a restart: it is done here.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (AppPreferences.getInstance().isQueueRestart()) {
+            AppPreferences.getInstance().setQueueRestart(false);
+            binding.desktop.refresh();
+            binding.dock.refresh();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (editMode) toggleEditMode();
+        hideSlideMenu(true);
+        hideAppLibrary();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return DragDropHelper.onTouchEvent(ev) || super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) fullScreen(getWindow().getDecorView());
+    }
+
+    /**
+     * Hides the system bars over the view when the desktop is set to fullscreen.
+     */
+    public static void fullScreen(View view) {
+        if (AppPreferences.getInstance().isDesktopFullscreen()) {
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+        }
+    }
+
+    /**
+     * Returns the new state: true once in edit mode, where a long press drags an icon.
+     */
+    public boolean toggleEditMode() {
+        editMode = !editMode;
+        dismissPopups();
+        return editMode;
+    }
+
+    public void dismissPopups() {
+        if (popup != null) popup.dismiss();
+        popup = null;
+    }
+
+    /**
+     * Lands the item of the drag that just ended where it was released: on a free dock cell, or
+     * on the shown desktop page (the first free cell there when the one under the finger is
+     * taken, else a new page), and stores it.
+     */
+    public void onItemDropped(boolean save) {
+        Item item = DragDropHelper.getItem();
+        if (!save || item == null) return;
+        int[] cell = freeCell(binding.dock, item);
+        if (cell != null) {
+            item.dock = true;
+            item.page = 0;
+        } else {
+            List<PageView> pages = binding.desktop.getPages();
+            int page = Math.min(binding.desktop.getCurrentItem(), Math.max(0, pages.size() - 1));
+            cell = pages.isEmpty() ? null : freeCell(pages.get(page), item);
+            if (cell != null) {
+                item.dock = false;
+                item.page = page;
+            } else {
+                Desktop.place(item, pages.size() * AppPreferences.getInstance().getDesktopColumns() * AppPreferences.getInstance().getDesktopRows());
+                cell = new int[]{item.getX(), item.getY()};
+            }
+        }
+        item.setX(cell[0]);
+        item.setY(cell[1]);
+        DatabaseHelper.getInstance().saveItem(item);
+        binding.desktop.refresh();
+        binding.dock.refresh();
+    }
+
+    /**
+     * The cell of the grid under the drop point when it is free (or holds the dragged item
+     * itself), else the grid's first free cell; null when the drop is outside the grid or it is
+     * full.
+     */
+    private int[] freeCell(CellGrid grid, Item item) {
+        int[] at = new int[2];
+        grid.getLocationOnScreen(at);
+        float x = DragDropHelper.dropX - at[0], y = DragDropHelper.dropY - at[1];
+        if (x < 0 || y < 0 || x >= grid.getWidth() || y >= grid.getHeight()) return null;
+        int[] cell = grid.cellAt(x, y);
+        for (int i = -1; i < grid.getColumnCount() * grid.getRowCount(); i++) {
+            if (i >= 0) cell = new int[]{i % grid.getColumnCount(), i / grid.getColumnCount()};
+            View v = grid.getCellView(cell[0], cell[1]);
+            if (v == null || (item.id != 0 && v.getTag() instanceof Item && ((Item) v.getTag()).id == item.id)) return cell;
+        }
+        return null;
+    }
+
+    public void showSlideMenu(boolean animate) {
+        showPage(binding.slideMenu, -1, animate);
+    }
+
+    public void hideSlideMenu(boolean animate) {
+        hidePage(binding.slideMenu, -1, animate);
+    }
+
+    public void showAppLibrary(boolean animate) {
+        showPage(binding.appLibrary, 1, animate);
+    }
+
+    public void hideAppLibrary() {
+        hidePage(binding.appLibrary, 1, true);
+    }
+
+    /**
+     * A drag out of the search results needs the desktop in view.
+     */
+    public void hideSearch() {
+        hideSlideMenu(false);
+    }
+
+    private void showPage(View page, int side, boolean animate) {
+        if (page.getVisibility() != View.VISIBLE) page.setTranslationX(side * binding.getRoot().getWidth());
+        page.setVisibility(View.VISIBLE);
+        if (animate) {
+            page.animate().translationX(0).withEndAction(this::updateSlideMenuState).start();
+        } else {
+            page.setTranslationX(0);
+            updateSlideMenuState();
+        }
+    }
+
+    private void hidePage(View page, int side, boolean animate) {
+        if (page.getVisibility() != View.VISIBLE) return;
+        Runnable gone = () -> {
+            page.setVisibility(View.GONE);
+            updateSlideMenuState();
+        };
+        if (animate) {
+            page.animate().translationX(side * page.getWidth()).withEndAction(gone).start();
+        } else {
+            page.setTranslationX(side * page.getWidth());
+            gone.run();
+        }
+    }
+
+    /**
+     * The desktop and dock stay out of drawing while a side page covers them.
+     */
+    public void updateSlideMenuState() {
+        boolean covered = (binding.slideMenu.getVisibility() == View.VISIBLE && binding.slideMenu.getTranslationX() == 0)
+                || (binding.appLibrary.getVisibility() == View.VISIBLE && binding.appLibrary.getTranslationX() == 0);
+        binding.desktop.setVisibility(covered ? View.INVISIBLE : View.VISIBLE);
+        binding.dock.setVisibility(covered ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    public void onSlideMenuLongPress() {
+        binding.getRoot().performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+    }
+
+    /**
+     * Shows the tutorial of the key once, in the middle of the screen.
+     */
+    public void showTutorial(String key) {
+        if (!AppPreferences.getInstance().isTutorialShown(key)) return;
+        AppPreferences.getInstance().markTutorialShown(key);
+        binding.tutorialView.showTutorial(null, getString(R.string.help_tutorial_sm_add), key, new int[2],
+                new int[]{binding.getRoot().getWidth() / 2, binding.getRoot().getHeight() / 2}, null);
+    }
+}

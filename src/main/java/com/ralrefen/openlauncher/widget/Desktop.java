@@ -1,0 +1,139 @@
+package com.ralrefen.openlauncher.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.Item;
+
+import java.util.ArrayList;
+
+import app.core.AppManager;
+import app.core.AppPreferences;
+import app.core.DatabaseHelper;
+import app.ui.item.AppItemView;
+
+/**
+ * The desktop: pages of app icons, built from the stored desktop items with the grid size that
+ * AppPreferences gives.
+ */
+public class Desktop extends ViewPager {
+    private final ArrayList<PageView> pages = new ArrayList<>();
+
+    public Desktop(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                container.addView(pages.get(position));
+                return pages.get(position);
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
+            public int getItemPosition(@NonNull Object object) {
+                return POSITION_NONE;
+            }
+        });
+    }
+
+    public ArrayList<PageView> getPages() {
+        return pages;
+    }
+
+    /**
+     * Rebuilds every page from the database. After a grid-size change (the flag SettingsDesktop
+     * sets) the items are first packed into the new grid in their reading order and stored.
+     */
+    public void refresh() {
+        DatabaseHelper db = DatabaseHelper.getInstance();
+        if (AppPreferences.getInstance().isVitLoKhiInit()) {
+            int i = 0;
+            for (ArrayList<Item> page : db.getPageItems(false)) {
+                for (Item item : page) {
+                    place(item, i++);
+                    db.saveItem(item);
+                }
+            }
+            AppPreferences.getInstance().setVitLoKhiInit(false);
+        }
+        pages.clear();
+        for (ArrayList<Item> page : db.getPageItems(false)) {
+            newPage();
+            for (Item item : page) addItemView(pages.get(pages.size() - 1), item);
+        }
+        getAdapter().notifyDataSetChanged();
+    }
+
+    public void addItem(Item item, int page) {
+        while (pages.size() <= page) newPage();
+        addItemView(pages.get(page), item);
+        getAdapter().notifyDataSetChanged();
+    }
+
+    /**
+     * Sets the item to the index-th cell of the desktop, pages filled row by row.
+     */
+    public static void place(Item item, int index) {
+        int cols = AppPreferences.getInstance().getDesktopColumns();
+        int perPage = cols * AppPreferences.getInstance().getDesktopRows();
+        item.dock = false;
+        item.page = index / perPage;
+        item.setX(index % perPage % cols);
+        item.setY(index % perPage / cols);
+    }
+
+    PageView newPage() {
+        PageView page = new PageView(getContext());
+        page.setGridSize(AppPreferences.getInstance().getDesktopColumns(), AppPreferences.getInstance().getDesktopRows());
+        pages.add(page);
+        return page;
+    }
+
+    /**
+     * Adds the icon of an item to a grid: an app's icon launches it, the action item opens the
+     * App Library. Items of apps no longer installed, or outside the grid, are left out.
+     */
+    static void addItemView(CellGrid grid, Item item) {
+        if (item.getX() >= grid.columnCount || item.getY() >= grid.rowCount) return;
+        AppItemView view;
+        if (item.getType() == Item.Type.ACTION) {
+            view = new AppItemView(grid.getContext());
+            view.setLabel(grid.getContext().getString(R.string.home_app_library));
+            view.setIcon(grid.getContext().getDrawable(R.drawable.home_app_library));
+            view.setOnClickListener(v -> {
+                if (Home.instance != null) Home.instance.showAppLibrary(true);
+            });
+        } else {
+            App app = AppManager.getInstance(grid.getContext()).findApp(item);
+            if (app == null) return;
+            view = new AppItemView.AppItemViewBuilder(grid.getContext()).withApp(app, item.getX(), item.getY()).build();
+        }
+        view.setItem(item);
+        view.setTag(item);
+        grid.addViewToGrid(view, item.getX(), item.getY(), 1, 1);
+    }
+}
