@@ -35,8 +35,8 @@ import util.BackgroundTask;
 import util.FontSettings;
 import util.Logger;
 import util.TimeFormat;
-import event.EventBus;
-import event.EventListener;
+import app.events.EventBus;
+import app.events.EventListener;
 
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.theme.ThemeCategory;
@@ -45,13 +45,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.huyanh.base.dao.BaseConfig;
 import com.launcher.launcher2022.R;
 
-import gc.Request;
-import gc.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.Gson;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -92,13 +92,13 @@ public class ThemeActivity extends BaseActivity {
      * opens with the referral config as its extra.
      */
     private void onClickGetWallpaper(View view) {
-        App app = AppManager.getInstance(this).findAppByPackage(AppContext.getInstance().getConfig().getReferer_link().getWallpaper().getPackagename());
+        App app = AppManager.getInstance(this).findApp(AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper().getPackagename());
         if (app!=null){
             AlertDialogFactory.launchApp(ThemeActivity.this, app);
 
         }else{
             Intent mainIntent = new Intent(this, MoreAppActivity.class);
-            mainIntent.putExtra("more_app", AppContext.getInstance().getConfig().getReferer_link().getWallpaper());
+            mainIntent.putExtra("more_app", AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper());
             startActivity(mainIntent);
         }
     }
@@ -134,20 +134,20 @@ public class ThemeActivity extends BaseActivity {
                 themesAdapter.notifyDataSetChanged();
                 binding.viewpager.setAdapter(themesAdapter);
                 binding.tabLayout.setupWithViewPager(binding.viewpager);
-                binding.viewpager.e(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-                binding.tabLayout.d(new TabLayout.d_2() {
+                binding.viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+                binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void b(TabLayout.Tab tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void c(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
 
                     }
                 });
@@ -167,20 +167,20 @@ public class ThemeActivity extends BaseActivity {
                 widgetsAdapter.notifyDataSetChanged();
                 binding.viewpager.setAdapter(widgetsAdapter);
                 binding.tabLayout.setupWithViewPager(binding.viewpager);
-                binding.viewpager.e(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-                binding.tabLayout.d(new TabLayout.d_2() {
+                binding.viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+                binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void b(TabLayout.Tab tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void c(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
 
                     }
                 });
@@ -373,18 +373,18 @@ public class ThemeActivity extends BaseActivity {
         }
         try {
             categories.clear();
-            Logger.debug("url theme: " + "https://sdk.launcher.example/android/apps/launcher_themes.php");
-            Request request = new Request.Builder().n("https://sdk.launcher.example/android/apps/launcher_themes.php").a();
-            Response response = AppContext.getInstance().getHttpClient().a(request).k();
-            if (response.a0()) {
-                String json = response.a().G();
+            Logger.log("url theme: " + "https://sdk.launcher.example/android/apps/launcher_themes.php");
+            Request request = new Request.Builder().url("https://sdk.launcher.example/android/apps/launcher_themes.php").build();
+            Response response = AppContext.getInstance().getHttpClient().newCall(request).execute();
+            if (response.isSuccessful()) {
+                String json = response.body().string();
                 // The theme response is a top-level JSON array. Each element's "category" is
                 // itself a JSON string, parsed a second time into a ThemeCategory.
                 JSONArray jsonArray = new JSONArray(json);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String category = jsonObject.getString("category");
-                    ThemeCategory themeCategory = new Gson().i(category, ThemeCategory.class);
+                    ThemeCategory themeCategory = new Gson().fromJson(category, ThemeCategory.class);
                     categories.add(themeCategory);
                 }
             }
@@ -394,11 +394,11 @@ public class ThemeActivity extends BaseActivity {
         }
         try {
             widgetCategories.clear();
-            Logger.debug("url widget: " + "https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3");
-            Request request = new Request.Builder().n("https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3").a();
-            Response response = AppContext.getInstance().getHttpClient().a(request).k();
-            if (response.a0()) {
-                String json = response.a().G();
+            Logger.log("url widget: " + "https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3");
+            Request request = new Request.Builder().url("https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3").build();
+            Response response = AppContext.getInstance().getHttpClient().newCall(request).execute();
+            if (response.isSuccessful()) {
+                String json = response.body().string();
                 JSONObject obj = new JSONObject(json);
                 // The widget response is an object whose "list_all_widgets" array holds the
                 // entries, each with a "category" string like the theme response.
@@ -406,7 +406,7 @@ public class ThemeActivity extends BaseActivity {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String category = jsonObject.getString("category");
-                    WidgetCategory widgetCategory = new Gson().i(category, WidgetCategory.class);
+                    WidgetCategory widgetCategory = new Gson().fromJson(category, WidgetCategory.class);
                     widgetCategories.add(widgetCategory);
                 }
             }
@@ -461,7 +461,7 @@ public class ThemeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1221) {
-            EventBus.getInstance().postUpdate();
+            EventBus.getInstance().onResult();
         }
     }
 
@@ -613,9 +613,9 @@ public class ThemeActivity extends BaseActivity {
         binding.tabWallpaper.setOnClickListener(this::onClickWallpaper);
         // The button is wired only when a wallpaper referral is configured, so onClickGetWallpaper
         // can rely on it being present.
-        if (AppContext.getInstance().getConfig().getReferer_link().getWallpaper()!=null) {
+        if (AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper()!=null) {
             binding.tvGetWallpaper.setVisibility(View.VISIBLE);
-            binding.tvGetWallpaper.setText(AppContext.getInstance().getConfig().getReferer_link().getWallpaper().getButton_name());
+            binding.tvGetWallpaper.setText(AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper().getButton_name());
             binding.tvGetWallpaper.setOnClickListener(this::onClickGetWallpaper);
         }
         else
@@ -626,7 +626,7 @@ public class ThemeActivity extends BaseActivity {
     protected void onDestroy() {
         NativeAds.destroyAds();
         super.onDestroy();
-        EventBus.getInstance().unregister(null);
+        EventBus.getInstance().setListener(null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.ThemePagerAdapter;
 import app.ads.AdConfigHelper;
-import binding.SelectThemeBinding;
+import app.binding.SelectThemeBinding2;
 import app.core.AlertDialogFactory;
 import app.core.AppPreferences;
 import app.core.PermissionHelper;
@@ -44,7 +44,7 @@ public class SelectThemeActivityV2 extends BaseActivity {
      * Set from the "isSettings" extra. It stays false when the activity is started without extras.
      */
     boolean fromSettings = false;
-    SelectThemeBinding binding;
+    SelectThemeBinding2 binding;
 
     private void onBackButtonClick(View v) {
         onBackPressed();
@@ -74,7 +74,7 @@ public class SelectThemeActivityV2 extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = SelectThemeBinding.inflate(getLayoutInflater());
+        binding = SelectThemeBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
         binding.fullscreenCheck.setTypeface(BaseTypeface.getRegular());
         AdConfigHelper.init();
@@ -101,7 +101,7 @@ public class SelectThemeActivityV2 extends BaseActivity {
                 try {
                     // A pack whose resources cannot be resolved keeps res null. It is still
                     // listed, with no preview and the default font.
-                    res = AppContext.getContext().getPackageManager().getResourcesForApplication(itemIconPack.getPackageName());
+                    res = AppContext.getInstance().getPackageManager().getResourcesForApplication(itemIconPack.getPackageName());
                 }
                 catch (Exception ignored) {}
                 Drawable drawable = null;
@@ -111,9 +111,9 @@ public class SelectThemeActivityV2 extends BaseActivity {
                         // getIdentifier returns 0 when the pack has no font_regular, so
                         // openRawResource throws and the Roboto typeface is kept.
                         int idRegular = res.getIdentifier("font_regular", "raw", itemIconPack.getPackageName());
-                        new File(AppContext.getContext().getFilesDir().getPath() + "/fonts/").mkdirs();
+                        new File(AppContext.getInstance().getFilesDir().getPath() + "/fonts/").mkdirs();
                         // One file per package name, so packs never overwrite each other's font.
-                        String fontPath = AppContext.getContext().getFilesDir().getPath() + "/fonts/regular_" + itemIconPack.getPackageName() + ".tff";
+                        String fontPath = AppContext.getInstance().getFilesDir().getPath() + "/fonts/regular_" + itemIconPack.getPackageName() + ".tff";
                         TimeFormat.copyToFile(res.openRawResource(idRegular), fontPath);
                         typeface = Typeface.createFromFile(new File(fontPath));
                     }
@@ -159,10 +159,10 @@ public class SelectThemeActivityV2 extends BaseActivity {
         binding.viewPager.setAdapter(themeAdapter);
         binding.viewPager.setOffscreenPageLimit(1);
 
-        binding.viewPager.e(new ViewPager.OnPageChangeListener(){
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
-            public void d(int i) { }
-            public void e(int i) { themeAdapter.updateSelection(i); }
+            public void onPageScrollStateChanged(int i) { }
+            public void onPageSelected(int i) { themeAdapter.updateSelection(i); }
         });
         // Posted so page 0 is marked selected once the pager is attached and laid out.
         binding.viewPager.post(this::selectFirstPage);
