@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.huyanh.base.dao.BaseConfig;
 
-import app.core.AppContext;
+import session.AppContext;
 import util.FontSettings;
 
 /**

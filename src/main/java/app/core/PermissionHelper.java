@@ -19,7 +19,7 @@ public class PermissionHelper {
     }
 
     private static SharedPreferences prefs() {
-        return Application.get().getSharedPreferences("start_flow", Context.MODE_PRIVATE);
+        return Application.getInstance().getSharedPreferences("start_flow", Context.MODE_PRIVATE);
     }
 
     /**

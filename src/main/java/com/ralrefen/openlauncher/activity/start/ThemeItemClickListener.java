@@ -57,7 +57,7 @@ class ThemeItemClickListener implements View.OnClickListener {
         AppPreferences.getInstance().setDesktopFullscreen(activity.binding.fullscreenCheck.isChecked());
         // Items with id -1 are applied after 1000 ms, with the progress bar shown meanwhile.
         if (themeItem.getIdInt() == -1) {
-            activity.binding.progressBar.setVisibility(View.VISIBLE);
+            activity.binding.pb.setVisibility(View.VISIBLE);
             // Delay applying custom theme slightly
             new Handler().postDelayed(() -> applyThemeItem(themeItem), 1000L);
             return;
