@@ -17,6 +17,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
@@ -58,7 +59,7 @@ public class Start {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h740dp")
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = WallpaperStandIn.class)
     public static class Run {
 
         @Test
@@ -84,11 +85,10 @@ public class Start {
             for (int screen = 1; intent != null && screen <= 20; screen++) {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-                shadowOf(Looper.getMainLooper()).idle();
                 Activity activity = controller.get();
+                Intent next = settle(activity);
                 System.out.println("screen " + screen + ": " + type.getName());
                 save(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
-                Intent next = shadowOf(activity).getNextStartedActivity();
                 while (next == null && args.size() >= 2 && args.peek().equals("--click")) {
                     args.pop();
                     String id = args.pop();
@@ -96,10 +96,9 @@ public class Start {
                     System.out.println("  click " + id + (view == null ? ": not on this screen" : ""));
                     if (view != null) {
                         view.performClick();
-                        shadowOf(Looper.getMainLooper()).idle();
+                        next = settle(activity);
                         save(activity, new File(dir, screen + "-" + type.getSimpleName() + "-" + id + ".png"));
                     }
-                    next = shadowOf(activity).getNextStartedActivity();
                 }
                 intent = null;
                 if (next != null) {
@@ -112,6 +111,20 @@ public class Start {
                 }
                 controller.pause().stop();
             }
+        }
+
+        /**
+         * Lets the screen's delayed and background work run (up to 2 s of its clock) until it
+         * starts another activity; gives that activity's intent, or null.
+         */
+        private static Intent settle(Activity activity) throws InterruptedException {
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next != null) return next;
+                Thread.sleep(20);
+            }
+            return null;
         }
 
         private static String find(Application app, String simpleName) throws Exception {

@@ -32,12 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.core.AppPreferences;
 import app.core.PermissionHelper;
+import app.core.SettingItem;
+import host.WallpaperStandIn;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WallpaperStandIn.class)
 public class StartFlowTest {
     private static final String HOME = "com.ralrefen.openlauncher.activity.Home";
     private static final String[] RUNTIME = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
@@ -52,6 +56,8 @@ public class StartFlowTest {
         skipAllowed.setAccessible(true);
         skipAllowed.set(null, true);
         AppPreferences.instance = null;
+        // No listener has notification access yet (androidx keeps the last list it read).
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
     }
 
     private static void wait(int millis) {
@@ -90,6 +96,7 @@ public class StartFlowTest {
         splash.findViewById(R.id.tvStart).performClick();
         Intent next = started(splash);
         assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SettingItem.wallpapers[0], WallpaperStandIn.resource);
 
         ActivityController<PermissionActivity> controller = Robolectric.buildActivity(PermissionActivity.class, next).setup();
         PermissionActivity permission = controller.get();
