@@ -241,10 +241,10 @@ public class ThemeActivity extends BaseActivity {
                     // nextMainActivity; the consent callback in onCreate clears it and starts a
                     // fresh poll, so that callback is what ends the wait.
                     if (waitingForAds) return;
-                    if (AdmobAds.isSdkInitialized() && AdConfigHelper.isOpenAppAdsEnabled()) {
-                        if (AdConfigHelper.isConditionOpenAppAds(ThemeActivity.this)) {
+                    if (AdmobAds.isSdkInitialized() && AdConfigHelper.isAdmobEnabled()) {
+                        if (AdConfigHelper.canShowOpenAppAd(ThemeActivity.this)) {
                             if (AdmobAds.hasOpenAppAd()) {
-                                AdConfigHelper.showOpenAppAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
+                                AdConfigHelper.showAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
                                     @Override
                                     public void onAdClosed() {
                                         nextMainActivity();
@@ -268,10 +268,10 @@ public class ThemeActivity extends BaseActivity {
                             } catch (Exception ignored) {
                             }
                         }
-                    } else if (MaxAds.isMaxSdkInitialized() && AdConfigHelper.isApplovinOpenAppEnabled()) {
-                        if (AdConfigHelper.isConditionOpenAppAds(ThemeActivity.this)) {
+                    } else if (MaxAds.isMaxSdkInitialized() && AdConfigHelper.isMaxEnabled()) {
+                        if (AdConfigHelper.canShowOpenAppAd(ThemeActivity.this)) {
                             if (MaxAds.isMaxAdReady()) {
-                                AdConfigHelper.showOpenAppAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
+                                AdConfigHelper.showAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
                                     @Override
                                     public void onAdClosed() {
                                         nextMainActivity();
@@ -468,8 +468,8 @@ public class ThemeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdConfigHelper.initAdConfig(this);
-        AdConfigHelper.loadAdConfig();
+        AdConfigHelper.init();
+        AdConfigHelper.loadAds();
         MaxAds.initMaxSdk(this);
         AdmobAds.checkExpiration();
 
@@ -478,8 +478,8 @@ public class ThemeActivity extends BaseActivity {
             if (DefaultLauncherHelper.isOnline(getApplicationContext()) && AdConfigHelper.currentProvider.equals("admob")
                     && BaseConfig.GetConfigAds().getAds_admob_enable() == 1
                     && BaseConfig.GetConfigAds().getAds_new_enable() == 1) {
-                if (AdConfigHelper.isConditionOpenAppAds(this)
-                        || AdConfigHelper.isConditionPopupAds(this)) {
+                if (AdConfigHelper.canShowOpenAppAd(this)
+                        || AdConfigHelper.canShowInterstitial(this)) {
                     waitingForAds = true;
 
                     // 24 * 3600 * 1000 = 86,400,000 ms, one day. Math.abs makes a clock that was
@@ -495,7 +495,7 @@ public class ThemeActivity extends BaseActivity {
                                             DefaultLauncherHelper.getCurrentTime());
                                     AdmobAds.initAds(ThemeActivity.this.getApplicationContext());
                                     waitingForAds = false;
-                                    AdConfigHelper.loadSplashAd();
+                                    AdConfigHelper.loadAds();
                                     AdConfigHelper.showSplashAd(ThemeActivity.this.activity);
                                     waitForAds(100);
                                 } else {
@@ -525,7 +525,7 @@ public class ThemeActivity extends BaseActivity {
         // up until an ad closes or the poll gives up; otherwise the screen continues at once.
         if (!FontSettings.getInstance().isPremium() && DefaultLauncherHelper.isOnline(getApplicationContext()) && BaseConfig.GetConfigAds().getAds_new_enable() != 0) {
             binding.getRoot().findViewById(R.id.ads_loading_splash_openapp).setVisibility(View.VISIBLE);
-            AdConfigHelper.loadSplashAd();
+            AdConfigHelper.loadAds();
             waitForAds(100);
         } else {
             nextMainActivity();
@@ -538,7 +538,7 @@ public class ThemeActivity extends BaseActivity {
             }
             @Override
             public void onThemeSelected(int id) {
-                AdConfigHelper.showAdThenRun(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
+                AdConfigHelper.showAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
                     @Override
                     public void onAdClosed() {
                         Intent i = new Intent(ThemeActivity.this, ThemeDetailActivity.class);
@@ -562,7 +562,7 @@ public class ThemeActivity extends BaseActivity {
             }
             @Override
             public void onThemeSelected(int id) {
-                AdConfigHelper.showAdThenRun(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
+                AdConfigHelper.showAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
                     @Override
                     public void onAdClosed() {
                         Intent i = new Intent(ThemeActivity.this, WidgetDetailActivity.class);

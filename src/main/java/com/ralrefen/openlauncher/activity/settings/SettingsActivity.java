@@ -144,7 +144,7 @@ public class SettingsActivity extends BaseActivity {
      */
     private void showSplashAd() {
         binding.getRoot().findViewById(R.id.ads_loading_splash_openapp).setVisibility(View.VISIBLE);
-        AdConfigHelper.loadOpenAppAd();
+        AdConfigHelper.loadAds();
         waitForOpenAppAd(100);
     }
 
@@ -156,7 +156,7 @@ public class SettingsActivity extends BaseActivity {
     private void openSettingItem(SettingItem.Type settingItem) {
         final Object event = settingItem;
         if (!EventBus.getInstance().handle(this, event)) {
-            AdConfigHelper.showInterstitial(SettingsActivity.this, new AdConfigHelper.AdCloseCallback() {
+            AdConfigHelper.showAd(SettingsActivity.this, new AdConfigHelper.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
                     openTargetActivity(event);
@@ -177,7 +177,7 @@ public class SettingsActivity extends BaseActivity {
                 binding.getRoot().findViewById(R.id.ads_loading_splash_openapp).setVisibility(View.GONE);
                 ((BannerAdsLayout) binding.getRoot().findViewById(R.id.rootAdBanner)).setAutoLoad(true);
                 ((BannerAdsLayout) binding.getRoot().findViewById(R.id.rootAdBanner)).loadAd(SettingsActivity.this);
-                AdConfigHelper.loadInterstitial(SettingsActivity.this);
+                AdConfigHelper.loadAds();
             }
         });
         AdmobAds.clearOpenAppAd();
@@ -205,10 +205,10 @@ public class SettingsActivity extends BaseActivity {
                     if (adLoadStopped) {
                         break;
                     } else {
-                        if (AdmobAds.isSdkInitialized() && AdConfigHelper.isAdmobOpenAppEnabled()) {
+                        if (AdmobAds.isSdkInitialized() && AdConfigHelper.isAdmobEnabled()) {
                             if (AdConfigHelper.canShowOpenAppAd(SettingsActivity.this)) {
                                 if (AdmobAds.hasOpenAppAd()) {
-                                    AdConfigHelper.showOpenAppAd(SettingsActivity.this, new AdCloseCallback() {
+                                    AdConfigHelper.showAd(SettingsActivity.this, new AdCloseCallback() {
                                         @Override
                                         public void onAdClosed() {
                                             onAdsFinished();
@@ -232,10 +232,10 @@ public class SettingsActivity extends BaseActivity {
                                 } catch (Exception exception) {
                                 }
                             }
-                        } else if (MaxAds.isMaxSdkInitialized() && AdConfigHelper.isApplovinOpenAppEnabled()) {
+                        } else if (MaxAds.isMaxSdkInitialized() && AdConfigHelper.isMaxEnabled()) {
                             if (AdConfigHelper.canShowOpenAppAd(SettingsActivity.this)) {
                                 if (MaxAds.isMaxAdReady()) {
-                                    AdConfigHelper.showOpenAppAd(SettingsActivity.this, new AdCloseCallback() {
+                                    AdConfigHelper.showAd(SettingsActivity.this, new AdCloseCallback() {
                                         @Override
                                         public void onAdClosed() {
                                             onAdsFinished();
@@ -946,7 +946,7 @@ public class SettingsActivity extends BaseActivity {
         SecurityGuard.init(this);
         super.onCreate(savedInstanceState);
         AdConfigHelper.init(this);
-        AdConfigHelper.initConfig();
+        AdConfigHelper.init();
         MaxAds.initMaxSdk(this);
         AdmobAds.checkExpiration();
         if (!FontSettings.getInstance().isPremium()
@@ -976,8 +976,8 @@ public class SettingsActivity extends BaseActivity {
                                 //Init Ads
                                 AdmobAds.initAds(getApplicationContext());
                                 adLoadStopped = false;
-                                AdConfigHelper.loadOpenAppAd();
-                                AdConfigHelper.loadInterstitial(activity);
+                                AdConfigHelper.loadAds();
+                                AdConfigHelper.loadAds();
                                 waitForOpenAppAd(100);
                             } else {
                                 onAdsFinished();
@@ -1069,6 +1069,6 @@ public class SettingsActivity extends BaseActivity {
         super.onStart();
         // An interstitial is requested each time the screen becomes visible, for the next settings
         // entry that is opened.
-        AdConfigHelper.loadInterstitial(this);
+        AdConfigHelper.loadAds();
     }
 }
