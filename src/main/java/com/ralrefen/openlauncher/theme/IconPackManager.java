@@ -179,8 +179,7 @@ public class IconPackManager {
      * component), or null when the pack has its own icon, has no back, or backs are off.
      */
     public Drawable getBack(Item item) {
-        ComponentName component = item.getIntent().getComponent();
-        String key = component == null ? "" : component.toString();
+        String key = new ComponentName(item.getPackageName(), item.getClassName()).toString();
         if (backs.isEmpty() || !ThemeSettings.get().isUsingBack() || appFilter.containsKey(key)) {
             return null;
         }
