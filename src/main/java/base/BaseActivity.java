@@ -67,11 +67,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!isThemeEnabled()) {
             return;
         }
-        boolean dark = AppPreferences.getInstance().isDarkMode();
-        int background = dark ? Color.BLACK : Color.parseColor("#f2f2f7");
-        getWindow().getDecorView().setBackgroundColor(background);
-        getWindow().setStatusBarColor(background);
-        getWindow().getDecorView().setSystemUiVisibility(dark ? 0 : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setBackgroundColor(getBackgroundColor());
+        getWindow().setStatusBarColor(getBackgroundColor());
+        getWindow().getDecorView().setSystemUiVisibility(isDark() ? 0 : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     /**
@@ -107,16 +105,34 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public int getPrimaryColor() {
-        return AppPreferences.getInstance().isDarkMode() ? Color.parseColor("#1c1c1e") : Color.parseColor("#28a8ea");
+    private boolean isDark() {
+        return AppPreferences.getInstance().isDarkMode();
+    }
+
+    public int getBackgroundColor() {
+        return isDark() ? Color.BLACK : Color.parseColor("#f2f2f7");
+    }
+
+    /**
+     * Headers and bars.
+     */
+    public int getBackgroundColorPrimary() {
+        return isDark() ? Color.parseColor("#1c1c1e") : Color.WHITE;
+    }
+
+    /**
+     * Side panels.
+     */
+    public int getBackgroundColorSecondary() {
+        return isDark() ? Color.parseColor("#2c2c2e") : Color.parseColor("#e5e5ea");
     }
 
     public int getCardColor() {
-        return AppPreferences.getInstance().isDarkMode() ? Color.parseColor("#2c2c2e") : Color.WHITE;
+        return isDark() ? Color.parseColor("#2c2c2e") : Color.WHITE;
     }
 
     public int getIconColor() {
-        return AppPreferences.getInstance().isDarkMode() ? Color.WHITE : Color.BLACK;
+        return isDark() ? Color.WHITE : Color.BLACK;
     }
 
     /**

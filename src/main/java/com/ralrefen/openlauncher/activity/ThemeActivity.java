@@ -449,7 +449,7 @@ public class ThemeActivity extends BaseActivity {
         // Light mode colours the status bar; dark mode instead tints the tab bar with the primary
         // colour.
         if (!AppPreferences.getInstance().isDarkMode()) getWindow().setStatusBarColor(Color.parseColor("#28a8ea"));
-        else binding.tabLayout.setBackgroundColor(this.getPrimaryColor());
+        else binding.tabLayout.setBackgroundColor(this.getBackgroundColorPrimary());
     }
 
     @Override
