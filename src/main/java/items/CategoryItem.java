@@ -19,7 +19,7 @@ import app.ui.item.AppItemView;
 /**
  * An App Library category: its id (the database's categoryId), the apps in it, and its name and
  * position, read from the database unless given; its apps' views and the small icons of the apps
- * past the third, built again by update() when the apps change.
+ * past the third.
  */
 public class CategoryItem {
     private final int id;
@@ -100,7 +100,10 @@ public class CategoryItem {
      */
     public ArrayList<View> getViews(Context context) {
         if (views == null) {
-            update(context);
+            views = new ArrayList<>();
+            for (App app : apps) {
+                views.add(new AppItemView.AppItemViewBuilder(context).withApp(app, 0, 0).build());
+            }
         }
         return views;
     }
@@ -115,11 +118,11 @@ public class CategoryItem {
         return overflowIcon;
     }
 
+    /**
+     * The apps changed: views and overflow icon are built again when next asked for.
+     */
     public void update(Context context) {
-        views = new ArrayList<>();
-        for (App app : apps) {
-            views.add(new AppItemView.AppItemViewBuilder(context).withApp(app, 0, 0).build());
-        }
+        views = null;
         overflowIcon = null;
     }
 
