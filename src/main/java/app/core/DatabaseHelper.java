@@ -19,7 +19,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static DatabaseHelper instance;
 
     public static synchronized DatabaseHelper getInstance() {
-        if (instance == null) instance = new DatabaseHelper(Application.get());
+        if (instance == null) instance = new DatabaseHelper(Application.getInstance());
         return instance;
     }
 

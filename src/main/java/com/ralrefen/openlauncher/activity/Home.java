@@ -1,12 +1,14 @@
 package com.ralrefen.openlauncher.activity;
 
 import android.appwidget.AppWidgetHost;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.launcher.launcher2022.R;
@@ -16,6 +18,9 @@ import com.ralrefen.openlauncher.widget.CellGrid;
 import com.ralrefen.openlauncher.widget.Desktop;
 import com.ralrefen.openlauncher.widget.PageView;
 
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import app.binding.HomeBinding;
@@ -23,6 +28,7 @@ import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.DatabaseHelper;
 import app.core.DragDropHelper;
+import app.weather.WeatherLoader;
 
 /**
  * The home screen: desktop pages of app icons over the dock, with the slide menu on the left and
@@ -49,10 +55,12 @@ public class Home extends AppCompatActivity {
         binding = HomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // First start: the first apps fill the dock, the others the desktop pages.
+        // First start: the apps in label order, the first ones fill the dock, the others the
+        // desktop pages.
         DatabaseHelper db = DatabaseHelper.getInstance();
         if (db.getPageItems(false).isEmpty() && db.getPageItems(true).isEmpty()) {
-            List<App> apps = AppManager.getInstance(this).getApps();
+            List<App> apps = new ArrayList<>(AppManager.getInstance(this).getApps());
+            apps.sort(Comparator.comparing(App::getLabel, Collator.getInstance()));
             int dockSize = AppPreferences.getInstance().getDockSize();
             for (int i = 0; i < apps.size(); i++) {
                 Item item = Item.newAppItem(apps.get(i));
@@ -70,7 +78,8 @@ public class Home extends AppCompatActivity {
     }
 
     /**
-     * Settings that change the desktop or the dock ask for a restart: it is done here.
+     * Settings that change the desktop or the dock ask for a restart: it is done here. The
+     * weather is refreshed when its interval has passed.
      */
     @Override
     protected void onResume() {
@@ -79,6 +88,20 @@ public class Home extends AppCompatActivity {
             AppPreferences.getInstance().setQueueRestart(false);
             binding.desktop.refresh();
             binding.dock.refresh();
+        }
+        WeatherLoader.updateWeather(this);
+    }
+
+    /**
+     * WeatherActivity asks for the location through Home (request 1257): once granted, the
+     * weather is fetched for it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1257 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            AppPreferences.getInstance().setWeatherForceUpdate(true);
+            WeatherLoader.updateWeather(this);
         }
     }
 

@@ -1,0 +1,242 @@
+package com.ralrefen.openlauncher.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.os.Process;
+import android.os.SystemClock;
+import android.os.UserHandle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.Item;
+import com.ralrefen.openlauncher.widget.CellGrid;
+import com.ralrefen.openlauncher.widget.PageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import app.core.AlertDialogFactory;
+import app.core.AppManager;
+import app.core.AppPreferences;
+import app.core.DatabaseHelper;
+import app.core.DragDropHelper;
+import app.ui.item.AppItemView;
+
+// Real text measuring: the platform drops label characters it cannot draw.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<Home> controller;
+
+    @Before
+    public void setUp() {
+        // The singletons of an earlier test hold its application.
+        ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+        AppPreferences.instance = null;
+        AppPreferences prefs = AppPreferences.getInstance();
+        prefs.setDesktopColumns(2);
+        prefs.setDesktopRows(2);
+        prefs.setDockSize(2);
+        for (String name : new String[]{"Alpha", "Bravo", "Charlie", "Delta", "Echo", "Foxtrot", "Golf"}) {
+            install("com.example." + name.toLowerCase(), name);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        DatabaseHelper.getInstance().close();
+    }
+
+    /** Installs a package with one launcher activity, as the host's package manager holds it. */
+    private void install(String pkg, String label) {
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = pkg;
+        app.nonLocalizedLabel = label;
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = pkg;
+        activity.name = pkg + ".Main";
+        activity.nonLocalizedLabel = label;
+        activity.applicationInfo = app;
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = app;
+        info.activities = new ActivityInfo[]{activity};
+        shadowOf(context.getPackageManager()).installPackage(info);
+        UserHandle user = Process.myUserHandle();
+        // SDK 35 builds a LauncherActivityInfo from its hidden parcelable twin.
+        Class<?> internal = ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.content.pm.LauncherActivityInfoInternal");
+        Class<?> states = ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.content.pm.IncrementalStatesInfo");
+        Object internalInfo = ReflectionHelpers.callConstructor(internal, ClassParameter.from(ActivityInfo.class, activity),
+                ClassParameter.from(states, null), ClassParameter.from(UserHandle.class, user));
+        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context), ClassParameter.from(internal, internalInfo));
+        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(user, launcherInfo);
+    }
+
+    private Home start() {
+        controller = Robolectric.buildActivity(Home.class).setup();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    /** Closes Home and the singletons, as a new process would start. */
+    private Home restart() {
+        controller.pause().stop().destroy();
+        DatabaseHelper.getInstance().close();
+        ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+        AppPreferences.instance = null;
+        return start();
+    }
+
+    private static String labelAt(CellGrid grid, int x, int y) {
+        View v = grid.getCellView(x, y);
+        return v == null ? null : ((AppItemView) v).getLabel();
+    }
+
+    /** Releases a drag over the middle of a grid's cell. */
+    private static void releaseOver(Home home, CellGrid grid, int x, int y) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        grid.getLocationOnScreen(at);
+        float px = at[0] + grid.getPaddingLeft() + grid.getCellWidth() * (x + 0.5f);
+        float py = at[1] + grid.getPaddingTop() + grid.getCellHeight() * (y + 0.5f);
+        long now = SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, px, py, 0));
+        home.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, px, py, 0));
+    }
+
+    @Test
+    public void opensWithTheInstalledAppsInTheDockAndOnPagesOfTheGridSize() {
+        Home home = start();
+
+        assertEquals(2, home.binding.dock.getColumnCount());
+        assertEquals("Alpha", labelAt(home.binding.dock, 0, 0));
+        assertEquals("Bravo", labelAt(home.binding.dock, 1, 0));
+        assertEquals(2, home.binding.desktop.getPages().size());
+        PageView first = home.binding.desktop.getPages().get(0);
+        assertEquals(2, first.getColumnCount());
+        assertEquals(2, first.getRowCount());
+        assertEquals("Charlie", labelAt(first, 0, 0));
+        assertEquals("Delta", labelAt(first, 1, 0));
+        assertEquals("Echo", labelAt(first, 0, 1));
+        assertEquals("Foxtrot", labelAt(first, 1, 1));
+        assertEquals("Golf", labelAt(home.binding.desktop.getPages().get(1), 0, 0));
+        assertTrue(first.getCellView(1, 1).getWidth() > 0);
+    }
+
+    @Test
+    public void tappingAnIconLaunchesItsAppAndABuiltInEntryOpensItsScreen() {
+        Home home = start();
+        home.binding.desktop.getPages().get(0).getCellView(1, 0).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.example.delta/com.example.delta.Main", started.getComponent().flattenToString());
+
+        AlertDialogFactory.launchApp(home, new App("Weather", home.getPackageName(), WeatherActivity.class.getName()));
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WeatherActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void longPressOpensTheMenuOrDragsInEditModeAndADropStaysAfterRestart() {
+        Home home = start();
+        PageView first = home.binding.desktop.getPages().get(0);
+        first.getCellView(0, 0).performLongClick();
+        assertTrue(home.popup.isShowing());
+        assertNull(DragDropHelper.getItem());
+
+        // The menu's first row enters edit mode; a long press now drags the icon.
+        ((LinearLayout) home.popup.getContentView()).getChildAt(0).performClick();
+        assertTrue(home.editMode);
+        assertNull(home.popup);
+        PageView second = home.binding.desktop.getPages().get(1);
+        second.getCellView(0, 0).performLongClick();
+        assertEquals("Golf", DragDropHelper.getItem().getLabel());
+        home.binding.desktop.setCurrentItem(1, false);
+        releaseOver(home, home.binding.desktop.getPages().get(1), 1, 1);
+        assertNull(DragDropHelper.getItem());
+        assertEquals("Golf", labelAt(home.binding.desktop.getPages().get(1), 1, 1));
+
+        // An app dragged from search or the App Library lands where it is released.
+        App delta = AppManager.getInstance(home).findApp("com.example.delta");
+        DragDropHelper.startDrag(home, home.binding.dock, Item.newAppItem(delta), new DragDropHelper.DragListener(), true, false);
+        releaseOver(home, home.binding.desktop.getPages().get(1), 0, 1);
+
+        home = restart();
+        assertFalse(home.editMode);
+        PageView page = home.binding.desktop.getPages().get(1);
+        assertNull(labelAt(page, 0, 0));
+        assertEquals("Golf", labelAt(page, 1, 1));
+        assertEquals("Delta", labelAt(page, 0, 1));
+    }
+
+    @Test
+    public void aDropOnATakenCellTakesTheFirstFreeOneOrANewPageAndTheDockTakesItsFreeCells() {
+        Home home = start();
+        AppPreferences.getInstance().setDockSize(3);
+        home.binding.dock.refresh();
+        App alpha = AppManager.getInstance(home).findApp("com.example.alpha");
+
+        DragDropHelper.startDrag(home, home.binding.dock, Item.newAppItem(alpha), new DragDropHelper.DragListener(), true, false);
+        releaseOver(home, home.binding.dock, 2, 0);
+        assertEquals("Alpha", labelAt(home.binding.dock, 2, 0));
+
+        home.binding.desktop.setCurrentItem(1, false);
+        DragDropHelper.startDrag(home, home.binding.dock, Item.newAppItem(alpha), new DragDropHelper.DragListener(), true, false);
+        releaseOver(home, home.binding.desktop.getPages().get(1), 0, 0);
+        assertEquals("Alpha", labelAt(home.binding.desktop.getPages().get(1), 1, 0));
+
+        home.binding.desktop.setCurrentItem(0, false);
+        DragDropHelper.startDrag(home, home.binding.dock, Item.newAppItem(alpha), new DragDropHelper.DragListener(), true, false);
+        releaseOver(home, home.binding.desktop.getPages().get(0), 0, 0);
+        assertEquals(3, home.binding.desktop.getPages().size());
+        assertEquals("Alpha", labelAt(home.binding.desktop.getPages().get(2), 0, 0));
+    }
+
+    @Test
+    public void aGridOrDockChangeRefreshesTheDesktop() {
+        Home home = start();
+        // What SettingsDesktop and SettingsDock store.
+        AppPreferences.getInstance().setDesktopColumns(3);
+        AppPreferences.getInstance().setVitLoKhiInit(true);
+        AppPreferences.getInstance().setDockSize(3);
+        AppPreferences.getInstance().setQueueRestart(true);
+        controller.pause().resume();
+
+        assertEquals(3, home.binding.dock.getColumnCount());
+        assertEquals(1, home.binding.desktop.getPages().size());
+        PageView first = home.binding.desktop.getPages().get(0);
+        assertEquals(3, first.getColumnCount());
+        assertEquals("Echo", labelAt(first, 2, 0));
+        assertEquals("Foxtrot", labelAt(first, 0, 1));
+        assertEquals("Golf", labelAt(first, 1, 1));
+        assertFalse(AppPreferences.getInstance().isQueueRestart());
+    }
+}
