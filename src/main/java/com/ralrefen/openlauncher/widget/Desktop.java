@@ -2,6 +2,7 @@ package com.ralrefen.openlauncher.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +28,7 @@ import app.ui.item.AppItemView;
  */
 public class Desktop extends ViewPager {
     private final ArrayList<PageView> pages = new ArrayList<>();
+    private float downX;
 
     public Desktop(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,6 +60,22 @@ public class Desktop extends ViewPager {
                 return POSITION_NONE;
             }
         });
+    }
+
+    /**
+     * A swipe of a quarter of the width past the first page opens the slide menu, past the last
+     * page the App Library.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && Home.instance != null) {
+            float dx = ev.getX() - downX;
+            if (getCurrentItem() == 0 && dx > getWidth() / 4f) Home.instance.showSlideMenu(true);
+            else if (getCurrentItem() >= pages.size() - 1 && dx < -getWidth() / 4f) Home.instance.showAppLibrary(true);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     public ArrayList<PageView> getPages() {
