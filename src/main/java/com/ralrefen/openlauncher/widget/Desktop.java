@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.DatabaseHelper;
+import app.core.HiddenAppItem;
 import app.ui.item.AppItemView;
 
 /**
@@ -83,8 +84,9 @@ public class Desktop extends ViewPager {
     }
 
     /**
-     * Rebuilds every page from the database. After a grid-size change (the flag SettingsDesktop
-     * sets) the items are first packed into the new grid in their reading order and stored.
+     * Rebuilds every page from the database, turning pages with the chosen effect. After a
+     * grid-size change (the flag SettingsDesktop sets) the items are first packed into the new grid
+     * in their reading order and stored.
      */
     public void refresh() {
         DatabaseHelper db = DatabaseHelper.getInstance();
@@ -103,6 +105,7 @@ public class Desktop extends ViewPager {
             newPage();
             for (Item item : page) addItemView(pages.get(pages.size() - 1), item);
         }
+        setPageTransformer(false, HiddenAppItem.items[AppPreferences.getInstance().getEffectDesktop()].getEffect());
         getAdapter().notifyDataSetChanged();
     }
 
