@@ -2,6 +2,7 @@ package com.ralrefen.openlauncher.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.DatabaseHelper;
+import app.core.HiddenAppItem;
 import app.ui.item.AppItemView;
 
 /**
@@ -27,6 +29,7 @@ import app.ui.item.AppItemView;
  */
 public class Desktop extends ViewPager {
     private final ArrayList<PageView> pages = new ArrayList<>();
+    private float downX;
 
     public Desktop(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,13 +63,30 @@ public class Desktop extends ViewPager {
         });
     }
 
+    /**
+     * A swipe of a quarter of the width past the first page opens the slide menu, past the last
+     * page the App Library.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && Home.instance != null) {
+            float dx = ev.getX() - downX;
+            if (getCurrentItem() == 0 && dx > getWidth() / 4f) Home.instance.showSlideMenu(true);
+            else if (getCurrentItem() >= pages.size() - 1 && dx < -getWidth() / 4f) Home.instance.showAppLibrary(true);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
     public ArrayList<PageView> getPages() {
         return pages;
     }
 
     /**
-     * Rebuilds every page from the database. After a grid-size change (the flag SettingsDesktop
-     * sets) the items are first packed into the new grid in their reading order and stored.
+     * Rebuilds every page from the database, turning pages with the chosen effect. After a
+     * grid-size change (the flag SettingsDesktop sets) the items are first packed into the new grid
+     * in their reading order and stored.
      */
     public void refresh() {
         DatabaseHelper db = DatabaseHelper.getInstance();
@@ -85,6 +105,7 @@ public class Desktop extends ViewPager {
             newPage();
             for (Item item : page) addItemView(pages.get(pages.size() - 1), item);
         }
+        setPageTransformer(false, HiddenAppItem.items[AppPreferences.getInstance().getEffectDesktop()].getEffect());
         getAdapter().notifyDataSetChanged();
     }
 
