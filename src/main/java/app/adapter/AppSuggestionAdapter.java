@@ -104,7 +104,7 @@ public class AppSuggestionAdapter extends RecyclerView.Adapter {
                     // A stale holder reports -1, and the list may have changed since binding.
                     if (apps.size() > getBindingAdapterPosition() && getBindingAdapterPosition() >= 0) {
                         App app = (App) apps.get(getBindingAdapterPosition());
-                        AlertDialogFactory.startApp(context, app);
+                        AlertDialogFactory.launchApp(context, app);
                         // The launch is logged after starting the app, then the listener is told
                         // so it can react, for example by closing search.
                         Application.getInstance().getDatabase().insertRecent(app.getPackageName(), "2");

@@ -1,7 +1,7 @@
 package com.ralrefen.openlauncher.al;
 
 import items.CategoryItem;
-import items.AppListEntry;
+import entry.AppItem;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import database.AppDatabase;
 import app.ui.item.ActionListener;
 import app.ui.item.AppItemView;
-import gesture.SwipeGesture;
+import helper.SwipeHelper;
 import app.binding.AppLibraryBinding;
 
 import com.ralrefen.openlauncher.Application;
@@ -293,10 +293,10 @@ public class AppLibrary extends FrameLayout {
         }
 
         View finalDrawCacheClear = positionOf;
-        Home.instance.binding.tutorialView.show(icon, getContext().getString(R.string.help_tutorial_app_library),
+        Home.instance.binding.tutorialView.showTutorial(icon, getContext().getString(R.string.help_tutorial_app_library),
                 LAUNCHER_APP_LIBRARY_TUTORIAL_KEY, size, position, new ActionListener() {
                     @Override
-                    public void onDone() {
+                    public void onAction() {
                         // The drawing cache was switched on only for the snapshot, so it is turned
                         // off once the tutorial finishes.
                         if (finalDrawCacheClear != null) {
@@ -426,7 +426,7 @@ public class AppLibrary extends FrameLayout {
     private void scrollToLetter(String thisLetter) {
         if (binding.recyclerView.getAdapter() instanceof AppListAdapter) {
             for (int i = 0; i < appAdapter.getItems().size(); i++) {
-                AppListEntry listedApp = (AppListEntry) appAdapter.getItems().get(i);
+                AppItem listedApp = (AppItem) appAdapter.getItems().get(i);
                 String firstChar = listedApp.getApp().getFirstChar();
                 if (firstChar.equals(thisLetter)) {
                     binding.recyclerView.getLayoutManager().scrollToPosition(i);
@@ -479,7 +479,7 @@ public class AppLibrary extends FrameLayout {
         appAdapter.setApps(items);
         appAdapter.notifyDataSetChanged();
         // The letter index is refreshed after the data so the letters match the new list.
-        binding.fastScrollView.update();
+        binding.fastScrollView.loadLettersAsync();
     }
 
     private void notifyCategoryChanged(int idx) {
@@ -531,7 +531,7 @@ public class AppLibrary extends FrameLayout {
         }
     }
 
-    private void setAppSearchResults(ArrayList<AppListEntry> items) {
+    private void setAppSearchResults(ArrayList<AppItem> items) {
         appAdapter.getItems().clear();
         appAdapter.getItems().addAll(items);
         appAdapter.notifyDataSetChanged();
@@ -555,10 +555,10 @@ public class AppLibrary extends FrameLayout {
             // searchQuery starts as "", which every string contains, so the first non-empty query
             // narrows whatever the adapter currently holds.
             if (query.contains(searchQuery)) {
-                ArrayList<AppListEntry> all = new ArrayList<>();
+                ArrayList<AppItem> all = new ArrayList<>();
                 all.addAll(appAdapter.getItems());
-                ArrayList<AppListEntry> filtered = new ArrayList<>();
-                for (AppListEntry app : all) {
+                ArrayList<AppItem> filtered = new ArrayList<>();
+                for (AppItem app : all) {
                     if (app.getApp().get_labelSearch().contains(query)) {
                         filtered.add(app);
                     }
@@ -657,10 +657,10 @@ public class AppLibrary extends FrameLayout {
                     || !clickedItem.getClassName().equals(actionBarItem.getClassName())) continue;
 
             AppItemView.AppItemViewBuilder builder = new AppItemView.AppItemViewBuilder(getContext());
-            builder.setApp(updatedApp, actionBarItem.getX(), actionBarItem.getY());
+            builder.withApp(updatedApp, actionBarItem.getX(), actionBarItem.getY());
 
             binding.folderGrid.removeView(item);
-            binding.folderGrid.addViewToGrid(builder.getView(), actionBarItem.getX(), actionBarItem.getY(), 1, 1);
+            binding.folderGrid.addViewToGrid(builder.build(), actionBarItem.getX(), actionBarItem.getY(), 1, 1);
             break;
         }
     }
@@ -721,17 +721,17 @@ public class AppLibrary extends FrameLayout {
             // Inserts before the first entry whose label collates at or after the new one, which
             // keeps the list sorted. Example: labels [Alpha, Delta] plus "Charlie" gives index 1.
             for (int j = 0; j < appAdapter.getItems().size(); j++) {
-                AppListEntry item = (AppListEntry) appAdapter.getItems().get(j);
+                AppItem item = (AppItem) appAdapter.getItems().get(j);
                 int compared = Collator.getInstance().compare(item.getApp().getLabel(), app.getLabel());
                 if (compared >= 0) {
-                    appAdapter.getItems().add(j, new AppListEntry(app));
+                    appAdapter.getItems().add(j, new AppItem(app));
                     insertedIndex = j;
                     break;
                 }
             }
             // Label sorts after every listed app: append at the end
             if (insertedIndex == -1) {
-                appAdapter.getItems().add(new AppListEntry(app));
+                appAdapter.getItems().add(new AppItem(app));
                 insertedIndex = appAdapter.getItems().size() - 1;
             }
             int idx = insertedIndex;
@@ -771,8 +771,8 @@ public class AppLibrary extends FrameLayout {
 
         try {
             if (appAdapter != null) {
-                for (Iterator<AppListEntry> iterator = appAdapter.getItems().iterator(); iterator.hasNext(); ) {
-                    AppListEntry item = iterator.next();
+                for (Iterator<AppItem> iterator = appAdapter.getItems().iterator(); iterator.hasNext(); ) {
+                    AppItem item = iterator.next();
                     if (item.getApp().getPackageName().equals(packageName)) {
                         iterator.remove();
                     }
@@ -809,8 +809,8 @@ public class AppLibrary extends FrameLayout {
         if (appAdapter != null) {
             int changedIdx = -1;
             for (int i = 0; i < appAdapter.getItems().size(); i++) {
-                if (app.equals(((AppListEntry) appAdapter.getItems().get(i)).getApp())) {
-                    appAdapter.getItems().set(i, new AppListEntry(app));
+                if (app.equals(((AppItem) appAdapter.getItems().get(i)).getApp())) {
+                    appAdapter.getItems().set(i, new AppItem(app));
                     changedIdx = i;
                 }
             }
@@ -981,7 +981,7 @@ public class AppLibrary extends FrameLayout {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     AlertDialogFactory.hideKeyboard(getContext(), binding.searchInput);
                     try {
-                        AlertDialogFactory.launchApp(getContext(), ((AppListEntry) appAdapter.getItems().get(0)).getApp());
+                        AlertDialogFactory.launchApp(getContext(), ((AppItem) appAdapter.getItems().get(0)).getApp());
                     } catch (Exception ignored) {}
 
                     return true;
@@ -1248,7 +1248,7 @@ public class AppLibrary extends FrameLayout {
 
                 if (scrollDirection == 1) {
                     float deltaX = dx;
-                    SwipeGesture.translate(this, deltaX);
+                    SwipeHelper.moveHorizontally(this, deltaX);
                 } else if (scrollDirection == 2) {
                     if (dy < SWIPE_SLOP) {
                         binding.recyclerView.setTranslationY(0f);

@@ -121,7 +121,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
                     }
 
                     // The app is opened first; the listener is told afterwards.
-                    AlertDialogFactory.openApp(context, ((AppItem) items.get(getBindingAdapterPosition())).getApp(), binding.ivIcon);
+                    AlertDialogFactory.launchApp(context, ((AppItem) items.get(getBindingAdapterPosition())).getApp());
                     if (appClickListener != null) {
                         appClickListener.onAppClick();
                     }

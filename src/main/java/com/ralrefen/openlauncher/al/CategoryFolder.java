@@ -38,15 +38,15 @@ public class CategoryFolder extends BlurViewColor {
 
     private void launchFirstApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 0) {
-            AlertDialogFactory.loadIcon(getContext(), (App) categoryItem.getApps().get(0), icon1);
+            AlertDialogFactory.launchApp(getContext(), (App) categoryItem.getApps().get(0));
         }
     }
 
     private boolean dragFirstApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 0) {
             Item item = Item.newAppItem((App) categoryItem.getApps().get(0));
-            if (Home.launcher != null) {
-                DragDropHelper.startDrag(Home.launcher, icon1, item, new FirstAppDragListener(this), true, false);
+            if (Home.instance != null) {
+                DragDropHelper.startDrag(Home.instance, icon1, item, new FirstAppDragListener(this), true, false);
             }
         }
         return false;
@@ -54,15 +54,15 @@ public class CategoryFolder extends BlurViewColor {
 
     private void launchSecondApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 1) {
-            AlertDialogFactory.loadIcon(getContext(), (App) categoryItem.getApps().get(1), icon2);
+            AlertDialogFactory.launchApp(getContext(), (App) categoryItem.getApps().get(1));
         }
     }
 
     private boolean dragSecondApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 1) {
             Item item = Item.newAppItem((App) categoryItem.getApps().get(1));
-            if (Home.launcher != null) {
-                DragDropHelper.startDrag(Home.launcher, icon2, item, new SecondAppDragListener(this), true, false);
+            if (Home.instance != null) {
+                DragDropHelper.startDrag(Home.instance, icon2, item, new SecondAppDragListener(this), true, false);
             }
         }
         return false;
@@ -70,15 +70,15 @@ public class CategoryFolder extends BlurViewColor {
 
     private void launchThirdApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 2) {
-            AlertDialogFactory.loadIcon(getContext(), (App) categoryItem.getApps().get(2), icon3);
+            AlertDialogFactory.launchApp(getContext(), (App) categoryItem.getApps().get(2));
         }
     }
 
     private boolean dragThirdApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 2) {
             Item item = Item.newAppItem((App) categoryItem.getApps().get(2));
-            if (Home.launcher != null) {
-                DragDropHelper.startDrag(Home.launcher, icon3, item, new ThirdAppDragListener(this), true, false);
+            if (Home.instance != null) {
+                DragDropHelper.startDrag(Home.instance, icon3, item, new ThirdAppDragListener(this), true, false);
             }
         }
         return false;
@@ -87,7 +87,7 @@ public class CategoryFolder extends BlurViewColor {
     private void launchFourthApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 3) {
             if (categoryItem.getApps().size() == 4) {
-                AlertDialogFactory.loadIcon(getContext(), (App) categoryItem.getApps().get(3), icon4);
+                AlertDialogFactory.launchApp(getContext(), (App) categoryItem.getApps().get(3));
             } else {
                 //open group
                 if (folderListener != null) {
@@ -100,8 +100,8 @@ public class CategoryFolder extends BlurViewColor {
     private boolean dragFourthApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() == 4) {
             Item item = Item.newAppItem((App) categoryItem.getApps().get(3));
-            if (Home.launcher != null) {
-                DragDropHelper.startDrag(Home.launcher, icon4, item, new FourthAppDragListener(this), true, false);
+            if (Home.instance != null) {
+                DragDropHelper.startDrag(Home.instance, icon4, item, new FourthAppDragListener(this), true, false);
             }
         }
         return false;

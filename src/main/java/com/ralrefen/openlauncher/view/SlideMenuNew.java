@@ -652,7 +652,7 @@ public class SlideMenuNew extends FrameLayout {
                 try {
                     // Opens the first suggested app and records it in history. An empty list
                     // throws inside the try and nothing happens.
-                    AlertDialogFactory.startApp(getContext(), (App) appAdapter.getApps().get(0));
+                    AlertDialogFactory.launchApp(getContext(), (App) appAdapter.getApps().get(0));
                     Application.getInstance().getDatabase().insertRecent(((App) appAdapter.getApps().get(0)).getPackageName(), "2");
                 } catch (Exception ignored) {
                 }
@@ -667,7 +667,7 @@ public class SlideMenuNew extends FrameLayout {
                     try {
                         // Same action as tapping the suggestion text: the keyboard's Done opens
                         // the first match.
-                        AlertDialogFactory.startApp(getContext(), (App) appAdapter.getApps().get(0));
+                        AlertDialogFactory.launchApp(getContext(), (App) appAdapter.getApps().get(0));
                         Application.getInstance().getDatabase().insertRecent(((App) appAdapter.getApps().get(0)).getPackageName(), "2");
                     } catch (Exception ignored) {
                     }
@@ -732,7 +732,7 @@ public class SlideMenuNew extends FrameLayout {
         contactAdapter = new ContactAdapter(this.getContext());
         contactAdapter.setListener(new Callback() {
             @Override
-            public void onContactPicked() {
+            public void onContactAction() {
                 AlertDialogFactory.hideKeyboard(getContext(), binding.searchInput);
                 if (Home.instance != null) {
                     Home.instance.dismissPopups();
