@@ -732,7 +732,7 @@ public class SlideMenuNew extends FrameLayout {
         contactAdapter = new ContactAdapter(this.getContext());
         contactAdapter.setListener(new Callback() {
             @Override
-            public void onContactPicked() {
+            public void onContactAction() {
                 AlertDialogFactory.hideKeyboard(getContext(), binding.searchInput);
                 if (Home.instance != null) {
                     Home.instance.dismissPopups();
