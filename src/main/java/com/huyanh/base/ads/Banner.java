@@ -20,6 +20,19 @@ public class Banner extends FrameLayout {
     public void resume() {
     }
 
+    /**
+     * Loads a fresh ad: there is none to load.
+     */
+    public void update() {
+    }
+
+    /**
+     * The holder behind a light screen takes the light background.
+     */
+    public void applyLightTheme() {
+        setBackgroundColor(0xFFF2F2F7);
+    }
+
     public void destroy() {
         removeAllViews();
     }

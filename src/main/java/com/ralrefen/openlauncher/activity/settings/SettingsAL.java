@@ -75,7 +75,7 @@ public class SettingsAL extends BaseActivity {
             }
 
             @Override
-            public void onEditName(CategoryItem categoryItem) {
+            public void onItemClick(CategoryItem categoryItem) {
                 (new MaterialDialog.Builder(SettingsAL.this)).title(SettingsAL.this.getString(R.string.dialog_edit_icon_name))
                         .positiveText(R.string.ok).negativeText(R.string.cancel)
                         .input(null, categoryItem.getName(),
@@ -92,7 +92,7 @@ public class SettingsAL extends BaseActivity {
             }
 
             @Override
-            public void onCategoryClick(CategoryItem categoryItem) {
+            public void onItemAction(CategoryItem categoryItem) {
                 if (categoryItem.getId() == 101) {
                     Toast.makeText(SettingsAL.this, R.string.app_library_suggestion_msg_settings, Toast.LENGTH_SHORT).show();
                 } else if (categoryItem.getId() == 100) {

@@ -53,7 +53,7 @@ public class SettingsALChild extends BaseActivity {
             }
 
             @Override
-            public void onRemoveClick(App appVar) {
+            public void onAppSelected(App appVar) {
                 category.getApps().remove(appVar);
                 adapter.notifyDataSetChanged();
                 appVar.setCategoryId(9);
@@ -135,7 +135,7 @@ public class SettingsALChild extends BaseActivity {
         database = new AppDatabase(this);
         try {
             database.open();
-            database.prepare();
+            database.create();
         } catch (Exception e) {
             Logger.error("creat, open db", e);
         }

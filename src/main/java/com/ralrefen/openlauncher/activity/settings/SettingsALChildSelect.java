@@ -44,7 +44,7 @@ public class SettingsALChildSelect extends BaseActivity {
         adapter = new AppSelectAdapter(items, categoryId);
         adapter.setListener(new PositionListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onPositionSelected(int position) {
                 AlSelectItem alSelectItem = (AlSelectItem) items.get(position);
                 App appVar = alSelectItem.getApp();
                 // Deselecting moves the app back to its default category, or to 9 if that is this one
@@ -144,7 +144,7 @@ public class SettingsALChildSelect extends BaseActivity {
         database = new AppDatabase(this);
         try {
             database.open();
-            database.prepare();
+            database.create();
         } catch (Exception localException) {
             Logger.error("creat, open db", localException);
         }

@@ -18,11 +18,11 @@ import com.ralrefen.openlauncher.service.NotificationServiceCustom;
 import com.ralrefen.openlauncher.service.OverlayService;
 import com.launcher.launcher2022.R;
 
-import colorpicker.ColorItem;
+import com.skydoves.colorpickerview.ColorEnvelope;
 
 import base.BaseActivity;
 
-import listeners.ColorSelectListener;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import util.Logger;
 import util.TimeFormat;
@@ -47,9 +47,9 @@ public class SettingsNotificationCenter extends BaseActivity {
         });
         // The three colour pickers share one flow. Store the colour, repaint the preview dots
         // through refreshState, then redraw the overlay only if the service instance exists.
-        binding.titleColor.setOnClickListener(view -> AlertDialogFactory.createColorPicker(this).setTitle(getString(R.string.settings_notification_color_title_ext)).setPositiveButton(getString(R.string.select), new ColorSelectListener() {
+        binding.titleColor.setOnClickListener(view -> AlertDialogFactory.createColorPicker(this).setTitle(getString(R.string.settings_notification_color_title_ext)).setPositiveButton(getString(R.string.select), new ColorEnvelopeListener() {
             @Override
-            public void onColorSelected(ColorItem item, boolean isColorPicker) {
+            public void onColorSelected(ColorEnvelope item, boolean isColorPicker) {
                 Logger.log("onColorSelected " + item.getColor());
                 AppPreferences.getInstance().setNotificationTitleColor(item.getColor());
                 refreshState();
@@ -64,9 +64,9 @@ public class SettingsNotificationCenter extends BaseActivity {
                 dialogInterface.dismiss();
             }
         }).setCancelable(true).setCanceledOnTouchOutside(true).setColumns(12).show());
-        binding.timeColor.setOnClickListener(view -> AlertDialogFactory.createColorPicker(this).setTitle(getString(R.string.settings_notification_color_time_ext)).setPositiveButton(getString(R.string.select), new ColorSelectListener() {
+        binding.timeColor.setOnClickListener(view -> AlertDialogFactory.createColorPicker(this).setTitle(getString(R.string.settings_notification_color_time_ext)).setPositiveButton(getString(R.string.select), new ColorEnvelopeListener() {
             @Override
-            public void onColorSelected(ColorItem item, boolean isColorPicker) {
+            public void onColorSelected(ColorEnvelope item, boolean isColorPicker) {
 
                 Logger.log("onColorSelected " + item.getColor());
                 AppPreferences.getInstance().setNotificationTimeColor(item.getColor());
@@ -82,9 +82,9 @@ public class SettingsNotificationCenter extends BaseActivity {
                 dialogInterface.dismiss();
             }
         }).setCancelable(true).setCanceledOnTouchOutside(true).setColumns(12).show());
-        binding.msgColor.setOnClickListener(view -> AlertDialogFactory.createColorPicker(this).setTitle(getString(R.string.settings_notification_color_msg_ext)).setPositiveButton(getString(R.string.select), new ColorSelectListener() {
+        binding.msgColor.setOnClickListener(view -> AlertDialogFactory.createColorPicker(this).setTitle(getString(R.string.settings_notification_color_msg_ext)).setPositiveButton(getString(R.string.select), new ColorEnvelopeListener() {
             @Override
-            public void onColorSelected(ColorItem item, boolean isColorPicker) {
+            public void onColorSelected(ColorEnvelope item, boolean isColorPicker) {
                 AppPreferences.getInstance().setNotificationMsgColor(item.getColor());
                 refreshState();
                 if (OverlayService.overlayService != null) {

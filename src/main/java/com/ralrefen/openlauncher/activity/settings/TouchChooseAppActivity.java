@@ -20,7 +20,7 @@ import app.core.AppManager;
 import app.core.AppPreferences;
 import core.TouchPanelEvent;
 
-import events.EventDispatcher;
+import app.events.EventBus;
 
 import util.Logger;
 import util.TimeFormat;
@@ -129,8 +129,8 @@ public class TouchChooseAppActivity extends BaseActivity {
             AlertDialogFactory.hideKeyboard(this, binding.etSearch);
         }
         // Both events are posted every time this screen is left, whether or not an app was chosen.
-        EventDispatcher.getDefault().post(new TouchPanelEvent("action_resume_touch_panel"));
-        EventDispatcher.getDefault().post(new TouchPanelEvent("action_show_touch_panel", true, 1000));
+        EventBus.getInstance().post(new TouchPanelEvent("action_resume_touch_panel"));
+        EventBus.getInstance().post(new TouchPanelEvent("action_show_touch_panel", true, 1000));
         super.onBackPressed();
     }
 
