@@ -18,8 +18,8 @@ import com.huyanh.base.dao.BaseConfig;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.AppContext;
-import context.BaseActivity;
+import session.AppContext;
+import base.BaseActivity;
 
 /**
  * Static holder for the AdMob app-open and interstitial ("popup") ads. All state is static, so the
