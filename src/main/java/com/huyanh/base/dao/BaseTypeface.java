@@ -2,17 +2,21 @@ package com.huyanh.base.dao;
 
 import android.graphics.Typeface;
 
+import util.FontSettings;
+
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * The app's font families and their faces. Roboto is the platform's own sans-serif family, so
- * its faces come from the system fonts by family name.
+ * The app's font families and their faces, taken from the platform's fonts by family name. The
+ * one in use is the one named in FontSettings.
  */
 public class BaseTypeface {
 
     public enum STYLE {
-        Roboto("Roboto", "sans-serif");
+        Roboto("Roboto", "sans-serif"),
+        Serif("Serif", "serif"),
+        Mono("Mono", "monospace");
 
         private final String realName;
         private final String family;
@@ -51,8 +55,12 @@ public class BaseTypeface {
         return Arrays.asList(STYLE.values());
     }
 
-    // Roboto is the only family, so it is the one in use.
     private static STYLE current() {
+        for (STYLE style : STYLE.values()) {
+            if (style.name().equals(FontSettings.getInstance().getFontName())) {
+                return style;
+            }
+        }
         return STYLE.Roboto;
     }
 

@@ -33,7 +33,7 @@ class IconPackSelectListener implements DialogInterface.OnClickListener {
     private void refreshOverlays() {
         OverlayService.startServiceExt(settings, "ACTION_DRAW_TOUCH");
         OverlayService.startServiceExt(settings, "ACTION_DRAW_CENTER");
-        settings.binding.loadingView.setVisibility(View.GONE);
+        settings.binding.progressBar.setVisibility(View.GONE);
     }
 
     // Runs on a background thread
@@ -65,7 +65,7 @@ class IconPackSelectListener implements DialogInterface.OnClickListener {
         // once and the rest runs in the background.
         if (!AppPreferences.getInstance().getIconPack().equals(((ItemIconPack) mPacks.get(which)).getPackageName())) {
             settings.binding.iconPackValue.setText(((ItemIconPack) mPacks.get(which)).getName());
-            settings.binding.loadingView.setVisibility(View.VISIBLE);
+            settings.binding.progressBar.setVisibility(View.VISIBLE);
             BackgroundTask.execute(() -> applyIconPack(mPacks, which));
         }
     }
