@@ -1,0 +1,114 @@
+package com.ralrefen.openlauncher.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.activity.start.SelectThemeActivityV3;
+import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.LocationWeather;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.core.AppPreferences;
+import app.database.LauncherDatabase;
+import database.AppDatabase;
+import items.CategoryItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private static SettingsActivity open() {
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    /** Job 1: each entry of the hub opens its screen, once the (never filled) interstitial closes. */
+    @Test
+    public void eachEntryOpensItsScreen() {
+        SettingsActivity hub = open();
+        Object[][] entries = {
+                {R.id.rlDesktop, SettingsDesktop.class},
+                {R.id.rlDock, SettingsDock.class},
+                {R.id.activity_settings_fonts, SettingsFonts.class},
+                {R.id.rlNotificationCenter, SettingsNotificationCenter.class},
+                {R.id.rlOthers, SettingsOthers.class},
+                {R.id.activity_settings_weather, SettingsWeather.class},
+                {R.id.rlWallpaper, WallpaperActivity.class},
+                {R.id.rlSystemLockScreen, SettingsHelpDisableLS.class},
+                {R.id.activity_settings_al, SettingsAL.class},
+                {R.id.activity_settings_theme, SelectThemeActivityV3.class},
+        };
+        for (Object[] entry : entries) {
+            hub.findViewById((Integer) entry[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(hub).getNextStartedActivity();
+            assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
+        }
+        hub.findViewById(R.id.activity_settings_theme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(hub).getNextStartedActivity().getBooleanExtra("isSettings", false));
+    }
+
+    /** Job 6: reset with clearing data wipes settings, categories, locations and the desktop. */
+    @Test
+    public void resetClearsAllData() throws Exception {
+        AppPreferences.getInstance().setDockSize(3);
+        LauncherDatabase db = Application.getInstance().getDatabase();
+        ArrayList<CategoryItem> categories = db.getListCategoryItem();
+        String firstName = categories.get(2).getName();
+        categories.get(2).setName("Renamed");
+        db.updateCategoryPositions(categories);
+        db.addLocationWeather(new LocationWeather("1", "Hanoi", "21.0", "105.8", "Vietnam"));
+        App app = new App("Notes", "com.example.notes", "com.example.notes.Main");
+        app.setCategoryId(7);
+        AppDatabase appDatabase = new AppDatabase(Application.getInstance());
+        appDatabase.create();
+        appDatabase.updateApp(app);
+        File icon = new File(Application.getInstance().getFilesDir(), "icons/a.png");
+        icon.getParentFile().mkdirs();
+        icon.createNewFile();
+
+        SettingsActivity hub = open();
+        hub.findViewById(R.id.rlReset).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(hub.getResources().getInteger(R.integer.dockSizeDefault), AppPreferences.getInstance().getDockSize());
+        assertEquals(firstName, db.getCategoryName(categories.get(2).getId()));
+        assertTrue(db.getListWeatherLocation().isEmpty());
+        assertEquals(-1, appDatabase.getCategory("com.example.notes"));
+        assertFalse(icon.exists());
+        assertTrue(AppPreferences.getInstance().isQueueRestart());
+        assertTrue(hub.isFinishing());
+    }
+
+    /** Plain "Yes" only restarts: nothing stored is wiped. */
+    @Test
+    public void resetWithoutClearingKeepsData() {
+        AppPreferences.getInstance().setDockSize(3);
+        SettingsActivity hub = open();
+        hub.findViewById(R.id.rlReset).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, AppPreferences.getInstance().getDockSize());
+        assertTrue(AppPreferences.getInstance().isQueueRestart());
+        assertTrue(hub.isFinishing());
+    }
+}

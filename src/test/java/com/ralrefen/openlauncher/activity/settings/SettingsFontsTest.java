@@ -1,0 +1,81 @@
+package com.ralrefen.openlauncher.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huyanh.base.dao.BaseTypeface;
+import com.launcher.launcher2022.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.AppPreferences;
+import util.FontSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFontsTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView list(SettingsFonts fonts) {
+        RecyclerView list = fonts.findViewById(R.id.rcView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    /** Job 4: a font picked is stored, asks for a restart, and is the one in use after it. */
+    @Test
+    public void pickedFontIsStoredAndUsedAfterRestart() {
+        SettingsFonts fonts = Robolectric.buildActivity(SettingsFonts.class).setup().get();
+        // The font in use (Roboto) is listed first; Serif follows.
+        list(fonts).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(fonts).getNextStartedActivity();
+        assertEquals(SettingsFontsDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals(BaseTypeface.STYLE.Serif, detail.getSerializableExtra("style"));
+
+        SettingsFontsDetail activity = Robolectric.buildActivity(SettingsFontsDetail.class, detail).setup().get();
+        activity.findViewById(R.id.tvUse).performClick();
+        assertEquals("Serif", FontSettings.getInstance().getFontName());
+        assertTrue(AppPreferences.getInstance().isQueueRestart());
+
+        AlertDialog restart = (AlertDialog) ShadowDialog.getLatestDialog();
+        restart.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.ralrefen.openlauncher.activity.Home", home.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        // Text drawn after the restart takes the new font.
+        assertEquals(BaseTypeface.STYLE.Serif.getRegular(), BaseTypeface.getRegular());
+    }
+
+    /** Job 4: the heart marks a favourite, which the star filter shows and a new screen remembers. */
+    @Test
+    public void favouriteFontIsRemembered() {
+        SettingsFonts fonts = Robolectric.buildActivity(SettingsFonts.class).setup().get();
+        list(fonts).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivFavorite).performClick();
+        assertTrue(FontSettings.getInstance().isFavorite("Mono"));
+        assertFalse(FontSettings.getInstance().isFavorite("Serif"));
+
+        SettingsFonts again = Robolectric.buildActivity(SettingsFonts.class).setup().get();
+        again.findViewById(R.id.ivFavorite).performClick();
+        RecyclerView list = list(again);
+        // Only favourites are listed, with the font in use kept first.
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

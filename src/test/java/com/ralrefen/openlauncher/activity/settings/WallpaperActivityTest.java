@@ -1,0 +1,88 @@
+package com.ralrefen.openlauncher.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.launcher.launcher2022.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperActivityTest {
+    private PausedExecutorService executor;
+    private WallpaperManager manager;
+
+    @Before
+    public void setUp() {
+        executor = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(executor);
+        manager = WallpaperManager.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Opens the wallpaper the grid's row shows, applies it with the chosen target and waits. */
+    private WallpaperActivityPreview apply(int target) {
+        WallpaperActivity grid = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+        RecyclerView list = grid.findViewById(R.id.rcView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = shadowOf(grid).getNextStartedActivity();
+        assertEquals(1, intent.getIntExtra("position", -1));
+
+        WallpaperActivityPreview preview = Robolectric.buildActivity(WallpaperActivityPreview.class, intent).setup().get();
+        preview.findViewById(R.id.tvApply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        preview.findViewById(target).performClick();
+        executor.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        return preview;
+    }
+
+    private boolean shuffleCopyKept() {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir() + "/wallpaper/shuffle/0.jpg").exists();
+    }
+
+    /** Job 5: lock screen, home screen or both, as chosen. */
+    @Test
+    public void wallpaperGoesWhereChosen() {
+        apply(R.id.tvLS);
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertTrue(shuffleCopyKept());
+    }
+
+    @Test
+    public void homeScreenOnlyKeepsNoCopy() {
+        apply(R.id.tvHS);
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertFalse(shuffleCopyKept());
+    }
+
+    @Test
+    public void bothScreens() {
+        apply(R.id.tvBoth);
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertTrue(shuffleCopyKept());
+    }
+}
