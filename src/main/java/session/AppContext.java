@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 
 import com.huyanh.base.dao.BaseConfig;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -57,7 +58,15 @@ public class AppContext extends android.app.Application {
 
     public synchronized OkHttpClient getHttpClient() {
         if (httpClient == null) {
-            httpClient = new OkHttpClient();
+            // The system property launcher.server (a base URL) sends every request to that server,
+            // keeping its path and query; unset, requests go where they name.
+            httpClient = new OkHttpClient.Builder().addInterceptor(chain -> {
+                String server = System.getProperty("launcher.server");
+                HttpUrl base = server == null ? null : HttpUrl.get(server);
+                HttpUrl url = chain.request().url();
+                return chain.proceed(base == null ? chain.request() : chain.request().newBuilder()
+                        .url(url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
+            }).build();
         }
         return httpClient;
     }

@@ -59,7 +59,7 @@ public class WeatherActivity extends AppCompatActivity {
     private int selectedPosition = 0;
 
     private void setBackgroundPosition(int position) {
-        backgroundRes = weatherAdapter.getBackgroundRes(position);
+        backgroundRes = weatherAdapter.getBackgroundImage(position);
     }
 
     /**
@@ -121,7 +121,7 @@ public class WeatherActivity extends AppCompatActivity {
         weatherAdapter = new WeatherPagerAdapter(getSupportFragmentManager(), this);
         // The offscreen limit equals the page count, so every page is kept alive while swiping.
         // For example, 3 locations give a limit of 3.
-        binding.viewPager.setOffscreenPageLimit(weatherAdapter.getItems().size());
+        binding.viewPager.setOffscreenPageLimit(weatherAdapter.getLocations().size());
         binding.viewPager.setAdapter(weatherAdapter);
         // Only the onPageSelected callback does anything: it loads the background for that page.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -142,7 +142,7 @@ public class WeatherActivity extends AppCompatActivity {
         });
         binding.indicator.setViewPager(binding.viewPager);
         // The indicator appears only when there are two or more pages.
-        if (weatherAdapter.getItems().size() > 1) {
+        if (weatherAdapter.getLocations().size() > 1) {
             binding.indicator.setVisibility(View.VISIBLE);
         } else {
             binding.indicator.setVisibility(View.GONE);
@@ -233,8 +233,8 @@ public class WeatherActivity extends AppCompatActivity {
         if (errorDialogShown) {
             return;
         }
-        if (WeatherLoader.getCurrentWeather(this, "1") != null
-                && WeatherLoader.getForecast(this, "1") != null) {
+        if (WeatherLoader.readSavedCurrentData(this, "1") != null
+                && WeatherLoader.readSavedForecast(this, "1") != null) {
             return;
         }
         try {
@@ -293,7 +293,7 @@ public class WeatherActivity extends AppCompatActivity {
                 return;
             }
             Glide.with(this)
-                    .load(weatherAdapter.getBackgroundRes(position))
+                    .load(weatherAdapter.getBackgroundImage(position))
                     .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .placeholder(backgroundRes)
                     .into(binding.background);

@@ -87,7 +87,7 @@ public class WeatherLocationActivity extends AppCompatActivity {
         helper.attachToRecyclerView(binding.recyclerView);
         adapter.setListener(new WeatherLocationListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemSelected(int position) {
                 Intent intent = new Intent();
                 intent.putExtra("positionTmp", position);
                 // The result is set before onBackPressed, so it goes back with the finish. The
@@ -97,7 +97,7 @@ public class WeatherLocationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onItemDeleted(LocationWeather locationWeather) {
+            public void onWeatherRemoved(LocationWeather locationWeather) {
                 // A deletion is written to the database at once, not only when the list is saved
                 // on back.
                 Application.getInstance().getDatabase().deleteLocationWeather(locationWeather);

@@ -82,10 +82,9 @@ public class WeatherSearchLocation extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only spaces are encoded as %20 before the query is sent; other characters
-                    // are passed as typed.
-                    String locationName = binding.searchInput.getText().toString().replaceAll(" ", "%20");
-                    // The check runs after encoding, so only a truly empty field is ignored here.
+                    // The text is sent as typed; WeatherLoader encodes it for the URL.
+                    String locationName = binding.searchInput.getText().toString();
+                    // Only a truly empty field is ignored here.
                     if (locationName.isEmpty()) {
                         // False leaves the editor action unhandled, so the keyboard's default
                         // behaviour applies.
