@@ -112,7 +112,7 @@ public class WeatherFragment extends Fragment {
         binding.progressBar.setVisibility(View.GONE);
         if (binding != null) {
             HourlyForecastAdapter hourlyForecastAdapter = new HourlyForecastAdapter(getContext(),
-                    forecast.getHourly(), forecast.getTimeZone());
+                    forecast.getHourlies(), forecast.getTimeZone());
             if (currentData != null) {
                 hourlyForecastAdapter.hours.add(0, new WeatherData.Hourly(0, currentData.getMain(), currentData.getWeather()));
             }
@@ -339,13 +339,13 @@ public class WeatherFragment extends Fragment {
         WeatherData.Forecast forecast = WeatherLoader.readSavedForecast(getContext(), location.getId());
         if (forecast != null) {
             forecast.init();
-            HourlyForecastAdapter hourlyForecastAdapter = new HourlyForecastAdapter(getContext(), forecast.getHourly(), forecast.getTimeZone());
+            HourlyForecastAdapter hourlyForecastAdapter = new HourlyForecastAdapter(getContext(), forecast.getHourlies(), forecast.getTimeZone());
             if (currentData != null) {
                 hourlyForecastAdapter.hours.add(0, new WeatherData.Hourly(0, currentData.getMain(), currentData.getWeather()));
             }
             binding.hourlyList.setAdapter(hourlyForecastAdapter);
 
-            DailyForecastAdapter dailyForecastAdapter = new DailyForecastAdapter(getContext(), forecast.getDaily(), forecast.getTimeZone());
+            DailyForecastAdapter dailyForecastAdapter = new DailyForecastAdapter(getContext(), forecast.getDailies(), forecast.getTimeZone());
             binding.dailyList.setAdapter(dailyForecastAdapter);
         }
         loadWeather();

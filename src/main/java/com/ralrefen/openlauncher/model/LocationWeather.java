@@ -1,9 +1,11 @@
 package com.ralrefen.openlauncher.model;
 
+import java.io.Serializable;
+
 /**
  * A place the user follows for weather; coordinates are kept as the text the database stores.
  */
-public class LocationWeather {
+public class LocationWeather implements Serializable {
     private String id;
     private String name = "";
     private String latitude = "";

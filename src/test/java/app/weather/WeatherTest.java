@@ -1,0 +1,183 @@
+package app.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.activity.WeatherActivity;
+import com.ralrefen.openlauncher.activity.WeatherLocationActivity;
+import com.ralrefen.openlauncher.activity.WeatherSearchLocation;
+import com.ralrefen.openlauncher.model.LocationWeather;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.StandInServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTest {
+    private StandInServers servers;
+
+    @Before
+    public void startServers() throws Exception {
+        servers = StandInServers.start(0);
+        System.setProperty("launcher.server", servers.baseUrl());
+    }
+
+    @After
+    public void stopServers() {
+        System.clearProperty("launcher.server");
+        servers.stop();
+    }
+
+    /** Runs the main looper until done holds; the loader answers from its own threads. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private static void grantLocation() {
+        shadowOf(Application.getInstance()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    private JsonObject serverCurrent(String lat, String lon, String units) throws Exception {
+        try (InputStream in = new URL(servers.baseUrl() + "/data/2.5/weather?lat=" + lat + "&lon=" + lon + "&units=" + units).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static ArrayList<String> savedNames() {
+        ArrayList<String> names = new ArrayList<>();
+        for (LocationWeather location : Application.getInstance().getDatabase().getListWeatherLocation()) {
+            names.add(location.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void searchingACityAddsItAndItsWeatherShows() throws Exception {
+        grantLocation();
+        ActivityController<WeatherLocationActivity> list = Robolectric.buildActivity(WeatherLocationActivity.class).setup();
+        list.get().findViewById(R.id.llSearch).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(list.get()).getNextStartedActivityForResult();
+        WeatherSearchLocation search = Robolectric.buildActivity(WeatherSearchLocation.class, request.intent).setup().get();
+
+        EditText input = search.findViewById(R.id.etSearch);
+        input.setText("new york");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.rcView);
+        waitFor(() -> results.getAdapter().getItemCount() > 0 && results.getChildCount() > 0);
+        assertEquals("New York", text(results.getChildAt(0), R.id.tvName));
+
+        results.getChildAt(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        shadowOf(list.get()).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        list.get().onBackPressed();
+        LocationWeather saved = Application.getInstance().getDatabase().getLocation("New York-New York-US");
+        assertEquals("New York", saved.getName());
+
+        WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        View page = weather.findViewById(R.id.viewPager);
+        waitFor(() -> page.findViewById(R.id.tvAir) != null && !text(page, R.id.tvAir).isEmpty()
+                && !text(page, R.id.tvTemp).isEmpty() && ((RecyclerView) page.findViewById(R.id.rcDaily)).getAdapter() != null);
+        assertEquals("New York", text(page, R.id.tvLocation));
+        long temp = serverCurrent(saved.getLatitude(), saved.getLongitude(), "metric").getAsJsonObject("main").get("temp").getAsLong();
+        long shown = Long.parseLong(text(page, R.id.tvTemp).replace("°", ""));
+        assertTrue(Math.abs(shown - temp) <= 1);
+        assertTrue(((RecyclerView) page.findViewById(R.id.rcHourly)).getAdapter().getItemCount() > 1);
+        assertEquals(8, ((RecyclerView) page.findViewById(R.id.rcDaily)).getAdapter().getItemCount());
+        int aqi = Integer.parseInt(text(page, R.id.tvAir));
+        assertTrue(aqi >= 1 && aqi <= 5);
+        assertTrue(!text(page, R.id.tvAirMsg).isEmpty());
+    }
+
+    private static void touch(View view, int action, float x, float y, long downTime) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void locationsReorderByDragAndDeleteBySwipeAndKeepTheirOrder() throws Exception {
+        for (String[] city : new String[][]{{"a", "Oslo", "59.91", "10.75"}, {"b", "Rome", "41.9", "12.5"}, {"c", "Lima", "-12.05", "-77.04"}}) {
+            Application.getInstance().getDatabase().addLocationWeather(new LocationWeather(city[0], city[1], city[2], city[3], ""));
+        }
+        ActivityController<WeatherLocationActivity> controller = Robolectric.buildActivity(WeatherLocationActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rcView);
+        waitFor(() -> list.getChildCount() == 3);
+
+        // Long-press Oslo, drag it below Rome, let go.
+        View first = list.getChildAt(0);
+        float x = first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(list, MotionEvent.ACTION_DOWN, x, y, down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        for (int step = 1; step <= 10; step++) {
+            touch(list, MotionEvent.ACTION_MOVE, x, y + step * first.getHeight() * 0.15f, down);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        touch(list, MotionEvent.ACTION_UP, x, y + first.getHeight() * 1.5f, down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("Rome", ((LocationWeather) ((app.adapter.WeatherLocationAdapter) list.getAdapter()).getLocations().get(0)).getName());
+
+        // Swipe Lima away.
+        View last = list.getChildAt(2);
+        y = last.getTop() + last.getHeight() / 2f;
+        down = SystemClock.uptimeMillis();
+        touch(list, MotionEvent.ACTION_DOWN, x, y, down);
+        for (int step = 1; step <= 10; step++) {
+            touch(list, MotionEvent.ACTION_MOVE, x + step * list.getWidth() / 10f, y, down);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        touch(list, MotionEvent.ACTION_UP, x + list.getWidth(), y, down);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        controller.get().onBackPressed();
+
+        ActivityController<WeatherLocationActivity> again = Robolectric.buildActivity(WeatherLocationActivity.class).setup();
+        assertEquals(2, ((RecyclerView) again.get().findViewById(R.id.rcView)).getAdapter().getItemCount());
+        assertEquals(java.util.Arrays.asList("Rome", "Oslo"), savedNames());
+    }
+}
