@@ -3,10 +3,10 @@ package app.adapter;
 import android.service.notification.StatusBarNotification;
 
 /**
- * Receives notification posts, removals and listener-connection events.
+ * Receives the taps on the rows of NotificationAdapter.
  */
 public interface NotificationListener {
-    void onNotificationPosted(StatusBarNotification sbn);
-    void onNotificationRemoved(StatusBarNotification sbn);
-    void onListenerConnected();
+    void onNotificationClick(StatusBarNotification sbn);
+    void onNotificationOptions(StatusBarNotification sbn);
+    void onGroupExpanded();
 }

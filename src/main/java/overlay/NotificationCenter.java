@@ -1,0 +1,24 @@
+package overlay;
+
+import android.service.notification.StatusBarNotification;
+import android.view.LayoutInflater;
+
+import com.ralrefen.openlauncher.service.OverlayService;
+
+import app.binding.ViewNotificationCenterBinding;
+
+/**
+ * The notification centre: the notifications grouped by app, newest first, under the time and
+ * date. A tap below the list closes it.
+ */
+public class NotificationCenter {
+    public final ViewNotificationCenterBinding binding;
+    public final NotificationPanel panel;
+
+    public NotificationCenter(OverlayService service, StatusBarNotification[] sbns) {
+        binding = ViewNotificationCenterBinding.inflate(LayoutInflater.from(service));
+        panel = new NotificationPanel(binding.rcView, false, service::hideNC);
+        if (sbns != null) panel.show(sbns);
+        binding.viewBottom.setOnClickListener(v -> service.hideNC());
+    }
+}
