@@ -10,7 +10,7 @@ import util.TimeFormat;
 
 /**
  * The lock screen drawn when the screen goes off: time, date and the notifications (the last 15
- * minutes one by one, older ones by app). A swipe up unlocks it.
+ * minutes one by one, older ones by app). A swipe up from the bottom unlocks it.
  */
 public class LockScreen {
     public final ViewLockScreenBinding binding;
@@ -20,7 +20,7 @@ public class LockScreen {
     public LockScreen(OverlayService service) {
         binding = ViewLockScreenBinding.inflate(LayoutInflater.from(service));
         panel = new NotificationPanel(binding.rcView, true, service::unLockScreen);
-        binding.getRoot().setOnTouchListener((v, event) -> {
+        binding.viewBottom.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 downY = event.getRawY();
             } else if (event.getAction() == MotionEvent.ACTION_UP

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.launcher.launcher2022.R;
-import com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity;
 import com.ralrefen.openlauncher.service.AccessibilityServiceExt;
 import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.widget.TouchPanelChild;
@@ -72,7 +71,8 @@ public class TouchPanel extends FrameLayout {
                 child.setImageDrawable(null);
             }
         } else {
-            intent = new Intent(service, TouchChooseAppActivity.class).putExtra("position", position);
+            intent = new Intent().setClassName(service, "com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity")
+                    .putExtra("position", position);
             child.setImageResource(android.R.drawable.ic_input_add);
         }
         child.setOnClickListener(v -> {

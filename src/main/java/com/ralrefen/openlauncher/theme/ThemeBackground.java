@@ -12,4 +12,11 @@ public class ThemeBackground extends View {
     public ThemeBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /**
+     * Shown only where the theme has a background for it.
+     */
+    public void setBg(IconPackManager.ThemeConfig.Background background) {
+        setVisibility(background == null ? GONE : VISIBLE);
+    }
 }

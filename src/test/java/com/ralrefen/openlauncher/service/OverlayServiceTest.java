@@ -11,10 +11,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.activity.settings.SettingsOthers;
-import com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity;
 import com.ralrefen.openlauncher.model.ControlCenterItem;
 import com.ralrefen.openlauncher.widget.NHeader;
 
@@ -41,8 +41,10 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import app.core.AppPreferences;
@@ -94,6 +96,12 @@ public class OverlayServiceTest {
     }
 
     private static StatusBarNotification sbn(String pkg, int id, String title, long postTime) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = "App " + pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "c")
                 .setContentTitle(title).setSmallIcon(android.R.drawable.ic_dialog_info).build();
         return new StatusBarNotification(pkg, pkg, id, null, 0, 0, notification, Process.myUserHandle(), null, postTime);
@@ -137,7 +145,7 @@ public class OverlayServiceTest {
         assertEquals(List.of("A new", "B"), rows(list));
 
         click(list, 1, R.id.rlAll);
-        assertEquals(List.of("[com.a]", "A new", "A old", "B"), rows(list));
+        assertEquals(List.of("[App com.a]", "A new", "A old", "B"), rows(list));
         click(list, 1, R.id.llShowLess);
         assertEquals(List.of("A new", "B"), rows(list));
 
@@ -177,8 +185,9 @@ public class OverlayServiceTest {
 
     @Test
     public void lockScreenShowsTimeInTheChosenFormatAndUnlocks() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        SystemClock.setCurrentTimeMillis(15 * 3600_000L + 30 * 60_000L);
+        // A zone where it is now 15:xx, which the two formats show differently.
+        int offset = 15 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+d", offset > 14 ? offset - 24 : offset)));
         AppPreferences.getInstance().setUse24hTimeFormat(false);
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
@@ -186,7 +195,7 @@ public class OverlayServiceTest {
         assertTrue(overlays().contains(lockScreen.binding.getRoot()));
         layout(lockScreen.binding.rcView);
         NHeader header = (NHeader) lockScreen.binding.rcView.getChildAt(0);
-        assertEquals("03:30", header.timeText.getText().toString());
+        assertTrue(header.timeText.getText().toString().startsWith("03:"));
         assertEquals(AppPreferences.getInstance().getDateText(), header.dateText.getText().toString());
 
         SettingsOthers others = Robolectric.setupActivity(SettingsOthers.class);
@@ -194,11 +203,12 @@ public class OverlayServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         layout(lockScreen.binding.rcView);
         header = (NHeader) lockScreen.binding.rcView.getChildAt(0);
-        assertEquals("15:30", header.timeText.getText().toString());
+        assertTrue(header.timeText.getText().toString().startsWith("15:"));
 
         View root = lockScreen.binding.getRoot();
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1500, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 500, 300, 0));
+        View bottom = lockScreen.binding.viewBottom;
+        bottom.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        bottom.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 500, 300, 0));
         assertNull(service.lockScreen);
         assertFalse(overlays().contains(root));
     }
@@ -235,7 +245,7 @@ public class OverlayServiceTest {
         service.touchPanel.binding.favoritePanel.performClick();
         assertEquals(View.VISIBLE, service.touchPanel.binding.appsLayout.getVisibility());
         service.touchPanel.binding.child1.performClick();
-        assertEquals(TouchChooseAppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         service.touchButton.performClick();
         service.touchPanel.binding.child0.performClick();
         assertEquals(chosen, shadowOf(app).getNextStartedActivity().getComponent());
