@@ -21,8 +21,7 @@ public class NotificationServiceCustom extends NotificationListenerService {
     public final MpController mpController = new MpController();
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onListenerConnected() {
         myService = this;
     }
 
@@ -57,6 +56,7 @@ public class NotificationServiceCustom extends NotificationListenerService {
 
     @Override
     public void onListenerDisconnected() {
+        if (myService == this) myService = null;
         for (NotificationListener listener : listeners())
             if (listener != null) listener.onNotificationsCleared();
     }

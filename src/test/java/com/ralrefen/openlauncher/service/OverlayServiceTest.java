@@ -107,6 +107,13 @@ public class OverlayServiceTest {
         return new StatusBarNotification(pkg, pkg, id, null, 0, 0, notification, Process.myUserHandle(), null, postTime);
     }
 
+    /** The host binds the listener service the user gave access to. */
+    private static NotificationServiceCustom connectListener() {
+        NotificationServiceCustom listener = Robolectric.setupService(NotificationServiceCustom.class);
+        listener.onListenerConnected();
+        return listener;
+    }
+
     /** The host posts a notification to the listener service. */
     private static void post(NotificationServiceCustom listener, StatusBarNotification sbn) {
         shadowOf(listener).addActiveNotification(sbn);
@@ -133,7 +140,7 @@ public class OverlayServiceTest {
 
     @Test
     public void notificationCentreGroupsByAppNewestFirstAndCancelsThroughTheService() {
-        NotificationServiceCustom listener = Robolectric.setupService(NotificationServiceCustom.class);
+        NotificationServiceCustom listener = connectListener();
         service.drawNC(null);
         RecyclerView list = service.notificationCenter.binding.rcView;
         list.setItemAnimator(null);
@@ -263,7 +270,7 @@ public class OverlayServiceTest {
 
     @Test
     public void ongoingNotificationsStayOutOfTheCentre() {
-        NotificationServiceCustom listener = Robolectric.setupService(NotificationServiceCustom.class);
+        NotificationServiceCustom listener = connectListener();
         service.drawNC(null);
         StatusBarNotification ongoing = sbn("com.music", 1, "Playing", System.currentTimeMillis());
         ongoing.getNotification().flags |= Notification.FLAG_ONGOING_EVENT;
