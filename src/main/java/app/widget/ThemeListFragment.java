@@ -81,7 +81,7 @@ public class ThemeListFragment extends Fragment {
     public void initView() {
         try {
             adapter = new ThemeItemAdapter((ThemeActivity) getActivity());
-            adapter.setLayoutType(layoutType);
+            adapter.setLayoutMode(layoutType);
             adapter.setListener(listener);
             adapter.clear();
             adapter.addItems(themeCategory.getList_themes());

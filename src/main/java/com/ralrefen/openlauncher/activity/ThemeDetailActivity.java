@@ -166,7 +166,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
                 // A new adapter and scroll listener are attached on each call. updateViews runs
                 // once per fetch.
                 ImageUrlAdapter2 adapter = new ImageUrlAdapter2(this);
-                adapter.images.addAll(themeDetail.getList_thumb());
+                adapter.urls.addAll(themeDetail.getList_thumb());
                 binding.thumbnails.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 binding.thumbnails.addItemDecoration(new ThemeDetailScrollListener(this));
                 binding.thumbnails.setAdapter(adapter);
