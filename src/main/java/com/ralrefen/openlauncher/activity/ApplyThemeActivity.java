@@ -16,12 +16,14 @@ import util.BackgroundTask;
 
 /**
  * Asks to apply an installed theme pack (extras "packageName", "label") and applies it as the
- * icon pack, as the settings' icon-pack choice does. With "settings" the parts to take from the
- * pack (icon backs, font, layout, wallpaper) can be chosen, preset from the pack's own choice.
+ * icon pack, as the settings' icon-pack choice does: the parts its config asks for (icons, layout
+ * config, fonts, icon backs), or all when it does not say. With "settings" the last three can be
+ * chosen; IconPackManager takes no wallpaper from a pack, so that box stays hidden.
  */
 public class ApplyThemeActivity extends AppCompatActivity {
     private ActivityApplyThemeBinding binding;
     private String packageName;
+    private boolean icons;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,12 +38,10 @@ public class ApplyThemeActivity extends AppCompatActivity {
         binding.tvMsg.setText(getString(R.string.apply_theme_msg, getIntent().getStringExtra("label")));
         binding.llSettings.setVisibility(getIntent().getBooleanExtra("settings", false) ? View.VISIBLE : View.GONE);
         boolean[] parts = IconPackManager.getConfigApply(packageName);
-        if (parts != null) {
-            binding.cbLayout.setChecked(parts[0]);
-            binding.cbFont.setChecked(parts[1]);
-            binding.cbWallpaper.setChecked(parts[2]);
-            binding.cbBack.setChecked(parts[3]);
-        }
+        icons = parts == null || parts[0];
+        binding.cbLayout.setChecked(parts == null || parts[1]);
+        binding.cbFont.setChecked(parts == null || parts[2]);
+        binding.cbBack.setChecked(parts == null || parts[3]);
         binding.tvCancel.setOnClickListener(v -> finish());
         binding.tvOk.setOnClickListener(v -> apply());
     }
@@ -50,14 +50,13 @@ public class ApplyThemeActivity extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         boolean layout = binding.cbLayout.isChecked();
         boolean font = binding.cbFont.isChecked();
-        boolean wallpaper = binding.cbWallpaper.isChecked();
         boolean back = binding.cbBack.isChecked();
         BackgroundTask.execute(() -> {
             AppPreferences.getInstance().setQueueRestart(true);
             AppPreferences.getInstance().setIconPack(packageName);
             IconPackManager.release(true);
             ThemeSettings.get().usingBack(back);
-            IconPackManager.init(layout, font, wallpaper);
+            IconPackManager.init(icons, layout, font);
             runOnUiThread(() -> {
                 OverlayService.startServiceExt(this, "ACTION_DRAW_TOUCH");
                 OverlayService.startServiceExt(this, "ACTION_DRAW_CENTER");
