@@ -84,6 +84,7 @@ public class ThemeStoreTest {
 
     /** The list of the pager's current page, laid out. */
     private static RecyclerView currentList(ViewPager pager) {
+        layOut(pager);
         RecyclerView list = null;
         for (int i = 0; i < pager.getChildCount() && list == null; i++) {
             View page = pager.getChildAt(i);
@@ -91,10 +92,14 @@ public class ThemeStoreTest {
             if (candidate != null && candidate.getAdapter() != null && page.getLeft() == pager.getScrollX()) list = candidate;
         }
         assertNotNull(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layOut(list);
         return list;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
     }
 
     private static Intent nextStarted(Activity activity, Class<?> type) {
@@ -123,9 +128,7 @@ public class ThemeStoreTest {
         store.findViewById(R.id.llWallpaper).performClick();
         assertEquals(View.GONE, pager.getVisibility());
         RecyclerView wallpapers = store.findViewById(R.id.rcViewWallpaper);
-        wallpapers.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        wallpapers.layout(0, 0, 480, 800);
+        layOut(wallpapers);
         assertTrue(wallpapers.getAdapter().getItemCount() > 0);
         wallpapers.getChildAt(0).performClick();
         nextStarted(store, WallpaperActivityPreview.class);
