@@ -2,6 +2,8 @@ package com.ralrefen.openlauncher;
 
 import android.content.Intent;
 
+import app.core.AppPreferences;
+import app.database.LauncherDatabase;
 import session.AppContext;
 
 /**
@@ -19,8 +21,25 @@ public class Application extends AppContext {
     public int cellHeight;
     public boolean slideMenuTouched;
 
+    private LauncherDatabase database;
+
     public static Application getInstance() {
         return (Application) AppContext.getInstance();
+    }
+
+    /**
+     * The launcher's database, installed from its asset (or upgraded) on first use.
+     */
+    public synchronized LauncherDatabase getDatabase() {
+        if (database == null) {
+            database = new LauncherDatabase(this);
+            database.checkAndUpgrade();
+        }
+        return database;
+    }
+
+    public boolean isIosStyle() {
+        return AppPreferences.getInstance().getTheme() == 0;
     }
 
     /**
