@@ -1,6 +1,7 @@
 package colorpicker;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -8,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.skydoves.colorpickerview.ColorPickerDialog;
+import com.skydoves.colorpickerview.listeners.ColorPickerViewListener;
 
 /**
  * The colour dialog that can also close on a tap outside it and show its palette as a grid of
@@ -20,6 +22,24 @@ public class ColorPickerBuilder extends ColorPickerDialog.Builder {
 
     public ColorPickerBuilder(Context context) {
         super(context);
+    }
+
+    @Override
+    public ColorPickerBuilder setTitle(CharSequence title) {
+        super.setTitle(title);
+        return this;
+    }
+
+    @Override
+    public ColorPickerBuilder setPositiveButton(CharSequence text, ColorPickerViewListener listener) {
+        super.setPositiveButton(text, listener);
+        return this;
+    }
+
+    @Override
+    public ColorPickerBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        super.setNegativeButton(text, listener);
+        return this;
     }
 
     @Override

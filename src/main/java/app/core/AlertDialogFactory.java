@@ -27,7 +27,6 @@ import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.WallpaperDBItem;
 import com.ralrefen.openlauncher.theme.ItemIconPack;
-import com.skydoves.colorpickerview.ColorPickerDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +36,7 @@ import java.util.ArrayList;
 import app.binding.PopupAppItemRowBinding;
 
 import util.Logger;
+import colorpicker.ColorPickerBuilder;
 
 /**
  * Small shared helpers of the screens: dialogs, the keyboard, opening home, theme packs, and the
@@ -90,8 +90,8 @@ public abstract class AlertDialogFactory {
         return new AlertDialog.Builder(context);
     }
 
-    public static ColorPickerDialog.Builder createColorPicker(Context context) {
-        return new ColorPickerDialog.Builder(context);
+    public static ColorPickerBuilder createColorPicker(Context context) {
+        return new ColorPickerBuilder(context);
     }
 
     public static void showNumberPicker(Context context, String title, int min, int max, int value, NumberPickerCallback callback) {

@@ -77,6 +77,13 @@ public abstract class DefaultLauncherHelper {
         }
     }
 
+    /**
+     * Answers 0 when this app is the default launcher, 1 when another home screen is.
+     */
+    public static void check(Activity activity, DefaultLauncherCallback callback) {
+        callback.onResult(isDefaultNow(activity) ? 0 : 1);
+    }
+
     public static boolean isOnline(Context context) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return network != null && network.isConnected();

@@ -455,7 +455,7 @@ public class SettingsActivity extends BaseActivity {
         findViewById(R.id.activity_settings_new_rlDefault_bt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DefaultLauncherHelper.requestDefault(SettingsActivity.this, false);
+                DefaultLauncherHelper.requestDefaultLauncher(SettingsActivity.this, result -> DefaultLauncherHelper.setDefaultLauncher(SettingsActivity.this, result == 1));
             }
         });
 
@@ -736,7 +736,7 @@ public class SettingsActivity extends BaseActivity {
         binding.defaultLauncherItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DefaultLauncherHelper.requestDefault(SettingsActivity.this, true);
+                DefaultLauncherHelper.requestDefaultLauncher(SettingsActivity.this, result -> DefaultLauncherHelper.setDefaultLauncher(SettingsActivity.this, result == 1));
             }
         });
 
@@ -945,7 +945,7 @@ public class SettingsActivity extends BaseActivity {
         up.process(this);
         SecurityGuard.init(this);
         super.onCreate(savedInstanceState);
-        AdConfigHelper.init(this);
+        AdConfigHelper.initAds(this);
         AdConfigHelper.init();
         MaxAds.initMaxSdk(this);
         AdmobAds.checkExpiration();
