@@ -8,11 +8,13 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the system's wallpaper service under Robolectric, whose own WallpaperManager
  * shadow names a class of a newer Android than the host runs (so any use of WallpaperManager
- * fails). Keeps the wallpaper the app sets and the size it suggests.
+ * fails). Keeps the wallpaper the app sets (and the one of each screen) and the size it suggests.
  */
 @Implements(WallpaperManager.class)
 public class WallpaperStandIn {
     public static int resource;
+    public static int lockResource;
+    public static int systemResource;
     public static int width;
     public static int height;
 
@@ -34,6 +36,8 @@ public class WallpaperStandIn {
     @Implementation
     protected int setResource(int resid, int which) {
         resource = resid;
+        if ((which & WallpaperManager.FLAG_LOCK) != 0) lockResource = resid;
+        if ((which & WallpaperManager.FLAG_SYSTEM) != 0) systemResource = resid;
         return 1;
     }
 }

@@ -242,6 +242,16 @@ public class LauncherDatabase
     catch (Exception localException) {}
   }
   
+  /**
+   * What the user stored here goes: recent launches, the categories' names and order (back to the
+   * defaults) and the weather locations.
+   */
+  public void clearData()
+  {
+    deleteTableCategory();
+    updateListWeatherLocation(new ArrayList<LocationWeather>());
+  }
+  
   public void deleteWallpaper(WallpaperDBItem wallpaperDBItem)
   {
     try

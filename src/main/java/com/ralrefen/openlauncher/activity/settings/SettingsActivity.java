@@ -677,7 +677,7 @@ public class SettingsActivity extends BaseActivity {
                         // A database failure is logged and skipped, so the file and preference
                         // reset below is still attempted.
                         try {
-                            Application.getInstance().getDatabase().deleteTableCategory();
+                            Application.getInstance().getDatabase().clearData();
                             DatabaseHelper.getInstance().reset();
                             new AppDatabase(SettingsActivity.this).deleteAll();
                         } catch (Exception e) {

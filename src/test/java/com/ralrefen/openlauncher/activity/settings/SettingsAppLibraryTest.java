@@ -25,6 +25,7 @@ import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.App;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ import items.CategoryItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAppLibraryTest {
+
+    @Before
+    public void setUp() {
+        Fresh.start();
+    }
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** Installs a package with one launcher activity, as the host's package manager holds it. */
@@ -105,6 +111,7 @@ public class SettingsAppLibraryTest {
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         findEditText(rename).setText("Work");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         al.findViewById(R.id.tvSave).performClick();
 
         ArrayList<Integer> after = storedOrder();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huyanh.base.dao.BaseTypeface;
 import com.launcher.launcher2022.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import util.FontSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFontsTest {
+
+    @Before
+    public void setUp() {
+        Fresh.start();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,6 +21,7 @@ import com.launcher.launcher2022.R;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.warkiz.widget.IndicatorSeekBar;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import app.core.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
+
+    @Before
+    public void setUp() {
+        Fresh.start();
+    }
 
     private static AppPreferences prefs() {
         return AppPreferences.getInstance();

@@ -2,12 +2,9 @@ package com.ralrefen.openlauncher.activity.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,21 +18,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 
+import app.core.SettingItem;
+import host.WallpaperStandIn;
+
+@Config(shadows = WallpaperStandIn.class)
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperActivityTest {
     private PausedExecutorService executor;
-    private WallpaperManager manager;
 
     @Before
     public void setUp() {
+        Fresh.start();
         executor = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(executor);
-        manager = WallpaperManager.getInstance(RuntimeEnvironment.getApplication());
+        WallpaperStandIn.lockResource = 0;
+        WallpaperStandIn.systemResource = 0;
     }
 
     /** Opens the wallpaper the grid's row shows, applies it with the chosen target and waits. */
@@ -65,24 +68,24 @@ public class WallpaperActivityTest {
     @Test
     public void wallpaperGoesWhereChosen() {
         apply(R.id.tvLS);
-        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
-        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals(SettingItem.wallpapers[1], WallpaperStandIn.lockResource);
+        assertEquals(0, WallpaperStandIn.systemResource);
         assertTrue(shuffleCopyKept());
     }
 
     @Test
     public void homeScreenOnlyKeepsNoCopy() {
         apply(R.id.tvHS);
-        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
-        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertEquals(SettingItem.wallpapers[1], WallpaperStandIn.systemResource);
+        assertEquals(0, WallpaperStandIn.lockResource);
         assertFalse(shuffleCopyKept());
     }
 
     @Test
     public void bothScreens() {
         apply(R.id.tvBoth);
-        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
-        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertEquals(SettingItem.wallpapers[1], WallpaperStandIn.systemResource);
+        assertEquals(SettingItem.wallpapers[1], WallpaperStandIn.lockResource);
         assertTrue(shuffleCopyKept());
     }
 }
