@@ -35,8 +35,8 @@ public class SettingsDock extends BaseActivity {
     }
 
     @Override
-    public void updateCardColors() {
-        super.updateCardColors();
+    public void applyTheme() {
+        super.applyTheme();
         if (AppPreferences.getInstance().isDarkMode()) {
             ((CardView) findViewById(R.id.cardView0)).setCardBackgroundColor(getCardColor());
             ((CardView) findViewById(R.id.cardView1)).setCardBackgroundColor(getCardColor());
@@ -79,7 +79,7 @@ public class SettingsDock extends BaseActivity {
                 // ends the method with no toast, and any other item there is deleted from the
                 // database. Lookup errors are swallowed so the action item is still saved.
                 for (Item item : DatabaseHelper.getInstance().getPageItems(true).get(0)) {
-                    if (item.x == index) {
+                    if (item.getX() == index) {
                         if (item.getType() == Item.Type.ACTION) {
                             return;
                         } else {
@@ -101,11 +101,11 @@ public class SettingsDock extends BaseActivity {
                 try {
                     // Only the first view in the slot is moved. Its view leaves page 0, and the
                     // item is handed to the dock at position 0.
-                    PageView page = (PageView) home.homeLayout.workspace.getPages().get(0);
+                    PageView page = (PageView) home.binding.desktop.getPages().get(0);
                     for (View v : page.getAllCells()) {
                         if (v.getTag() instanceof Item) {
                             Item item = (Item) v.getTag();
-                            if (item.x == index) {
+                            if (item.getX() == index) {
                                 page.removeView(v);
                                 itemReplace = item;
                                 break;
@@ -115,9 +115,9 @@ public class SettingsDock extends BaseActivity {
                 } catch (Exception ignore) {
                 }
                 if (itemReplace != null) {
-                    Home.instance.homeLayout.dock.addItemToDock(itemReplace, 0);
+                    Home.instance.binding.dock.addItemToDock(itemReplace, 0);
                 }
-                Home.instance.homeLayout.workspace.addItem(actionItem, 0);
+                Home.instance.binding.desktop.addItem(actionItem, 0);
             }
             // The toast shows whether or not Home was running. Any exception skips it and is only
             // logged.
