@@ -88,13 +88,13 @@ public class ThemeActivity extends BaseActivity {
     }
 
     /**
-     * If the referred package is installed, its app options are shown; otherwise MoreAppActivity
+     * If the referred package is installed, it is launched; otherwise MoreAppActivity
      * opens with the referral config as its extra.
      */
     private void onClickGetWallpaper(View view) {
         App app = AppManager.getInstance(this).findApp(AppContext.getInstance().getBaseConfig().getReferer_link().getWallpaper().getPackagename());
         if (app!=null){
-            AlertDialogFactory.showAppOptions(ThemeActivity.this, app);
+            AlertDialogFactory.launchApp(ThemeActivity.this, app);
 
         }else{
             Intent mainIntent = new Intent(this, MoreAppActivity.class);
@@ -241,10 +241,10 @@ public class ThemeActivity extends BaseActivity {
                     // nextMainActivity; the consent callback in onCreate clears it and starts a
                     // fresh poll, so that callback is what ends the wait.
                     if (waitingForAds) return;
-                    if (AdmobAds.isSdkInitialized() && AdConfigHelper.isOpenAppAdsEnabled()) {
-                        if (AdConfigHelper.isConditionOpenAppAds(ThemeActivity.this)) {
+                    if (AdmobAds.isSdkInitialized() && AdConfigHelper.isAdmobEnabled()) {
+                        if (AdConfigHelper.canShowOpenAppAd(ThemeActivity.this)) {
                             if (AdmobAds.hasOpenAppAd()) {
-                                AdConfigHelper.showOpenAppAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
+                                AdConfigHelper.showAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
                                     @Override
                                     public void onAdClosed() {
                                         nextMainActivity();
@@ -268,10 +268,10 @@ public class ThemeActivity extends BaseActivity {
                             } catch (Exception ignored) {
                             }
                         }
-                    } else if (MaxAds.isMaxSdkInitialized() && AdConfigHelper.isApplovinOpenAppEnabled()) {
-                        if (AdConfigHelper.isConditionOpenAppAds(ThemeActivity.this)) {
+                    } else if (MaxAds.isMaxSdkInitialized() && AdConfigHelper.isMaxEnabled()) {
+                        if (AdConfigHelper.canShowOpenAppAd(ThemeActivity.this)) {
                             if (MaxAds.isMaxAdReady()) {
-                                AdConfigHelper.showOpenAppAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
+                                AdConfigHelper.showAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
                                     @Override
                                     public void onAdClosed() {
                                         nextMainActivity();
@@ -469,18 +469,18 @@ public class ThemeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdConfigHelper.initAdConfig(this);
-        AdConfigHelper.loadAdConfig();
+        AdConfigHelper.init();
+        AdConfigHelper.loadAds();
         MaxAds.initMaxSdk(this);
         AdmobAds.checkExpiration();
 
         // Ask for ad consent again once the last check is older than a day
         if (!FontSettings.getInstance().isPremium()) {
-            if (DefaultLauncherHelper.isOnline(getApplicationContext()) && AdConfigHelper.adNetwork.equals("admob")
+            if (DefaultLauncherHelper.isOnline(getApplicationContext()) && AdConfigHelper.currentProvider.equals("admob")
                     && BaseConfig.GetConfigAds().getAds_admob_enable() == 1
                     && BaseConfig.GetConfigAds().getAds_new_enable() == 1) {
-                if (AdConfigHelper.isConditionOpenAppAds(this)
-                        || AdConfigHelper.isConditionPopupAds(this)) {
+                if (AdConfigHelper.canShowOpenAppAd(this)
+                        || AdConfigHelper.canShowInterstitial(this)) {
                     waitingForAds = true;
 
                     // 24 * 3600 * 1000 = 86,400,000 ms, one day. Math.abs makes a clock that was
@@ -496,7 +496,7 @@ public class ThemeActivity extends BaseActivity {
                                             DefaultLauncherHelper.getCurrentTime());
                                     AdmobAds.initAds(ThemeActivity.this.getApplicationContext());
                                     waitingForAds = false;
-                                    AdConfigHelper.loadSplashAd();
+                                    AdConfigHelper.loadAds();
                                     AdConfigHelper.showSplashAd(ThemeActivity.this.activity);
                                     waitForAds(100);
                                 } else {
@@ -526,7 +526,7 @@ public class ThemeActivity extends BaseActivity {
         // up until an ad closes or the poll gives up; otherwise the screen continues at once.
         if (!FontSettings.getInstance().isPremium() && DefaultLauncherHelper.isOnline(getApplicationContext()) && BaseConfig.GetConfigAds().getAds_new_enable() != 0) {
             binding.getRoot().findViewById(R.id.ads_loading_splash_openapp).setVisibility(View.VISIBLE);
-            AdConfigHelper.loadSplashAd();
+            AdConfigHelper.loadAds();
             waitForAds(100);
         } else {
             nextMainActivity();
@@ -539,7 +539,7 @@ public class ThemeActivity extends BaseActivity {
             }
             @Override
             public void onThemeSelected(int id) {
-                AdConfigHelper.showAdThenRun(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
+                AdConfigHelper.showAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
                     @Override
                     public void onAdClosed() {
                         Intent i = new Intent(ThemeActivity.this, ThemeDetailActivity.class);
@@ -563,7 +563,7 @@ public class ThemeActivity extends BaseActivity {
             }
             @Override
             public void onThemeSelected(int id) {
-                AdConfigHelper.showAdThenRun(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
+                AdConfigHelper.showAd(ThemeActivity.this, new AdConfigHelper.AdCloseCallback() {
                     @Override
                     public void onAdClosed() {
                         Intent i = new Intent(ThemeActivity.this, WidgetDetailActivity.class);

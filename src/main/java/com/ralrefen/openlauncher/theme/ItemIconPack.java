@@ -1,7 +1,7 @@
 package com.ralrefen.openlauncher.theme;
 
 /**
- * An installed icon pack or theme pack: its label and package.
+ * An installed icon or theme pack: its label and package.
  */
 public class ItemIconPack {
     private final String name;
