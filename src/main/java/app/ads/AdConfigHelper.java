@@ -102,4 +102,14 @@ public abstract class AdConfigHelper {
             AdmobAds.showPopupAd(activity, callback);
         }
     }
+
+    /**
+     * The open-app ad a screen shows as it opens: shown only when one is held and allowed, and
+     * nothing waits for it to close.
+     */
+    public static void showSplashAd(Activity activity) {
+        if (AdmobAds.hasOpenAppAd() && canShowOpenAppAd(activity)) {
+            AdmobAds.showOpenAppAd(activity, () -> { });
+        }
+    }
 }
