@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +24,10 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AlertDialog;
 
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.activity.AppLockPassActivity;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.model.WallpaperDBItem;
 import com.ralrefen.openlauncher.theme.ItemIconPack;
 import com.skydoves.colorpickerview.ColorPickerDialog;
@@ -169,6 +172,13 @@ public abstract class AlertDialogFactory {
      */
     public static void launchApp(Context context, App app) {
         try {
+            // A locked app opens through the PIN screen once a PIN is set.
+            if (!TextUtils.isEmpty(AppPreferences.getInstance().getPassAppLock())
+                    && AppPreferences.getInstance().isAppLocked(Item.toIntent(app))) {
+                context.startActivity(new Intent(context, AppLockPassActivity.class).putExtra("packageName", app.getPackageName())
+                        .putExtra("className", app.getClassName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
             context.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setComponent(app.getComponentName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {

@@ -19,6 +19,7 @@ public class AppManager {
     private static AppManager instance;
     private final Context context;
     private final ArrayList<App> apps = new ArrayList<>();
+    private final ArrayList<App> allApps = new ArrayList<>();
     private Runnable callback;
     private boolean loaded;
 
@@ -40,6 +41,9 @@ public class AppManager {
         this.callback = callback;
     }
 
+    /**
+     * The apps not hidden (HiddenAppItem.HiddenAppState.Gone); getAllApps() has them all.
+     */
     public synchronized ArrayList<App> getApps() {
         if (!loaded) {
             reload();
@@ -47,13 +51,25 @@ public class AppManager {
         return apps;
     }
 
+    public synchronized ArrayList<App> getAllApps() {
+        if (!loaded) {
+            reload();
+        }
+        return allApps;
+    }
+
     public synchronized void reload() {
         LauncherApps launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
         UserManager userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
         apps.clear();
+        allApps.clear();
         for (UserHandle user : userManager.getUserProfiles()) {
             for (LauncherActivityInfo info : launcherApps.getActivityList(null, user)) {
-                apps.add(new App(info, user));
+                App app = new App(info, user);
+                allApps.add(app);
+                if (AppPreferences.getInstance().getHiddenAppState(Item.toIntent(app)) != HiddenAppItem.HiddenAppState.Gone.ordinal()) {
+                    apps.add(app);
+                }
             }
         }
         loaded = true;

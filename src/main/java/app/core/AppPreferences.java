@@ -1110,4 +1110,26 @@ public class AppPreferences extends BasePrefs {
     public void setWeatherForceUpdate(boolean input) {
         putBoolean(R.string.pref_key__weather_force_update, input);
     }
+
+    /**
+     * An app's lock, keyed by its component ("package/class").
+     */
+    public boolean isAppLocked(String component) {
+        return getBooleanByKey(context.getString(R.string.pref_key__app_lock_) + component, false);
+    }
+
+    public void setAppLocked(String component, boolean locked) {
+        putBooleanByKey(context.getString(R.string.pref_key__app_lock_) + component, locked);
+    }
+
+    /**
+     * An app's HiddenAppItem.HiddenAppState ordinal (0 Visible), keyed by its component.
+     */
+    public int getHiddenAppState(String component) {
+        return getIntByKey(context.getString(R.string.pref_key__hidden_app_) + component, 0);
+    }
+
+    public void setHiddenAppState(String component, int state) {
+        putIntByKey(context.getString(R.string.pref_key__hidden_app_) + component, state);
+    }
 }
