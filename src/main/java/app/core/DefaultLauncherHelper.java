@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 
 /**
  * Asks the system to make this app the default home screen, and keeps the user's answer.
@@ -75,6 +77,15 @@ public abstract class DefaultLauncherHelper {
         } else {
             activity.startActivity(new Intent(Settings.ACTION_HOME_SETTINGS));
         }
+    }
+
+    /**
+     * 0 when the notification centre shows the notification; 1 for one the user cannot clear
+     * (ongoing, foreground services), 2 for a group's summary, whose notifications show instead.
+     */
+    public static int checkNotification(Context context, StatusBarNotification sbn) {
+        if (!sbn.isClearable()) return 1;
+        return (sbn.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0 ? 2 : 0;
     }
 
     public static boolean isOnline(Context context) {
