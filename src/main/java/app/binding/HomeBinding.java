@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.al.AppLibrary;
+import com.ralrefen.openlauncher.view.SlideMenuNew;
 import com.ralrefen.openlauncher.widget.Desktop;
 import com.ralrefen.openlauncher.widget.Dock;
 import com.ralrefen.openlauncher.widget.TutorialView;
@@ -23,7 +25,7 @@ public final class HomeBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    public final FrameLayout appLibrary;
+    public final AppLibrary appLibrary;
 
     @NonNull
     public final Desktop desktop;
@@ -32,13 +34,13 @@ public final class HomeBinding {
     public final Dock dock;
 
     @NonNull
-    public final FrameLayout slideMenu;
+    public final SlideMenuNew slideMenu;
 
     @NonNull
     public final TutorialView tutorialView;
 
-    private HomeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout appLibrary,
-            @NonNull Desktop desktop, @NonNull Dock dock, @NonNull FrameLayout slideMenu,
+    private HomeBinding(@NonNull FrameLayout rootView, @NonNull AppLibrary appLibrary,
+            @NonNull Desktop desktop, @NonNull Dock dock, @NonNull SlideMenuNew slideMenu,
             @NonNull TutorialView tutorialView) {
         this.rootView = rootView;
         this.appLibrary = appLibrary;
@@ -73,7 +75,7 @@ public final class HomeBinding {
         int id;
         missingId: {
             id = R.id.appLibrary;
-            FrameLayout appLibrary = ViewBindings.findChildViewById(rootView, id);
+            AppLibrary appLibrary = ViewBindings.findChildViewById(rootView, id);
             if (appLibrary == null) {
                 break missingId;
             }
@@ -91,7 +93,7 @@ public final class HomeBinding {
             }
 
             id = R.id.slideMenu;
-            FrameLayout slideMenu = ViewBindings.findChildViewById(rootView, id);
+            SlideMenuNew slideMenu = ViewBindings.findChildViewById(rootView, id);
             if (slideMenu == null) {
                 break missingId;
             }

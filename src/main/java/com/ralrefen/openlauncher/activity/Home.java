@@ -54,6 +54,8 @@ public class Home extends AppCompatActivity {
         appWidgetHost = new AppWidgetHost(this, 1024);
         binding = HomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.slideMenu.initViews();
+        binding.appLibrary.initView();
 
         // First start: the apps in label order, the first ones fill the dock, the others the
         // desktop pages.

@@ -1,0 +1,135 @@
+package com.ralrefen.openlauncher.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.SearchManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.ContactsContract;
+import android.view.View;
+
+import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.HostApps;
+import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.ContactItem;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.core.AppManager;
+
+// Real text measuring: the platform drops label characters it cannot draw.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class SlideMenuNewTest {
+    private Activity activity;
+    private SlideMenuNew menu;
+
+    @Before
+    public void setUp() {
+        HostApps.install("com.example.camera", "Camera");
+        HostApps.install("com.example.calculator", "Calculator");
+        HostApps.install("com.example.calendar", "Calendar");
+        HostApps.install("com.example.mail", "Mail");
+        AppManager.getInstance(Application.getInstance()).reload();
+        Robolectric.buildContentProvider(HostContactsProvider.class).create(ContactsContract.AUTHORITY);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        menu = new SlideMenuNew(activity, null);
+        activity.setContentView(menu);
+        menu.initViews();
+    }
+
+    private List<String> labels() {
+        List<String> labels = new ArrayList<>();
+        for (Object app : menu.appAdapter.getApps()) labels.add(((App) app).getLabel());
+        return labels;
+    }
+
+    private List<String> phones() {
+        List<String> phones = new ArrayList<>();
+        for (Object contact : menu.contactAdapter.getContacts()) phones.add(((ContactItem) contact).getPhoneNumber());
+        return phones;
+    }
+
+    @Test
+    public void searchShowsAppsByLastUseAndContactsThenRecentAgain() {
+        HostApps.await(() -> phones().equals(List.of("555-0101", "555-0102", "555-0300")));
+        Application.getInstance().getDatabase().insertRecent("com.example.calendar", "2");
+
+        menu.binding.searchInput.requestFocus();
+        menu.binding.searchInput.setText("ca");
+        HostApps.await(() -> labels().size() == 3);
+        // Calendar was opened last; the others keep their order.
+        assertEquals(List.of("Calendar", "Calculator", "Camera"), labels());
+        // Every contact whose name matches, one entry per phone number; Cathy has none.
+        assertEquals(List.of("555-0101", "555-0102", "555-0200"), phones());
+
+        menu.binding.applicationsList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        menu.binding.applicationsList.layout(0, 0, 480, 800);
+        menu.binding.applicationsList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent launched = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ComponentName("com.example.camera", "com.example.camera.Main"), launched.getComponent());
+        assertTrue(Application.getInstance().getDatabase().getLastOpened("com.example.camera") > 0);
+
+        menu.binding.searchInput.setText("");
+        HostApps.await(() -> labels().size() == 4 && phones().size() == 3);
+        // The recent apps first, then the rest; the starred contacts only.
+        assertEquals(Set.of("Camera", "Calendar"), new HashSet<>(labels().subList(0, 2)));
+        assertEquals(List.of("555-0101", "555-0102", "555-0300"), phones());
+    }
+
+    /** Installs an app with an activity that takes the intent filter. */
+    private void handles(String pkg, IntentFilter filter) {
+        ComponentName component = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(component);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(component, filter);
+    }
+
+    @Test
+    public void webStoreAndMapsRowsSendTheQuery() throws Exception {
+        handles("com.example.browser", new IntentFilter(Intent.ACTION_WEB_SEARCH));
+        IntentFilter store = new IntentFilter(Intent.ACTION_VIEW);
+        store.addDataScheme("market");
+        handles("com.example.store", store);
+        IntentFilter maps = new IntentFilter(Intent.ACTION_VIEW);
+        maps.addDataScheme("geo");
+        handles("com.google.android.apps.maps", maps);
+        ShadowActivity host = shadowOf(activity);
+
+        menu.binding.searchInput.setText("coffee");
+        menu.binding.webLayout.performClick();
+        Intent web = host.getNextStartedActivity();
+        assertEquals(Intent.ACTION_WEB_SEARCH, web.getAction());
+        assertEquals("coffee", web.getStringExtra(SearchManager.QUERY));
+
+        menu.binding.storeLayout.performClick();
+        assertEquals("market://search?q=coffee", host.getNextStartedActivity().getDataString());
+
+        menu.binding.mapLayout.performClick();
+        Intent map = host.getNextStartedActivity();
+        assertEquals("geo:0,0?q=coffee", map.getDataString());
+        assertEquals("com.google.android.apps.maps", map.getPackage());
+
+        // With no query the rows send nothing.
+        menu.binding.searchInput.setText("");
+        menu.binding.webLayout.performClick();
+        assertNull(host.getNextStartedActivity());
+    }
+}
