@@ -13,6 +13,8 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+
+import com.ralrefen.openlauncher.activity.tmp.ActivitySetDefaultLauncher;
 import android.service.notification.StatusBarNotification;
 
 /**
@@ -41,9 +43,15 @@ public abstract class DefaultLauncherHelper {
 
     /**
      * Answers 1 at once when this app already is the default. Otherwise opens the system's
-     * request (or its home settings) and answers when the user comes back from it.
+     * request (or its home settings) and answers when the user comes back from it. From a context
+     * that is no activity (an overlay), ActivitySetDefaultLauncher asks and stores the answer.
      */
-    public static void requestDefaultLauncher(Activity activity, DefaultLauncherCallback callback) {
+    public static void requestDefaultLauncher(Context context, DefaultLauncherCallback callback) {
+        if (!(context instanceof Activity)) {
+            context.startActivity(new Intent(context, ActivitySetDefaultLauncher.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return;
+        }
+        Activity activity = (Activity) context;
         if (isDefaultNow(activity)) {
             callback.onResult(1);
             return;

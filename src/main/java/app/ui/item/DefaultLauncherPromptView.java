@@ -34,15 +34,15 @@ public class DefaultLauncherPromptView extends FrameLayout {
         binding.tvOk.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                DefaultLauncherHelper.checkDefaultLauncher(getContext(), new DefaultLauncherHelper.DefaultLauncherCallback() {
+                DefaultLauncherHelper.requestDefaultLauncher(getContext(), new DefaultLauncherHelper.DefaultLauncherCallback() {
                     @Override
                     public void onResult(int state) {
-                        // States 1 and 2 call setAsDefault with true and false respectively. Any
+                        // States 1 and 2 call setDefaultLauncher with true and false respectively. Any
                         // other state does nothing.
                         if (state == 1) {
-                            DefaultLauncherHelper.setAsDefault(getContext(), true);
+                            DefaultLauncherHelper.setDefaultLauncher(getContext(), true);
                         } else if (state == 2) {
-                            DefaultLauncherHelper.setAsDefault(getContext(), false);
+                            DefaultLauncherHelper.setDefaultLauncher(getContext(), false);
                         }
                     }
                 });
