@@ -13,9 +13,9 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 
 import com.ralrefen.openlauncher.activity.tmp.ActivitySetDefaultLauncher;
-import android.service.notification.StatusBarNotification;
 
 /**
  * Asks the system to make this app the default home screen, and keeps the user's answer.
