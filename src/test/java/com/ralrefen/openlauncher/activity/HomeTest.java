@@ -2,25 +2,17 @@ package com.ralrefen.openlauncher.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherApps;
-import android.content.pm.PackageInfo;
-import android.os.Process;
 import android.os.SystemClock;
-import android.os.UserHandle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ralrefen.openlauncher.HostApps;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widget.CellGrid;
@@ -37,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import app.core.AlertDialogFactory;
 import app.core.AppManager;
@@ -50,54 +41,33 @@ import app.ui.item.AppItemView;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private final Context context = RuntimeEnvironment.getApplication();
     private ActivityController<Home> controller;
 
     @Before
     public void setUp() {
-        // The singletons of an earlier test hold its application.
-        ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
-        AppPreferences.instance = null;
+        forgetSingletons();
         AppPreferences prefs = AppPreferences.getInstance();
         prefs.setDesktopColumns(2);
         prefs.setDesktopRows(2);
         prefs.setDockSize(2);
         for (String name : new String[]{"Alpha", "Bravo", "Charlie", "Delta", "Echo", "Foxtrot", "Golf"}) {
-            install("com.example." + name.toLowerCase(), name);
+            HostApps.install("com.example." + name.toLowerCase(), name);
         }
     }
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        DatabaseHelper.getInstance().close();
+        forgetSingletons();
     }
 
-    /** Installs a package with one launcher activity, as the host's package manager holds it. */
-    private void install(String pkg, String label) {
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = pkg;
-        app.nonLocalizedLabel = label;
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = pkg;
-        activity.name = pkg + ".Main";
-        activity.nonLocalizedLabel = label;
-        activity.applicationInfo = app;
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = app;
-        info.activities = new ActivityInfo[]{activity};
-        shadowOf(context.getPackageManager()).installPackage(info);
-        UserHandle user = Process.myUserHandle();
-        // SDK 35 builds a LauncherActivityInfo from its hidden parcelable twin.
-        Class<?> internal = ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.content.pm.LauncherActivityInfoInternal");
-        Class<?> states = ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.content.pm.IncrementalStatesInfo");
-        Object internalInfo = ReflectionHelpers.callConstructor(internal, ClassParameter.from(ActivityInfo.class, activity),
-                ClassParameter.from(states, null), ClassParameter.from(UserHandle.class, user));
-        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                ClassParameter.from(Context.class, context), ClassParameter.from(internal, internalInfo));
-        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(user, launcherInfo);
+    /** The singletons hold the application of the test that made them. */
+    private static void forgetSingletons() {
+        DatabaseHelper db = ReflectionHelpers.getStaticField(DatabaseHelper.class, "instance");
+        if (db != null) db.close();
+        ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
+        AppPreferences.instance = null;
     }
 
     private Home start() {
@@ -109,10 +79,7 @@ public class HomeTest {
     /** Closes Home and the singletons, as a new process would start. */
     private Home restart() {
         controller.pause().stop().destroy();
-        DatabaseHelper.getInstance().close();
-        ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
-        AppPreferences.instance = null;
+        forgetSingletons();
         return start();
     }
 
