@@ -84,9 +84,9 @@ public class Desktop extends ViewPager {
     }
 
     /**
-     * Rebuilds every page from the database, turning pages with the chosen effect. After a
-     * grid-size change (the flag SettingsDesktop sets) the items are first packed into the new grid
-     * in their reading order and stored.
+     * Rebuilds every page from the database, on the chosen background colour, turning pages with
+     * the chosen effect. After a grid-size change (the flag SettingsDesktop sets) the items are
+     * first packed into the new grid in their reading order and stored.
      */
     public void refresh() {
         DatabaseHelper db = DatabaseHelper.getInstance();
@@ -106,6 +106,7 @@ public class Desktop extends ViewPager {
             for (Item item : page) addItemView(pages.get(pages.size() - 1), item);
         }
         setPageTransformer(false, HiddenAppItem.items[AppPreferences.getInstance().getEffectDesktop()].getEffect());
+        setBackgroundColor(AppPreferences.getInstance().getDesktopBackgroundColor());
         getAdapter().notifyDataSetChanged();
     }
 
