@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
+import android.content.DialogInterface;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,12 +21,16 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.activity.settings.SettingsWeather;
 import com.ralrefen.openlauncher.activity.WeatherActivity;
 import com.ralrefen.openlauncher.activity.WeatherLocationActivity;
 import com.ralrefen.openlauncher.activity.WeatherSearchLocation;
@@ -43,7 +51,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.core.AppPreferences;
 import server.StandInServers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +62,9 @@ public class WeatherTest {
 
     @Before
     public void startServers() throws Exception {
+        // Singletons of an earlier test hold its application.
+        AppPreferences.instance = null;
+        Home.instance = null;
         servers = StandInServers.start(0);
         System.setProperty("launcher.server", servers.baseUrl());
     }
@@ -147,7 +160,9 @@ public class WeatherTest {
         }
         ActivityController<WeatherLocationActivity> controller = Robolectric.buildActivity(WeatherLocationActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.rcView);
-        waitFor(() -> list.getChildCount() == 3);
+        // Each row fetches its weather when first shown: let that settle before dragging.
+        waitFor(() -> list.getChildCount() == 3 && !text(list.getChildAt(0), R.id.tvTemp).isEmpty()
+                && !text(list.getChildAt(1), R.id.tvTemp).isEmpty() && !text(list.getChildAt(2), R.id.tvTemp).isEmpty());
 
         // Long-press Oslo, drag it below Rome, let go.
         View first = list.getChildAt(0);
@@ -179,5 +194,63 @@ public class WeatherTest {
         ActivityController<WeatherLocationActivity> again = Robolectric.buildActivity(WeatherLocationActivity.class).setup();
         assertEquals(2, ((RecyclerView) again.get().findViewById(R.id.rcView)).getAdapter().getItemCount());
         assertEquals(java.util.Arrays.asList("Rome", "Oslo"), savedNames());
+    }
+
+    @Test
+    public void theDeviceLocationGetsItsOwnPageOnceGrantedThroughHome() throws Exception {
+        LocationManager manager = (LocationManager) Application.getInstance().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.8566);
+        here.setLongitude(2.3522);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        ActivityController<WeatherActivity> weather = Robolectric.buildActivity(WeatherActivity.class).setup();
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(1257, request.requestCode);
+        grantLocation();
+        home.onRequestPermissionsResult(1257, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        weather.pause().resume();
+
+        ViewPager pager = weather.get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.findViewById(R.id.tvLocation) != null
+                && text(pager, R.id.tvLocation).equals("Paris"));
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("48.8566", Application.getInstance().getDatabase().getLocation("1").getLatitude());
+    }
+
+    @Test
+    public void switchingUnitsRefetchesInThemAndTheCacheShowsWhileTheServerIsDown() throws Exception {
+        grantLocation();
+        LocationWeather rome = new LocationWeather("r", "Rome", "41.9", "12.5", "Lazio, IT");
+        Application.getInstance().getDatabase().addLocationWeather(rome);
+        ActivityController<Home> home = Robolectric.buildActivity(Home.class).setup();
+        waitFor(() -> WeatherLoader.readSavedCurrentData(Application.getInstance(), "r") != null);
+
+        ActivityController<WeatherActivity> weather = Robolectric.buildActivity(WeatherActivity.class).setup();
+        weather.get().findViewById(R.id.ivSettings).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(weather.get()).getNextStartedActivityForResult();
+        assertEquals(1234, request.requestCode);
+        SettingsWeather settings = Robolectric.buildActivity(SettingsWeather.class, request.intent).setup().get();
+        settings.findViewById(R.id.llUnits).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        shadowOf(weather.get()).receiveResult(request.intent, Activity.RESULT_OK, null);
+        weather.pause().stop().destroy();
+
+        // Back on Home, the weather is fetched again, now in °F.
+        home.pause().resume();
+        long fahrenheit = serverCurrent("41.9", "12.5", "imperial").getAsJsonObject("main").get("temp").getAsLong();
+        waitFor(() -> Math.abs(WeatherLoader.readSavedCurrentData(Application.getInstance(), "r").getMain().getTemp() - fahrenheit) <= 1);
+        int cached = WeatherLoader.readSavedCurrentData(Application.getInstance(), "r").getMain().getTemp();
+
+        servers.stop();
+        ViewPager pager = Robolectric.buildActivity(WeatherActivity.class).setup().get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.findViewById(R.id.tvTemp) != null && text(pager, R.id.tvTemp).equals(cached + "°"));
+        assertEquals("Rome", text(pager, R.id.tvLocation));
     }
 }
