@@ -46,6 +46,15 @@ public class WidgetCategoryPagerAdapter extends FragmentPagerAdapter{
             return fragment;
         }
     }
+    /**
+     * The theme pager takes turns with this one on the same ViewPager, which finds a page's
+     * fragment again by the pager's id and this id; ids of their own keep the theme pages out.
+     */
+    @Override
+    public long getItemId(int position) {
+        return -1L - position;
+    }
+
     public void setListener(ThemeActionListener listener){
         this.listener=listener;
     }

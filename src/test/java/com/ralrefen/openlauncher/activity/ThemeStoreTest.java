@@ -180,6 +180,7 @@ public class ThemeStoreTest {
         detail.binding.apply.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         waitFor(() -> detail.binding.progress.getVisibility() == View.GONE);
         assertEquals(detail.getPackageName(), AppPreferences.getInstance().getIconPack());
         assertEquals(detail.getString(R.string.theme_apply), detail.binding.applyLabel.getText().toString());
