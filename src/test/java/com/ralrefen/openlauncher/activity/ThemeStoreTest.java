@@ -33,9 +33,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.adapter.ThemeItemAdapter;
 import app.core.AppPreferences;
+import com.ralrefen.openlauncher.theme.ThemeCategory;
 import server.StandInServers;
 import session.AppContext;
 
@@ -212,5 +215,24 @@ public class ThemeStoreTest {
         assertEquals("Notes", ((TextView) moreApp.findViewById(R.id.tvLabel)).getText().toString());
         moreApp.findViewById(R.id.tvDownload).performClick();
         assertEquals("market://details?id=com.example.notes", shadowOf(moreApp).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void adSlotsKeepEightThemesBetweenThemAndShiftOnOddPages() {
+        ArrayList<ThemeCategory.ThemeItem> themes = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            themes.add(new Gson().fromJson("{\"id\":" + i + ",\"name\":\"t" + i + "\"}", ThemeCategory.ThemeItem.class));
+        }
+        ThemeItemAdapter even = new ThemeItemAdapter(null);
+        even.addItems(themes);
+        assertEquals(14, even.getItemCount());
+        for (int i = 0; i < 14; i++) {
+            assertEquals("position " + i, i == 2 || i == 11 ? 2 : 1, even.getItemViewType(i));
+        }
+        ThemeItemAdapter odd = new ThemeItemAdapter(null);
+        odd.setLayoutMode(1);
+        odd.addItems(themes);
+        assertEquals(2, odd.getItemViewType(4));
+        assertEquals(1, odd.getItemViewType(2));
     }
 }
