@@ -220,13 +220,13 @@ public class ThemeStoreTest {
     @Test
     public void adSlotsKeepEightThemesBetweenThemAndShiftOnOddPages() {
         ArrayList<ThemeCategory.ThemeItem> themes = new ArrayList<>();
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < 13; i++) {
             themes.add(new Gson().fromJson("{\"id\":" + i + ",\"name\":\"t" + i + "\"}", ThemeCategory.ThemeItem.class));
         }
         ThemeItemAdapter even = new ThemeItemAdapter(null);
         even.addItems(themes);
-        assertEquals(14, even.getItemCount());
-        for (int i = 0; i < 14; i++) {
+        assertEquals(15, even.getItemCount());
+        for (int i = 0; i < 15; i++) {
             assertEquals("position " + i, i == 2 || i == 11 ? 2 : 1, even.getItemViewType(i));
         }
         ThemeItemAdapter odd = new ThemeItemAdapter(null);
