@@ -1,0 +1,286 @@
+package com.ralrefen.openlauncher.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.os.UserHandle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.activity.AppLockPassActivity;
+import com.ralrefen.openlauncher.activity.ProAdsActivity;
+import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.ControlCenterItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
+
+import app.core.AppManager;
+import app.core.AppPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsHubScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The preferences and the app list are singletons: each test starts them on its own application. */
+    @Before
+    public void setUp() {
+        AppPreferences.instance = null;
+        ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
+    }
+
+    private static AppPreferences prefs() {
+        return AppPreferences.getInstance();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps an entry and starts the screen it asks for, with the hub's intent. */
+    private static Activity openFromHub(Activity hub, int id) {
+        click(hub, id);
+        Intent started = shadowOf(hub).getNextStartedActivity();
+        return start(started);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean checked(Activity activity, int id) {
+        return ((CompoundButton) activity.findViewById(id)).isChecked();
+    }
+
+    /** The row at the position of a screen's list, laid out. */
+    private static View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void typePin(Activity pass, String pin) {
+        View keyboard = pass.findViewById(R.id.keyBoardPIN);
+        for (char c : pin.toCharArray()) {
+            keyboard.findViewWithTag(String.valueOf(c)).performClick();
+        }
+        click(pass, R.id.btDone);
+    }
+
+    /** Installs a package with one launcher activity, as the host's package manager holds it. */
+    private void install(String pkg, String label) {
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = pkg;
+        app.nonLocalizedLabel = label;
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = pkg;
+        activity.name = pkg + ".Main";
+        activity.nonLocalizedLabel = label;
+        activity.applicationInfo = app;
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = app;
+        info.activities = new ActivityInfo[] {activity};
+        shadowOf(context.getPackageManager()).installPackage(info);
+        UserHandle user = Process.myUserHandle();
+        Class<?> internal = ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "android.content.pm.LauncherActivityInfoInternal");
+        Class<?> states = ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "android.content.pm.IncrementalStatesInfo");
+        Object internalInfo = ReflectionHelpers.callConstructor(internal,
+                ClassParameter.from(ActivityInfo.class, activity), ClassParameter.from(states, null),
+                ClassParameter.from(UserHandle.class, user));
+        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context), ClassParameter.from(internal, internalInfo));
+        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(user, launcherInfo);
+    }
+
+    /** Job 1: each entry opens its screen, which shows what is stored. */
+    @Test
+    public void eachEntryOpensItsScreenShowingTheStoredSettings() {
+        prefs().setDarkMode(1);
+        prefs().setStyleHomeBar(2);
+        prefs().setTouchAnimation(false);
+        prefs().setEffectDesktop(2);
+        prefs().setLockScreenEnable(false);
+        prefs().setEnableControlCenter(false);
+        SettingsActivity hub = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        Activity dark = openFromHub(hub, R.id.activity_settings_darkmode);
+        assertTrue(checked(dark, R.id.cbDark));
+        assertFalse(checked(dark, R.id.cbLight));
+        assertTrue(checked(openFromHub(hub, R.id.activity_settings_home_bar), R.id.cbStyle2));
+        assertFalse(checked(openFromHub(hub, R.id.rlTouch), R.id.cbAnimation));
+        assertFalse(checked(openFromHub(hub, R.id.rlLockScreen), R.id.swEnable));
+        assertFalse(checked(openFromHub(hub, R.id.rlControlCenter), R.id.swEnable));
+        Activity effects = openFromHub(hub, R.id.rlScroll);
+        assertTrue(((CompoundButton) row(effects, R.id.rcView, 2).findViewById(R.id.cb)).isChecked());
+        assertTrue(openFromHub(hub, R.id.activity_settings_app_default) instanceof SettingsAppDefault);
+        assertTrue(openFromHub(hub, R.id.rlHideApps) instanceof SettingsHideApps);
+        assertTrue(openFromHub(hub, R.id.rlUsefulTools) instanceof SettingsUsefulTools);
+        assertTrue(openFromHub(hub, R.id.tvUpgrade) instanceof ProAdsActivity);
+        // With no PIN yet, app lock opens on the screen that sets one.
+        Activity appLock = openFromHub(hub, R.id.rlAppLock);
+        assertEquals(AppLockPassActivity.class.getName(),
+                shadowOf(appLock).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** Job 2 for app lock: a PIN is set, apps are locked, and the PIN is asked before the screen opens again. */
+    @Test
+    public void appLockPinIsSetThenAskedBeforeTheSettingsOpenAgain() {
+        install("com.example.mail", "Mail");
+        AppManager.getInstance(context).reload();
+        SettingsActivity hub = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Activity appLock = openFromHub(hub, R.id.rlAppLock);
+        Intent setPin = shadowOf(appLock).getNextStartedActivityForResult().intent;
+        Activity pass = start(setPin);
+        typePin(pass, "2580");
+        typePin(pass, "2580");
+        assertEquals("2580", prefs().getPassAppLock());
+        assertEquals(0, prefs().getStyleAppLock());
+        assertTrue(pass.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pass).getResultCode());
+        shadowOf(appLock).receiveResult(setPin, Activity.RESULT_OK, null);
+        assertFalse(appLock.isFinishing());
+        row(appLock, R.id.rcView, 0).findViewById(R.id.rlChild).performClick();
+        assertTrue(prefs().isAppLocked("com.example.mail/com.example.mail.Main"));
+
+        Activity asked = openFromHub(hub, R.id.rlAppLock);
+        assertTrue(asked instanceof AppLockPassActivity);
+        typePin(asked, "2580");
+        Activity again = start(shadowOf(asked).getNextStartedActivity());
+        assertTrue(again instanceof SettingsAppLock);
+        assertFalse(again.isFinishing());
+        View locked = row(again, R.id.rcView, 0);
+        assertEquals(R.drawable.app_lock_ic_lock_enable,
+                shadowOf(((android.widget.ImageView) locked.findViewById(R.id.ivLock)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** Job 3: a wrong PIN opens nothing; a PIN typed differently twice is not stored. */
+    @Test
+    public void wrongPinIsRefused() {
+        prefs().setPassAppLock("2580");
+        prefs().setStyleAppLock(0);
+        Intent verify = new Intent(context, AppLockPassActivity.class).putExtra("packageName", context.getPackageName())
+                .putExtra("className", SettingsAppLock.class.getName());
+        Activity pass = Robolectric.buildActivity(AppLockPassActivity.class, verify).setup().get();
+        typePin(pass, "1111");
+        assertNull(shadowOf(pass).getNextStartedActivity());
+        assertFalse(pass.isFinishing());
+        assertEquals(pass.getString(R.string.app_lock_pass_wrong), ((TextView) pass.findViewById(R.id.tvMsg)).getText().toString());
+
+        Activity set = Robolectric.buildActivity(AppLockPassActivity.class).setup().get();
+        typePin(set, "1234");
+        typePin(set, "4321");
+        assertFalse(set.isFinishing());
+        assertEquals("2580", prefs().getPassAppLock());
+    }
+
+    /** Job 2 for the control centre: a new order and an item taken out are kept in the table. */
+    @Test
+    public void controlCenterOrderIsKept() {
+        ArrayList<ControlCenterItem> before = Application.getInstance().getDatabase().getListControlCenterActive();
+        SettingsControlCenter screen = Robolectric.buildActivity(SettingsControlCenter.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rcView);
+        row(screen, R.id.rcView, 0);
+        ((app.adapter.ControlCenterAdapter) list.getAdapter()).moveItem(list.findViewHolderForAdapterPosition(0),
+                list.findViewHolderForAdapterPosition(1));
+        row(screen, R.id.rcView, 2).findViewById(R.id.ivAction).performClick();
+
+        ArrayList<ControlCenterItem> after = Application.getInstance().getDatabase().getListControlCenterActive();
+        assertEquals(before.get(1).getId(), after.get(0).getId());
+        assertEquals(before.get(0).getId(), after.get(1).getId());
+        assertEquals(before.get(3).getId(), after.get(2).getId());
+        ArrayList<ControlCenterItem> more = Application.getInstance().getDatabase().getListControlCenterInactive();
+        assertEquals(before.get(2).getId(), more.get(more.size() - 1).getId());
+    }
+
+    /** Job 2 for hidden apps: a hidden app leaves the app list and shows on the hidden list. */
+    @Test
+    public void hiddenAppLeavesTheAppList() {
+        install("com.example.mail", "Mail");
+        install("com.example.maps", "Maps");
+        AppManager.getInstance(context).reload();
+        SettingsHideApps hideApps = Robolectric.buildActivity(SettingsHideApps.class).setup().get();
+        row(hideApps, R.id.rcView, 0).performClick();
+        Activity select = start(shadowOf(hideApps).getNextStartedActivity());
+        row(select, R.id.rcView, 0).performClick();
+        click(select, R.id.tvApply);
+
+        App first = AppManager.getInstance(context).getAllApps().get(0);
+        assertFalse(AppManager.getInstance(context).getApps().contains(first));
+        assertEquals(1, AppManager.getInstance(context).getApps().size());
+        SettingsHideApps again = Robolectric.buildActivity(SettingsHideApps.class).setup().get();
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.rcView)).getAdapter().getItemCount());
+    }
+
+    /** Job 2 for the other screens: each change is stored and shown again. */
+    @Test
+    public void otherChangesAreStoredAndShownAgain() {
+        prefs().setDarkMode(0);
+        click(Robolectric.buildActivity(SettingsDarkMode.class).setup().get(), R.id.llDark);
+        assertEquals(1, prefs().getDarkMode());
+        assertTrue(checked(Robolectric.buildActivity(SettingsDarkMode.class).setup().get(), R.id.cbDark));
+
+        SettingsHomeBar homeBar = Robolectric.buildActivity(SettingsHomeBar.class).setup().get();
+        click(homeBar, R.id.rlStyle1);
+        click(homeBar, R.id.rlShadow);
+        assertEquals(1, prefs().getStyleHomeBar());
+        SettingsHomeBar homeBarAgain = Robolectric.buildActivity(SettingsHomeBar.class).setup().get();
+        assertTrue(checked(homeBarAgain, R.id.cbStyle1));
+        assertEquals(prefs().isHomeBarShadow(), checked(homeBarAgain, R.id.cbShadow));
+
+        SettingsTouch touch = Robolectric.buildActivity(SettingsTouch.class).setup().get();
+        Activity actions = openFromHub(touch, R.id.rlDouble);
+        row(actions, R.id.rcView, 4).performClick();
+        assertEquals(4, prefs().getTouchCustomAction(1));
+        assertEquals(touch.getString(R.string.touch_panel_recent),
+                ((TextView) Robolectric.buildActivity(SettingsTouch.class).setup().get().findViewById(R.id.tvDouble)).getText().toString());
+
+        SettingsTransformer effects = Robolectric.buildActivity(SettingsTransformer.class).setup().get();
+        row(effects, R.id.rcView, 3).performClick();
+        assertEquals(3, prefs().getEffectDesktop());
+
+        SettingsLockScreen lockScreen = Robolectric.buildActivity(SettingsLockScreen.class).setup().get();
+        click(lockScreen, R.id.rlPattern);
+        assertTrue(checked(Robolectric.buildActivity(SettingsLockScreen.class).setup().get(), R.id.cbPattern));
+    }
+}
