@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
 import com.ralrefen.openlauncher.service.OverlayService;
@@ -12,11 +13,12 @@ import app.core.AppPreferences;
 import util.TimeFormat;
 
 /**
- * The floating touch button, where the touch settings placed it. A tap runs the action chosen for
- * a tap (slot 0, by default the touch panel), a long press the one for a long press (slot 2).
+ * The floating touch button, where the touch settings placed it. A tap, double tap and long press
+ * run the actions chosen for them (slots 0, 1 and 2; a tap opens the touch panel by default).
  */
 public class TouchButton extends View {
     private final OverlayService service;
+    private Runnable pendingTap;
 
     public TouchButton(OverlayService service) {
         super(service);
@@ -27,11 +29,30 @@ public class TouchButton extends View {
         circle.setStroke(TimeFormat.dpToPx(service, 4), Color.LTGRAY);
         setBackground(circle);
         setAlpha(AppPreferences.getInstance().getTouchAlpha() / 100f);
-        setOnClickListener(v -> TouchPanel.runAction(service, AppPreferences.getInstance().getTouchCustomAction(0)));
+        setOnClickListener(v -> onTap());
         setOnLongClickListener(v -> {
             TouchPanel.runAction(service, AppPreferences.getInstance().getTouchCustomAction(2));
             return true;
         });
+    }
+
+    /**
+     * With an action chosen for a double tap, a tap waits to see whether a second one follows.
+     */
+    private void onTap() {
+        if (pendingTap != null) {
+            removeCallbacks(pendingTap);
+            pendingTap = null;
+            TouchPanel.runAction(service, AppPreferences.getInstance().getTouchCustomAction(1));
+        } else if (AppPreferences.getInstance().getTouchCustomAction(1) == 0) {
+            TouchPanel.runAction(service, AppPreferences.getInstance().getTouchCustomAction(0));
+        } else {
+            pendingTap = () -> {
+                pendingTap = null;
+                TouchPanel.runAction(service, AppPreferences.getInstance().getTouchCustomAction(0));
+            };
+            postDelayed(pendingTap, ViewConfiguration.getDoubleTapTimeout());
+        }
     }
 
     public void show() {

@@ -40,6 +40,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -257,6 +258,22 @@ public class OverlayServiceTest {
         service.touchPanel.binding.child0.performClick();
         assertEquals(chosen, shadowOf(app).getNextStartedActivity().getComponent());
         assertNull(service.touchPanel);
+    }
+
+    @Test
+    public void touchButtonTellsADoubleTapFromATap() {
+        AppPreferences.getInstance().setTouchCustomAction(1, 6);
+        OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
+        deliverStarted();
+        service.touchButton.performClick();
+        service.touchButton.performClick();
+        assertTrue(overlays().contains(service.controlCenter.binding.getRoot()));
+        assertNull(service.touchPanel);
+
+        service.touchButton.performClick();
+        assertNull(service.touchPanel);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(overlays().contains(service.touchPanel));
     }
 
     @Test
