@@ -14,6 +14,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
@@ -29,6 +31,9 @@ import com.ralrefen.openlauncher.activity.AppLockPassActivity;
 import com.ralrefen.openlauncher.activity.ProAdsActivity;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.ControlCenterItem;
+import com.ralrefen.openlauncher.model.WallpaperDBItem;
+import com.huyanh.base.dao.BaseTypeface;
+import com.skydoves.colorpickerview.ColorPickerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,13 +41,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import app.core.AppManager;
 import app.core.AppPreferences;
+import host.WallpaperStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHubScreensTest {
@@ -279,8 +288,50 @@ public class SettingsHubScreensTest {
         row(effects, R.id.rcView, 3).performClick();
         assertEquals(3, prefs().getEffectDesktop());
 
+        install("com.example.browser", "Browser");
+        AppManager.getInstance(context).reload();
+        SettingsAppDefault defaults = Robolectric.buildActivity(SettingsAppDefault.class).setup().get();
+        row(defaults, R.id.rcView, 2).performClick();
+        row(defaults, R.id.rcChoose, 0).performClick();
+        assertEquals("com.example.browser", prefs().getDefaultAppPackage(2));
+        View browser = row(Robolectric.buildActivity(SettingsAppDefault.class).setup().get(), R.id.rcView, 2);
+        assertEquals(AppManager.getInstance(context).findApp("com.example.browser").getLabel(),
+                ((TextView) browser.findViewById(R.id.tvApp)).getText().toString());
+    }
+
+    /** Job 2 for the lock screen: its security style, its clock's colour and face, a new wallpaper put in use. */
+    @Test
+    @Config(shadows = WallpaperStandIn.class)
+    public void lockScreenSettingsAreStoredAndShownAgain() throws Exception {
         SettingsLockScreen lockScreen = Robolectric.buildActivity(SettingsLockScreen.class).setup().get();
         click(lockScreen, R.id.rlPattern);
         assertTrue(checked(Robolectric.buildActivity(SettingsLockScreen.class).setup().get(), R.id.cbPattern));
+
+        SettingsLsLayout layout = Robolectric.buildActivity(SettingsLsLayout.class).setup().get();
+        ColorPickerView picker = layout.findViewById(R.id.colorPickerView);
+        // The brightness bar shades the colour picked: the picker holds the result.
+        picker.fireColorListener(0xFF336699, true);
+        int color = picker.getColor();
+        click(layout, R.id.tvFont6);
+        click(layout, R.id.tvDone);
+        assertEquals(color, prefs().getLsCustomHeaderColor());
+        assertEquals(BaseTypeface.STYLE.Serif, prefs().getLsCustomHeaderTypefaceStyle());
+        assertEquals(5, prefs().getLsCustomHeaderTypefaceInt());
+        SettingsLsLayout layoutAgain = Robolectric.buildActivity(SettingsLsLayout.class).setup().get();
+        assertEquals(color, ((TextView) layoutAgain.findViewById(R.id.tvTime)).getCurrentTextColor());
+
+        File picture = new File(context.getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SettingsLsWallpaper wallpapers = Robolectric.buildActivity(SettingsLsWallpaper.class).setup().get();
+        row(wallpapers, R.id.rcView, 1).performClick();
+        Intent pick = shadowOf(wallpapers).getNextStartedActivityForResult().intent;
+        shadowOf(wallpapers).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        row(wallpapers, R.id.rcView, 1).performClick();
+        WallpaperDBItem inUse = Application.getInstance().getDatabase().getWallpaper();
+        assertTrue(new File(context.getFilesDir(), "wallpaper/" + inUse.getId() + "/0.jpg").exists());
+        SettingsLsWallpaper wallpapersAgain = Robolectric.buildActivity(SettingsLsWallpaper.class).setup().get();
+        assertEquals(View.VISIBLE, row(wallpapersAgain, R.id.rcView, 1).findViewById(R.id.ivCheck).getVisibility());
     }
 }
