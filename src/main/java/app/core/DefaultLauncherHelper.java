@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Context;
@@ -12,6 +13,9 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+
+import com.ralrefen.openlauncher.activity.tmp.ActivitySetDefaultLauncher;
 
 /**
  * Asks the system to make this app the default home screen, and keeps the user's answer.
@@ -39,9 +43,15 @@ public abstract class DefaultLauncherHelper {
 
     /**
      * Answers 1 at once when this app already is the default. Otherwise opens the system's
-     * request (or its home settings) and answers when the user comes back from it.
+     * request (or its home settings) and answers when the user comes back from it. From a context
+     * that is no activity (an overlay), ActivitySetDefaultLauncher asks and stores the answer.
      */
-    public static void requestDefaultLauncher(Activity activity, DefaultLauncherCallback callback) {
+    public static void requestDefaultLauncher(Context context, DefaultLauncherCallback callback) {
+        if (!(context instanceof Activity)) {
+            context.startActivity(new Intent(context, ActivitySetDefaultLauncher.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return;
+        }
+        Activity activity = (Activity) context;
         if (isDefaultNow(activity)) {
             callback.onResult(1);
             return;
@@ -75,6 +85,22 @@ public abstract class DefaultLauncherHelper {
         } else {
             activity.startActivity(new Intent(Settings.ACTION_HOME_SETTINGS));
         }
+    }
+
+    /**
+     * Answers 0 when this app is the default launcher, 1 when another home screen is.
+     */
+    public static void check(Activity activity, DefaultLauncherCallback callback) {
+        callback.onResult(isDefaultNow(activity) ? 0 : 1);
+    }
+
+    /**
+     * 0 when the notification centre shows the notification; 1 for one the user cannot clear
+     * (ongoing, foreground services), 2 for a group's summary, whose notifications show instead.
+     */
+    public static int checkNotification(Context context, StatusBarNotification sbn) {
+        if (!sbn.isClearable()) return 1;
+        return (sbn.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0 ? 2 : 0;
     }
 
     public static boolean isOnline(Context context) {
