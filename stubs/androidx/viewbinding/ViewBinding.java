@@ -3,10 +3,10 @@ package androidx.viewbinding;
 import android.view.View;
 
 /**
- * Stands in for the view-binding library's ViewBinding (androidx.databinding:viewbinding, not
- * served): the type a generated binding has, giving the root of its views. The colour picker
- * library's dialog binding implements it.
+ * Stand-in for the view-binding library's interface (androidx.databinding:viewbinding, not
+ * served): the bindings that ColorPickerView's dialog and flag views are generated with.
  */
 public interface ViewBinding {
+
     View getRoot();
 }
