@@ -7,8 +7,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.ralrefen.openlauncher.model.App;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
 /**
- * The App Library category the user gave each app, by package name.
+ * The App Library category of each app, by package name: the bundled list
+ * (assets/app_categories.csv, "package,categoryId" a line) and, over it, the user's own choices.
  */
 public class AppDatabase {
     private final Context context;
@@ -24,9 +29,18 @@ public class AppDatabase {
         }
     }
 
-    public void create() {
+    /**
+     * Makes the table when missing and adds the bundled categories of the packages it lacks.
+     */
+    public void create() throws IOException {
         open();
         database.execSQL("CREATE TABLE IF NOT EXISTS app (package TEXT PRIMARY KEY, categoryId INTEGER)");
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("app_categories.csv")))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                String[] entry = line.split(",");
+                database.execSQL("INSERT OR IGNORE INTO app (package, categoryId) VALUES (?, ?)", new Object[]{entry[0], Integer.parseInt(entry[1])});
+            }
+        }
     }
 
     /**
@@ -45,7 +59,10 @@ public class AppDatabase {
         database.insertWithOnConflict("app", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
-    public void deleteAll() {
+    /**
+     * Every stored category goes, the bundled ones too until create() adds them again.
+     */
+    public void deleteAll() throws IOException {
         create();
         database.delete("app", null, null);
     }

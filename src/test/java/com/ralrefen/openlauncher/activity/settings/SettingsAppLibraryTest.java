@@ -150,7 +150,7 @@ public class SettingsAppLibraryTest {
 
     /** Job 3: an app moved into a category is stored there, shown in it, and moved out again. */
     @Test
-    public void appMovesToAnotherCategory() {
+    public void appMovesToAnotherCategory() throws Exception {
         install("com.example.notes");
         App notes = AppManager.getInstance(context).findApp("com.example.notes");
         notes.setCategoryId(9);
