@@ -56,6 +56,7 @@ import overlay.LockScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverlayServiceTest {
+    private static final TimeZone ZONE = TimeZone.getDefault();
     private Application app;
     private OverlayService service;
 
@@ -70,6 +71,7 @@ public class OverlayServiceTest {
 
     @After
     public void tearDown() {
+        TimeZone.setDefault(ZONE);
         service.onDestroy();
         if (NotificationServiceCustom.myService != null) NotificationServiceCustom.myService.onDestroy();
     }
