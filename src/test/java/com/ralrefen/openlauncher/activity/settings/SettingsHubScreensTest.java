@@ -35,6 +35,7 @@ import com.ralrefen.openlauncher.model.WallpaperDBItem;
 import com.huyanh.base.dao.BaseTypeface;
 import com.skydoves.colorpickerview.ColorPickerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,9 +58,13 @@ import host.WallpaperStandIn;
 public class SettingsHubScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The preferences and the app list are singletons: each test starts them on its own application. */
+    /**
+     * The preferences and the app list are singletons: each test starts them on its own
+     * application, and leaves none (with its hidden and locked apps) to the tests after it.
+     */
     @Before
-    public void setUp() {
+    @After
+    public void resetSingletons() {
         AppPreferences.instance = null;
         ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
     }
