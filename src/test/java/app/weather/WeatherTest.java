@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -102,6 +103,17 @@ public class WeatherTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** A view of the page itself, not of its hourly or daily rows, which reuse some ids. */
+    private static String pageText(View pager, int id) {
+        ViewGroup page = (ViewGroup) pager.findViewById(R.id.tvAir).getParent();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == id) {
+                return ((TextView) page.getChildAt(i)).getText().toString();
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+
     private static ArrayList<String> savedNames() {
         ArrayList<String> names = new ArrayList<>();
         for (LocationWeather location : Application.getInstance().getDatabase().getListWeatherLocation()) {
@@ -134,17 +146,17 @@ public class WeatherTest {
 
         WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class).setup().get();
         View page = weather.findViewById(R.id.viewPager);
-        waitFor(() -> page.findViewById(R.id.tvAir) != null && !text(page, R.id.tvAir).isEmpty()
-                && !text(page, R.id.tvTemp).isEmpty() && ((RecyclerView) page.findViewById(R.id.rcDaily)).getAdapter() != null);
-        assertEquals("New York", text(page, R.id.tvLocation));
+        waitFor(() -> page.findViewById(R.id.tvAir) != null && !pageText(page, R.id.tvAir).isEmpty()
+                && !pageText(page, R.id.tvTemp).isEmpty() && ((RecyclerView) page.findViewById(R.id.rcDaily)).getAdapter() != null);
+        assertEquals("New York", pageText(page, R.id.tvLocation));
         long temp = serverCurrent(saved.getLatitude(), saved.getLongitude(), "metric").getAsJsonObject("main").get("temp").getAsLong();
-        long shown = Long.parseLong(text(page, R.id.tvTemp).replace("°", ""));
+        long shown = Long.parseLong(pageText(page, R.id.tvTemp).replace("°", ""));
         assertTrue(Math.abs(shown - temp) <= 1);
         assertTrue(((RecyclerView) page.findViewById(R.id.rcHourly)).getAdapter().getItemCount() > 1);
         assertEquals(8, ((RecyclerView) page.findViewById(R.id.rcDaily)).getAdapter().getItemCount());
-        int aqi = Integer.parseInt(text(page, R.id.tvAir));
+        int aqi = Integer.parseInt(pageText(page, R.id.tvAir));
         assertTrue(aqi >= 1 && aqi <= 5);
-        assertTrue(!text(page, R.id.tvAirMsg).isEmpty());
+        assertTrue(!pageText(page, R.id.tvAirMsg).isEmpty());
     }
 
     private static void touch(View view, int action, float x, float y, long downTime) {
@@ -209,6 +221,7 @@ public class WeatherTest {
         ActivityController<WeatherActivity> weather = Robolectric.buildActivity(WeatherActivity.class).setup();
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(1257, request.requestCode);
         grantLocation();
@@ -218,7 +231,7 @@ public class WeatherTest {
 
         ViewPager pager = weather.get().findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null && pager.findViewById(R.id.tvLocation) != null
-                && text(pager, R.id.tvLocation).equals("Paris"));
+                && pageText(pager, R.id.tvLocation).equals("Paris"));
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals("48.8566", Application.getInstance().getDatabase().getLocation("1").getLatitude());
     }
@@ -250,7 +263,7 @@ public class WeatherTest {
 
         servers.stop();
         ViewPager pager = Robolectric.buildActivity(WeatherActivity.class).setup().get().findViewById(R.id.viewPager);
-        waitFor(() -> pager.findViewById(R.id.tvTemp) != null && text(pager, R.id.tvTemp).equals(cached + "°"));
-        assertEquals("Rome", text(pager, R.id.tvLocation));
+        waitFor(() -> pager.findViewById(R.id.tvAir) != null && pageText(pager, R.id.tvTemp).equals(cached + "°"));
+        assertEquals("Rome", pageText(pager, R.id.tvLocation));
     }
 }
