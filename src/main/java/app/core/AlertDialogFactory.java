@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AlertDialog;
 
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.WallpaperDBItem;
@@ -165,12 +166,14 @@ public abstract class AlertDialogFactory {
 
     /**
      * Starts the app's activity in its own task; the program's own entries (weather, themes,
-     * widgets, settings) name its own activities and open those screens.
+     * widgets, settings) name its own activities and open those screens. The launch is recorded
+     * for the App Library's suggestions.
      */
     public static void launchApp(Context context, App app) {
         try {
             context.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setComponent(app.getComponentName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            Application.getInstance().getDatabase().addRecent(app.getPackageName());
         } catch (Exception e) {
             Logger.error("launchApp", e);
         }

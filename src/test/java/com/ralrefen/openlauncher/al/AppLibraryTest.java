@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.core.AlertDialogFactory;
 import app.core.AppManager;
 import entry.AppItem;
 import items.CategoryItem;
@@ -76,7 +77,9 @@ public class AppLibraryTest {
         HostApps.install("com.example.game", "Game", ApplicationInfo.CATEGORY_GAME, 0);
         HostApps.install("com.example.tool", "Tool", ApplicationInfo.CATEGORY_UNDEFINED, ApplicationInfo.FLAG_SYSTEM);
         for (int i = 1; i <= 5; i++) HostApps.install("com.example.note" + i, "Note " + i);
-        Application.getInstance().getDatabase().addRecent("com.example.game");
+        // Launched: the suggestions (Recent) show it. Recently added: the row says so.
+        AppManager.getInstance(Application.getInstance()).reload();
+        AlertDialogFactory.launchApp(Application.getInstance(), AppManager.getInstance(Application.getInstance()).findApp("com.example.game"));
         Application.getInstance().getDatabase().insertRecent("com.example.note1", "1");
         open();
         HostApps.await(() -> categories().containsKey(9));
