@@ -73,7 +73,8 @@ public class AppLibraryTest {
 
     @Test
     public void appsAreGroupedIntoCategoriesAndAFolderOpensWithItsApps() {
-        HostApps.install("com.whatsapp", "Chat");
+        // The bundled category wins over the one the app declares.
+        HostApps.install("com.whatsapp", "Chat", ApplicationInfo.CATEGORY_GAME, 0);
         HostApps.install("com.example.game", "Game", ApplicationInfo.CATEGORY_GAME, 0);
         HostApps.install("com.example.tool", "Tool", ApplicationInfo.CATEGORY_UNDEFINED, ApplicationInfo.FLAG_SYSTEM);
         for (int i = 1; i <= 5; i++) HostApps.install("com.example.note" + i, "Note " + i);
