@@ -6,14 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherApps;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.os.Process;
-import android.os.UserHandle;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.HostApps;
 import com.ralrefen.openlauncher.model.App;
 
 import org.junit.Before;
@@ -32,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 
@@ -51,33 +43,6 @@ public class SettingsAppLibraryTest {
         Fresh.start();
     }
     private final Context context = RuntimeEnvironment.getApplication();
-
-    /** Installs a package with one launcher activity, as the host's package manager holds it. */
-    private void install(String pkg) {
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = pkg;
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = pkg;
-        activity.name = pkg + ".Main";
-        activity.nonLocalizedLabel = pkg;
-        activity.applicationInfo = app;
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = app;
-        info.activities = new ActivityInfo[]{activity};
-        shadowOf(context.getPackageManager()).installPackage(info);
-        UserHandle user = Process.myUserHandle();
-        Class<?> internal = ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "android.content.pm.LauncherActivityInfoInternal");
-        Class<?> states = ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "android.content.pm.IncrementalStatesInfo");
-        Object internalInfo = ReflectionHelpers.callConstructor(internal,
-                ClassParameter.from(ActivityInfo.class, activity), ClassParameter.from(states, null),
-                ClassParameter.from(UserHandle.class, user));
-        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                ClassParameter.from(Context.class, context), ClassParameter.from(internal, internalInfo));
-        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(user, launcherInfo);
-    }
 
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
@@ -151,13 +116,14 @@ public class SettingsAppLibraryTest {
     /** Job 3: an app moved into a category is stored there, shown in it, and moved out again. */
     @Test
     public void appMovesToAnotherCategory() throws Exception {
-        install("com.example.notes");
+        HostApps.install("com.example.notes", "Notes");
         App notes = AppManager.getInstance(context).findApp("com.example.notes");
         notes.setCategoryId(9);
         Intent select = new Intent(context, SettingsALChildSelect.class).putExtra("categoryId", 7);
         SettingsALChildSelect chooser = Robolectric.buildActivity(SettingsALChildSelect.class, select).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = laidOut(chooser.findViewById(R.id.rcView));
+        RecyclerView grid = chooser.findViewById(R.id.rcView);
+        HostApps.await(() -> grid.getAdapter().getItemCount() > 0);
+        laidOut(grid);
         int row = 0;
         while (!label(grid, row).equals(notes.getLabel())) {
             row++;
@@ -171,8 +137,9 @@ public class SettingsAppLibraryTest {
 
         Intent child = new Intent(context, SettingsALChild.class).putExtra("categoryId", 7);
         SettingsALChild category = Robolectric.buildActivity(SettingsALChild.class, child).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView apps = laidOut(category.findViewById(R.id.rcView));
+        RecyclerView apps = category.findViewById(R.id.rcView);
+        HostApps.await(() -> category.findViewById(R.id.pb).getVisibility() == android.view.View.GONE);
+        laidOut(apps);
         // The app, then the "Add" row.
         assertEquals(2, apps.getAdapter().getItemCount());
         apps.findViewHolderForAdapterPosition(0).itemView.performClick();
