@@ -1,6 +1,5 @@
 package overlay;
 
-import android.service.notification.StatusBarNotification;
 import android.view.LayoutInflater;
 
 import com.ralrefen.openlauncher.service.OverlayService;
@@ -15,10 +14,9 @@ public class NotificationCenter {
     public final ViewNotificationCenterBinding binding;
     public final NotificationPanel panel;
 
-    public NotificationCenter(OverlayService service, StatusBarNotification[] sbns) {
+    public NotificationCenter(OverlayService service) {
         binding = ViewNotificationCenterBinding.inflate(LayoutInflater.from(service));
         panel = new NotificationPanel(binding.rcView, false, service::hideNC);
-        if (sbns != null) panel.show(sbns);
         binding.viewBottom.setOnClickListener(v -> service.hideNC());
     }
 }

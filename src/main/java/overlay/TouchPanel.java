@@ -115,7 +115,7 @@ public class TouchPanel extends FrameLayout {
                 service.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case 5:
-                service.drawNC(null);
+                service.showNC();
                 break;
             case 6:
                 service.drawCC();

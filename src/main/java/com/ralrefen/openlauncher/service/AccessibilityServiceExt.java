@@ -54,7 +54,7 @@ public class AccessibilityServiceExt extends AccessibilityService {
         if (!AppPreferences.getInstance().isEnableCenterExtAcc()) return;
         centerExt = CenterExtAccBinding.inflate(LayoutInflater.from(this));
         centerExt.left.setOnClickListener(v -> {
-            if (OverlayService.overlayService != null) OverlayService.overlayService.drawNC(null);
+            if (OverlayService.overlayService != null) OverlayService.overlayService.showNC();
         });
         centerExt.right.setOnClickListener(v -> OverlayService.startServiceExt(this, "ACTION_DRAW_CENTER"));
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,

@@ -122,7 +122,7 @@ public class OverlayService extends Service implements DialogActionListener {
             drawTouch();
         } else if ("ACTION_DRAW_CENTER".equals(action)) {
             drawCC();
-            if (notificationCenter != null) drawNC(null);
+            drawNC(null);
         } else if ("ACTION_DRAW_TAI_THO".equals(action)) {
             drawTaiTho();
         }
@@ -176,14 +176,23 @@ public class OverlayService extends Service implements DialogActionListener {
     }
 
     /**
-     * Draws the notification centre again with the notifications the listener service holds (sbns
-     * null), or with sbns.
+     * Opens the notification centre, unless it is turned off.
      */
-    public void drawNC(StatusBarNotification[] sbns) {
+    public void showNC() {
         hideNC();
         if (!AppPreferences.getInstance().isEnableNotificationCenter()) return;
-        notificationCenter = new NotificationCenter(this, sbns);
+        notificationCenter = new NotificationCenter(this);
         addOverlay(notificationCenter.binding.getRoot(), layoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * Draws the open notification centre again (new settings), with sbns in place of the
+     * notifications the listener service holds when given.
+     */
+    public void drawNC(StatusBarNotification[] sbns) {
+        if (notificationCenter == null) return;
+        showNC();
+        if (notificationCenter != null && sbns != null) notificationCenter.panel.show(sbns);
     }
 
     public void hideNC() {

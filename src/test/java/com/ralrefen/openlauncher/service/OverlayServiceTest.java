@@ -144,7 +144,7 @@ public class OverlayServiceTest {
     @Test
     public void notificationCentreGroupsByAppNewestFirstAndCancelsThroughTheService() {
         NotificationServiceCustom listener = connectListener();
-        service.drawNC(null);
+        service.showNC();
         RecyclerView list = service.notificationCenter.binding.rcView;
         list.setItemAnimator(null);
         long now = System.currentTimeMillis();
@@ -290,7 +290,7 @@ public class OverlayServiceTest {
     @Test
     public void ongoingNotificationsStayOutOfTheCentre() {
         NotificationServiceCustom listener = connectListener();
-        service.drawNC(null);
+        service.showNC();
         StatusBarNotification ongoing = sbn("com.music", 1, "Playing", System.currentTimeMillis());
         ongoing.getNotification().flags |= Notification.FLAG_ONGOING_EVENT;
         post(listener, ongoing);
