@@ -22,6 +22,8 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
 
+import com.ralrefen.openlauncher.HostApps;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -68,6 +70,10 @@ public class Start {
             args.remove("");
             boolean grant = args.remove("--grant");
             startServers();
+            // The host's part: a device with some apps installed for the launcher to show.
+            for (String label : new String[] {"Phone", "Messages", "Camera", "Photos", "Calendar", "Clock", "Maps", "Mail", "Music", "Notes", "Browser", "Store"}) {
+                HostApps.install("com.example." + label.toLowerCase(), label);
+            }
             Application app = RuntimeEnvironment.getApplication();
             String pkg = app.getPackageName();
             if (grant) {
