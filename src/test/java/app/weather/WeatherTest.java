@@ -103,15 +103,20 @@ public class WeatherTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** A view of the page itself, not of its hourly or daily rows, which reuse some ids. */
-    private static String pageText(View pager, int id) {
-        ViewGroup page = (ViewGroup) pager.findViewById(R.id.tvAir).getParent();
-        for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i).getId() == id) {
-                return ((TextView) page.getChildAt(i)).getText().toString();
+    /** A text of the page itself, not of its hourly or daily rows, which reuse some ids. */
+    private static String pageText(View view, int id) {
+        if (view.getId() == id) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = pageText(((ViewGroup) view).getChildAt(i), id);
+                if (text != null) {
+                    return text;
+                }
             }
         }
-        throw new AssertionError("no view " + id);
+        return null;
     }
 
     private static ArrayList<String> savedNames() {
