@@ -10,6 +10,7 @@ import android.app.SearchManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.View;
 
@@ -67,14 +68,17 @@ public class SlideMenuNewTest {
     }
 
     @Test
-    public void searchShowsAppsByLastUseAndContactsThenRecentAgain() {
+    public void searchShowsAppsByLastUseAndContactsThenRecentAgain() throws InterruptedException {
         HostApps.await(() -> phones().equals(List.of("555-0101", "555-0102", "555-0300")));
+        Application.getInstance().getDatabase().insertRecent("com.example.calculator", "2");
+        SystemClock.sleep(5);
+        Thread.sleep(5);
         Application.getInstance().getDatabase().insertRecent("com.example.calendar", "2");
 
         menu.binding.searchInput.requestFocus();
         menu.binding.searchInput.setText("ca");
         HostApps.await(() -> labels().size() == 3);
-        // Calendar was opened last; the others keep their order.
+        // Calendar was opened last, Calculator before it, Camera never.
         assertEquals(List.of("Calendar", "Calculator", "Camera"), labels());
         // Every contact whose name matches, one entry per phone number; Cathy has none.
         assertEquals(List.of("555-0101", "555-0102", "555-0200"), phones());
