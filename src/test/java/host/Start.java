@@ -43,8 +43,9 @@ import org.robolectric.shadows.ShadowSettings;
  * of the app that it starts, prints each screen's class and saves a screenshot of each under
  * target/screens/. The stand-in servers of stubs/ are started first and the app pointed at them.
  *
- * Arguments (one string): [--grant] [ActivityClass] [--click idName ...]
- * --grant lets the host grant what a user grants in a system screen (runtime permissions, drawing
+ * Arguments (one string): [--grant] [ActivityClass [--extra key=value ...]] [--click idName ...]
+ * --extra puts an extra on the named activity's intent, as the screen that opens it does (a
+ * whole number as an int, true/false as a boolean, else a string). --grant lets the host grant what a user grants in a system screen (runtime permissions, drawing
  * over apps, notification access); without it nothing is granted. Each --click taps the view with
  * that id on the screen shown at that point, as a user would.
  */
@@ -83,6 +84,17 @@ public class Start {
             if (!args.isEmpty() && !args.peek().equals("--click")) {
                 String name = args.pop();
                 intent = new Intent().setClassName(pkg, name.contains(".") ? name : find(app, name));
+                while (args.size() >= 2 && args.peek().equals("--extra")) {
+                    args.pop();
+                    String[] extra = args.pop().split("=", 2);
+                    if (extra[1].matches("-?\\d+")) {
+                        intent.putExtra(extra[0], Integer.parseInt(extra[1]));
+                    } else if (extra[1].matches("true|false")) {
+                        intent.putExtra(extra[0], Boolean.parseBoolean(extra[1]));
+                    } else {
+                        intent.putExtra(extra[0], extra[1]);
+                    }
+                }
             } else {
                 intent = app.getPackageManager().getLaunchIntentForPackage(pkg);
             }
