@@ -23,11 +23,11 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AlertDialog;
 
 import com.launcher.launcher2022.R;
-import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.WallpaperDBItem;
 import com.ralrefen.openlauncher.theme.ItemIconPack;
+import com.ralrefen.openlauncher.Application;
 import com.skydoves.colorpickerview.ColorPickerDialog;
 
 import java.io.File;

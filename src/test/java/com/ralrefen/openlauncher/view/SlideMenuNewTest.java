@@ -67,15 +67,17 @@ public class SlideMenuNewTest {
     }
 
     @Test
-    public void searchShowsAppsByLastUseAndContactsThenRecentAgain() {
+    public void searchShowsAppsByLastUseAndContactsThenRecentAgain() throws Exception {
         HostApps.await(() -> phones().equals(List.of("555-0101", "555-0102", "555-0300")));
+        Application.getInstance().getDatabase().insertRecent("com.example.camera", "2");
+        Thread.sleep(5);
         Application.getInstance().getDatabase().insertRecent("com.example.calendar", "2");
 
         menu.binding.searchInput.requestFocus();
         menu.binding.searchInput.setText("ca");
         HostApps.await(() -> labels().size() == 3);
-        // Calendar was opened last; the others keep their order.
-        assertEquals(List.of("Calendar", "Calculator", "Camera"), labels());
+        // Calendar was opened last, Camera before it, Calculator never.
+        assertEquals(List.of("Calendar", "Camera", "Calculator"), labels());
         // Every contact whose name matches, one entry per phone number; Cathy has none.
         assertEquals(List.of("555-0101", "555-0102", "555-0200"), phones());
 
@@ -84,13 +86,13 @@ public class SlideMenuNewTest {
         menu.binding.applicationsList.layout(0, 0, 480, 800);
         menu.binding.applicationsList.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent launched = shadowOf(activity).getNextStartedActivity();
-        assertEquals(new ComponentName("com.example.camera", "com.example.camera.Main"), launched.getComponent());
-        assertTrue(Application.getInstance().getDatabase().getLastOpened("com.example.camera") > 0);
+        assertEquals(new ComponentName("com.example.calculator", "com.example.calculator.Main"), launched.getComponent());
+        assertTrue(Application.getInstance().getDatabase().getLastOpened("com.example.calculator") > 0);
 
         menu.binding.searchInput.setText("");
         HostApps.await(() -> labels().size() == 4 && phones().size() == 3);
         // The recent apps first, then the rest; the starred contacts only.
-        assertEquals(Set.of("Camera", "Calendar"), new HashSet<>(labels().subList(0, 2)));
+        assertEquals(Set.of("Calculator", "Camera", "Calendar"), new HashSet<>(labels().subList(0, 3)));
         assertEquals(List.of("555-0101", "555-0102", "555-0300"), phones());
     }
 
