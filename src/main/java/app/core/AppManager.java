@@ -65,7 +65,7 @@ public class AppManager {
     /**
      * The first app of the package, or null when none is installed.
      */
-    public App findApp(String packageName) {
+    public synchronized App findApp(String packageName) {
         for (App app : getApps()) {
             if (app.getPackageName().equals(packageName)) {
                 return app;
@@ -74,7 +74,7 @@ public class AppManager {
         return null;
     }
 
-    public App findApp(Item item) {
+    public synchronized App findApp(Item item) {
         for (App app : getApps()) {
             if (app.getComponentName().equals(item.getIntent().getComponent())) {
                 return app;

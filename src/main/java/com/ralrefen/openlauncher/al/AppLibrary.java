@@ -450,7 +450,10 @@ public class AppLibrary extends FrameLayout {
     private void sortAndReload(boolean shouldSort) {
         if (shouldSort) {
             try {
-                Collections.sort(AppManager.getInstance(getContext()).getApps(), (a, b) -> compareAppsByLabelForSort(a, b));
+                // The shared list is sorted under its lock: the desktop looks apps up in it meanwhile.
+                synchronized (AppManager.getInstance(getContext())) {
+                    Collections.sort(AppManager.getInstance(getContext()).getApps(), (a, b) -> compareAppsByLabelForSort(a, b));
+                }
             } catch (Exception e) {
                 Logger.error("sort app", e);
             }
@@ -1007,7 +1010,9 @@ public class AppLibrary extends FrameLayout {
         } else {
             if (shouldSort) {
                 try {
-                    Collections.sort(AppManager.getInstance(getContext()).getApps(), (a, b) -> compareAppsByLabel(a, b));
+                    synchronized (AppManager.getInstance(getContext())) {
+                        Collections.sort(AppManager.getInstance(getContext()).getApps(), (a, b) -> compareAppsByLabel(a, b));
+                    }
                 } catch (Exception e) {
                     Logger.error("sort app", e);
                 }

@@ -11,11 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.HostApps;
+import com.ralrefen.openlauncher.Singletons;
 import com.ralrefen.openlauncher.model.Item;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,12 @@ import app.core.DatabaseHelper;
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
     private Home home;
+
+    @Before
+    @After
+    public void forgetSingletons() {
+        Singletons.forget();
+    }
 
     private List<Item> desktop() {
         List<Item> items = new ArrayList<>();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.HostApps;
+import com.ralrefen.openlauncher.Singletons;
 import com.ralrefen.openlauncher.model.App;
 
 import java.util.ArrayList;
@@ -24,6 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +44,12 @@ import items.CategoryItem;
 public class AppLibraryTest {
     private Activity activity;
     private AppLibrary library;
+
+    @Before
+    @After
+    public void forgetSingletons() {
+        Singletons.forget();
+    }
 
     private void open() {
         AppManager.getInstance(Application.getInstance()).reload();

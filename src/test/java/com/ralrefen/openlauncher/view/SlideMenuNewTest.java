@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.HostApps;
+import com.ralrefen.openlauncher.Singletons;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.ContactItem;
 
@@ -23,6 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,7 @@ public class SlideMenuNewTest {
 
     @Before
     public void setUp() {
+        Singletons.forget();
         HostApps.install("com.example.camera", "Camera");
         HostApps.install("com.example.calculator", "Calculator");
         HostApps.install("com.example.calendar", "Calendar");
@@ -52,6 +55,11 @@ public class SlideMenuNewTest {
         menu = new SlideMenuNew(activity, null);
         activity.setContentView(menu);
         menu.initViews();
+    }
+
+    @After
+    public void tearDown() {
+        Singletons.forget();
     }
 
     private List<String> labels() {
