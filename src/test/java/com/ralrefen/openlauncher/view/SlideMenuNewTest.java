@@ -10,12 +10,12 @@ import android.app.SearchManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.View;
 
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.HostApps;
+import com.ralrefen.openlauncher.Singletons;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.ContactItem;
 
@@ -24,6 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,7 @@ public class SlideMenuNewTest {
 
     @Before
     public void setUp() {
+        Singletons.forget();
         HostApps.install("com.example.camera", "Camera");
         HostApps.install("com.example.calculator", "Calculator");
         HostApps.install("com.example.calendar", "Calendar");
@@ -53,6 +55,11 @@ public class SlideMenuNewTest {
         menu = new SlideMenuNew(activity, null);
         activity.setContentView(menu);
         menu.initViews();
+    }
+
+    @After
+    public void tearDown() {
+        Singletons.forget();
     }
 
     private List<String> labels() {
@@ -68,18 +75,17 @@ public class SlideMenuNewTest {
     }
 
     @Test
-    public void searchShowsAppsByLastUseAndContactsThenRecentAgain() throws InterruptedException {
+    public void searchShowsAppsByLastUseAndContactsThenRecentAgain() throws Exception {
         HostApps.await(() -> phones().equals(List.of("555-0101", "555-0102", "555-0300")));
-        Application.getInstance().getDatabase().insertRecent("com.example.calculator", "2");
-        SystemClock.sleep(5);
+        Application.getInstance().getDatabase().insertRecent("com.example.camera", "2");
         Thread.sleep(5);
         Application.getInstance().getDatabase().insertRecent("com.example.calendar", "2");
 
         menu.binding.searchInput.requestFocus();
         menu.binding.searchInput.setText("ca");
         HostApps.await(() -> labels().size() == 3);
-        // Calendar was opened last, Calculator before it, Camera never.
-        assertEquals(List.of("Calendar", "Calculator", "Camera"), labels());
+        // Calendar was opened last, Camera before it, Calculator never.
+        assertEquals(List.of("Calendar", "Camera", "Calculator"), labels());
         // Every contact whose name matches, one entry per phone number; Cathy has none.
         assertEquals(List.of("555-0101", "555-0102", "555-0200"), phones());
 
@@ -88,13 +94,13 @@ public class SlideMenuNewTest {
         menu.binding.applicationsList.layout(0, 0, 480, 800);
         menu.binding.applicationsList.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent launched = shadowOf(activity).getNextStartedActivity();
-        assertEquals(new ComponentName("com.example.camera", "com.example.camera.Main"), launched.getComponent());
-        assertTrue(Application.getInstance().getDatabase().getLastOpened("com.example.camera") > 0);
+        assertEquals(new ComponentName("com.example.calculator", "com.example.calculator.Main"), launched.getComponent());
+        assertTrue(Application.getInstance().getDatabase().getLastOpened("com.example.calculator") > 0);
 
         menu.binding.searchInput.setText("");
         HostApps.await(() -> labels().size() == 4 && phones().size() == 3);
         // The recent apps first, then the rest; the starred contacts only.
-        assertEquals(Set.of("Camera", "Calendar"), new HashSet<>(labels().subList(0, 2)));
+        assertEquals(Set.of("Calculator", "Camera", "Calendar"), new HashSet<>(labels().subList(0, 3)));
         assertEquals(List.of("555-0101", "555-0102", "555-0300"), phones());
     }
 
