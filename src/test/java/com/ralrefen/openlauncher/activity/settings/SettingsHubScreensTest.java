@@ -9,16 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherApps;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Process;
-import android.os.UserHandle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -27,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.HostApps;
 import com.ralrefen.openlauncher.activity.AppLockPassActivity;
 import com.ralrefen.openlauncher.activity.ProAdsActivity;
 import com.ralrefen.openlauncher.model.App;
@@ -44,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,34 +112,6 @@ public class SettingsHubScreensTest {
         click(pass, R.id.btDone);
     }
 
-    /** Installs a package with one launcher activity, as the host's package manager holds it. */
-    private void install(String pkg, String label) {
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = pkg;
-        app.nonLocalizedLabel = label;
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = pkg;
-        activity.name = pkg + ".Main";
-        activity.nonLocalizedLabel = label;
-        activity.applicationInfo = app;
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = app;
-        info.activities = new ActivityInfo[] {activity};
-        shadowOf(context.getPackageManager()).installPackage(info);
-        UserHandle user = Process.myUserHandle();
-        Class<?> internal = ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "android.content.pm.LauncherActivityInfoInternal");
-        Class<?> states = ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "android.content.pm.IncrementalStatesInfo");
-        Object internalInfo = ReflectionHelpers.callConstructor(internal,
-                ClassParameter.from(ActivityInfo.class, activity), ClassParameter.from(states, null),
-                ClassParameter.from(UserHandle.class, user));
-        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                ClassParameter.from(Context.class, context), ClassParameter.from(internal, internalInfo));
-        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(user, launcherInfo);
-    }
-
     /** Job 1: each entry opens its screen, which shows what is stored. */
     @Test
     public void eachEntryOpensItsScreenShowingTheStoredSettings() {
@@ -180,7 +145,7 @@ public class SettingsHubScreensTest {
     /** Job 2 for app lock: a PIN is set, apps are locked, and the PIN is asked before the screen opens again. */
     @Test
     public void appLockPinIsSetThenAskedBeforeTheSettingsOpenAgain() {
-        install("com.example.mail", "Mail");
+        HostApps.install("com.example.mail", "Mail");
         AppManager.getInstance(context).reload();
         SettingsActivity hub = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Activity appLock = openFromHub(hub, R.id.rlAppLock);
@@ -250,8 +215,8 @@ public class SettingsHubScreensTest {
     /** Job 2 for hidden apps: a hidden app leaves the app list and shows on the hidden list. */
     @Test
     public void hiddenAppLeavesTheAppList() {
-        install("com.example.mail", "Mail");
-        install("com.example.maps", "Maps");
+        HostApps.install("com.example.mail", "Mail");
+        HostApps.install("com.example.maps", "Maps");
         AppManager.getInstance(context).reload();
         SettingsHideApps hideApps = Robolectric.buildActivity(SettingsHideApps.class).setup().get();
         row(hideApps, R.id.rcView, 0).performClick();
@@ -293,7 +258,7 @@ public class SettingsHubScreensTest {
         row(effects, R.id.rcView, 3).performClick();
         assertEquals(3, prefs().getEffectDesktop());
 
-        install("com.example.browser", "Browser");
+        HostApps.install("com.example.browser", "Browser");
         AppManager.getInstance(context).reload();
         SettingsAppDefault defaults = Robolectric.buildActivity(SettingsAppDefault.class).setup().get();
         row(defaults, R.id.rcView, 2).performClick();
