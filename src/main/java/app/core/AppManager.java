@@ -6,14 +6,18 @@ import android.content.pm.LauncherApps;
 import android.os.UserHandle;
 import android.os.UserManager;
 
+import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.activity.ThemeActivity;
+import com.ralrefen.openlauncher.activity.WeatherActivity;
+import com.ralrefen.openlauncher.activity.WidgetsThemeActivity;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 
 import java.util.ArrayList;
 
 /**
- * The launchable activities of every user profile, as Apps, loaded on first use and again on
- * reload().
+ * The launchable activities of every user profile, and the built-in screens that have none (weather,
+ * themes, widgets), as Apps, loaded on first use and again on reload().
  */
 public class AppManager {
     private static AppManager instance;
@@ -65,16 +69,22 @@ public class AppManager {
         allApps.clear();
         for (UserHandle user : userManager.getUserProfiles()) {
             for (LauncherActivityInfo info : launcherApps.getActivityList(null, user)) {
-                App app = new App(info, user);
-                allApps.add(app);
-                if (AppPreferences.getInstance().getHiddenAppState(Item.toIntent(app)) != HiddenAppItem.HiddenAppState.Gone.ordinal()) {
-                    apps.add(app);
-                }
+                add(new App(info, user));
             }
         }
+        add(new App(context.getString(R.string.builtin_weather), context.getPackageName(), WeatherActivity.class.getName()));
+        add(new App(context.getString(R.string.builtin_themes), context.getPackageName(), ThemeActivity.class.getName()));
+        add(new App(context.getString(R.string.builtin_widgets), context.getPackageName(), WidgetsThemeActivity.class.getName()));
         loaded = true;
         if (callback != null) {
             callback.run();
+        }
+    }
+
+    private void add(App app) {
+        allApps.add(app);
+        if (AppPreferences.getInstance().getHiddenAppState(Item.toIntent(app)) != HiddenAppItem.HiddenAppState.Gone.ordinal()) {
+            apps.add(app);
         }
     }
 

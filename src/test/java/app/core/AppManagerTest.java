@@ -29,7 +29,8 @@ public class AppManagerTest {
         AppManager manager = AppManager.getInstance(context);
         manager.reload();
 
-        assertEquals(2, manager.getApps().size());
+        // The two and the three built-in screens (weather, themes, widgets).
+        assertEquals(5, manager.getApps().size());
         App mail = manager.findApp("com.example.mail");
         assertEquals("Mail", mail.getLabel());
         assertEquals("com.example.mail.Main", mail.getClassName());

@@ -58,12 +58,14 @@ public class HomePagesTest {
         layout();
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         (dragged == 0 ? row : row.findViewById(dragged)).performLongClick();
-        int before = desktop().size();
+        List<Long> before = new ArrayList<>();
+        for (Item item : desktop()) before.add(item.id);
         long now = SystemClock.uptimeMillis();
         home.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 240, 300, 0));
         List<Item> after = desktop();
-        assertEquals(before + 1, after.size());
-        return after.get(after.size() - 1);
+        assertEquals(before.size() + 1, after.size());
+        after.removeIf(item -> before.contains(item.id));
+        return after.get(0);
     }
 
     @Test
@@ -74,7 +76,7 @@ public class HomePagesTest {
 
         home.showAppLibrary(false);
         home.binding.appLibrary.findViewById(R.id.bvHeader).performClick();
-        Item fromLibrary = dragFirstRow(home.binding.appLibrary.findViewById(R.id.rcView), 2, R.id.rlApp);
+        Item fromLibrary = dragFirstRow(home.binding.appLibrary.findViewById(R.id.rcView), 5, R.id.rlApp);
         assertEquals("com.example.camera", fromLibrary.getPackageName());
         assertFalse(fromLibrary.dock);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,7 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.core.AlertDialogFactory;
 import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.DatabaseHelper;
@@ -50,7 +50,8 @@ public class HomeTest {
         prefs.setDesktopColumns(2);
         prefs.setDesktopRows(2);
         prefs.setDockSize(2);
-        for (String name : new String[]{"Alpha", "Bravo", "Charlie", "Delta", "Echo", "Foxtrot", "Golf"}) {
+        // With the built-in Themes, Weather and Widgets, seven icons in label order.
+        for (String name : new String[]{"Alpha", "Bravo", "Charlie", "Delta"}) {
             HostApps.install("com.example." + name.toLowerCase(), name);
         }
     }
@@ -113,22 +114,28 @@ public class HomeTest {
         assertEquals(2, first.getRowCount());
         assertEquals("Charlie", labelAt(first, 0, 0));
         assertEquals("Delta", labelAt(first, 1, 0));
-        assertEquals("Echo", labelAt(first, 0, 1));
-        assertEquals("Foxtrot", labelAt(first, 1, 1));
-        assertEquals("Golf", labelAt(home.binding.desktop.getPages().get(1), 0, 0));
+        assertEquals("Themes", labelAt(first, 0, 1));
+        assertEquals("Weather", labelAt(first, 1, 1));
+        assertEquals("Widgets", labelAt(home.binding.desktop.getPages().get(1), 0, 0));
         assertTrue(first.getCellView(1, 1).getWidth() > 0);
     }
 
     @Test
-    public void tappingAnIconLaunchesItsAppAndABuiltInEntryOpensItsScreen() {
+    public void tappingAnIconLaunchesItsApp() {
         Home home = start();
         home.binding.desktop.getPages().get(0).getCellView(1, 0).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.example.delta/com.example.delta.Main", started.getComponent().flattenToString());
+    }
 
-        AlertDialogFactory.launchApp(home, new App("Weather", home.getPackageName(), WeatherActivity.class.getName()));
-        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WeatherActivity.class.getName(), started.getComponent().getClassName());
+    @Test
+    public void theBuiltInScreensAreAmongTheIconsAndATapOpensOne() {
+        Home home = start();
+        PageView first = home.binding.desktop.getPages().get(0);
+        assertEquals("Weather", labelAt(first, 1, 1));
+        first.getCellView(1, 1).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(new ComponentName(home, WeatherActivity.class), started.getComponent());
     }
 
     @Test
@@ -145,11 +152,11 @@ public class HomeTest {
         assertNull(home.popup);
         PageView second = home.binding.desktop.getPages().get(1);
         second.getCellView(0, 0).performLongClick();
-        assertEquals("Golf", DragDropHelper.getItem().getLabel());
+        assertEquals("Widgets", DragDropHelper.getItem().getLabel());
         home.binding.desktop.setCurrentItem(1, false);
         releaseOver(home, home.binding.desktop.getPages().get(1), 1, 1);
         assertNull(DragDropHelper.getItem());
-        assertEquals("Golf", labelAt(home.binding.desktop.getPages().get(1), 1, 1));
+        assertEquals("Widgets", labelAt(home.binding.desktop.getPages().get(1), 1, 1));
 
         // An app dragged from search or the App Library lands where it is released.
         App delta = AppManager.getInstance(home).findApp("com.example.delta");
@@ -160,7 +167,7 @@ public class HomeTest {
         assertFalse(home.editMode);
         PageView page = home.binding.desktop.getPages().get(1);
         assertNull(labelAt(page, 0, 0));
-        assertEquals("Golf", labelAt(page, 1, 1));
+        assertEquals("Widgets", labelAt(page, 1, 1));
         assertEquals("Delta", labelAt(page, 0, 1));
     }
 
@@ -201,9 +208,9 @@ public class HomeTest {
         assertEquals(1, home.binding.desktop.getPages().size());
         PageView first = home.binding.desktop.getPages().get(0);
         assertEquals(3, first.getColumnCount());
-        assertEquals("Echo", labelAt(first, 2, 0));
-        assertEquals("Foxtrot", labelAt(first, 0, 1));
-        assertEquals("Golf", labelAt(first, 1, 1));
+        assertEquals("Themes", labelAt(first, 2, 0));
+        assertEquals("Weather", labelAt(first, 0, 1));
+        assertEquals("Widgets", labelAt(first, 1, 1));
         assertFalse(AppPreferences.getInstance().isQueueRestart());
     }
 }

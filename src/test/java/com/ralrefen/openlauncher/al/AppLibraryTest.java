@@ -98,7 +98,8 @@ public class AppLibraryTest {
         assertEquals(List.of("com.whatsapp"), categories.get(ApplicationInfo.CATEGORY_SOCIAL));
         assertEquals(List.of("com.example.game"), categories.get(ApplicationInfo.CATEGORY_GAME));
         assertEquals(List.of("com.example.tool"), categories.get(8));
-        assertEquals(5, categories.get(9).size());
+        // The notes and the three built-in screens.
+        assertEquals(8, categories.get(9).size());
         assertEquals(List.of("com.example.game"), categories.get(101));
         assertEquals(List.of("com.example.note1"), categories.get(100));
 
@@ -111,7 +112,7 @@ public class AppLibraryTest {
         list().findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.categoryFolder).performClick();
         assertEquals(View.VISIBLE, library.findViewById(R.id.flPanel).getVisibility());
         assertEquals("Other", ((TextView) library.findViewById(R.id.tvCategoryName)).getText().toString());
-        assertEquals(5, ((CellContainerScroll) library.findViewById(R.id.ccScroll)).getAllCells().size());
+        assertEquals(8, ((CellContainerScroll) library.findViewById(R.id.ccScroll)).getAllCells().size());
     }
 
     private List<String> listed() {
@@ -130,7 +131,7 @@ public class AppLibraryTest {
         }
         open();
         library.findViewById(R.id.bvHeader).performClick();
-        HostApps.await(() -> list().getAdapter() instanceof AppListAdapter && listed().size() == 24);
+        HostApps.await(() -> list().getAdapter() instanceof AppListAdapter && listed().size() == 27);
 
         ((EditText) library.findViewById(R.id.etSearch)).setText("beta");
         HostApps.await(() -> listed().size() == 1);
@@ -138,12 +139,12 @@ public class AppLibraryTest {
 
         ((EditText) library.findViewById(R.id.etSearch)).setText("");
         FastScrollView strip = library.findViewById(R.id.fastScrollView);
-        HostApps.await(() -> listed().size() == 24 && strip.getText().toString().equals(String.join("\n", letters.split(""))));
+        HostApps.await(() -> listed().size() == 27 && strip.getText().toString().equals(String.join("\n", (letters + "TW").split(""))));
         layout();
         LinearLayoutManager manager = (LinearLayoutManager) list().getLayoutManager();
         assertTrue(manager.findLastVisibleItemPosition() < 18);
-        // The seventh of eight letters: G, whose first app is row 18.
-        float y = strip.getHeight() * 6.5f / 8;
+        // The seventh of ten letters (T and W: the built-in screens): G, whose first app is row 18.
+        float y = strip.getHeight() * 6.5f / 10;
         long now = SystemClock.uptimeMillis();
         strip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
         layout();

@@ -98,7 +98,7 @@ public class SlideMenuNewTest {
         assertTrue(Application.getInstance().getDatabase().getLastOpened("com.example.calculator") > 0);
 
         menu.binding.searchInput.setText("");
-        HostApps.await(() -> labels().size() == 4 && phones().size() == 3);
+        HostApps.await(() -> labels().size() == 7 && phones().size() == 3);
         // The recent apps first, then the rest; the starred contacts only.
         assertEquals(Set.of("Calculator", "Camera", "Calendar"), new HashSet<>(labels().subList(0, 3)));
         assertEquals(List.of("555-0101", "555-0102", "555-0300"), phones());

@@ -226,7 +226,7 @@ public class SettingsHubScreensTest {
 
         App first = AppManager.getInstance(context).getAllApps().get(0);
         assertFalse(AppManager.getInstance(context).getApps().contains(first));
-        assertEquals(1, AppManager.getInstance(context).getApps().size());
+        assertEquals(4, AppManager.getInstance(context).getApps().size());
         SettingsHideApps again = Robolectric.buildActivity(SettingsHideApps.class).setup().get();
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.rcView)).getAdapter().getItemCount());
     }
