@@ -11,9 +11,9 @@ import app.core.AppPreferences;
 import base.BaseActivity;
 
 /**
- * The app-lock PIN. With the extras "packageName" and "className" it asks for the stored PIN and,
- * once it is typed right, opens that activity; without them it sets a new PIN, typed twice, and
- * ends with RESULT_OK.
+ * The app-lock PIN or pattern. With the extras "packageName" and "className" it asks for the stored
+ * one, in its stored style, and once it is entered right opens that activity; without them it sets a
+ * new PIN (style 0) or, after tvChange, a pattern (style 1), entered twice, and ends with RESULT_OK.
  */
 public class AppLockPassActivity extends BaseActivity {
     private AppLockPassBinding binding;
@@ -22,18 +22,39 @@ public class AppLockPassActivity extends BaseActivity {
      * When setting: the first entry, waiting for the same one again.
      */
     private String firstPin;
+    /**
+     * 0: PIN on the keypad, 1: pattern.
+     */
+    private int style;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = AppLockPassBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.patternLockView.setVisibility(View.GONE);
+        showStyle(isVerify() ? AppPreferences.getInstance().getStyleAppLock() : 0);
+        binding.changeText.setOnClickListener(v -> showStyle(1 - style));
+        binding.patternLockView.setListener(p -> {
+            pin = p;
+            onDone();
+        });
         binding.msgText.setText(isVerify() ? R.string.app_lock_pass_enter : R.string.app_lock_pass_new);
         binding.keyBoardPin.setListener(p -> pin = p);
         binding.backButton.setOnClickListener(v -> onBackPressed());
         binding.resetButton.setOnClickListener(v -> binding.keyBoardPin.clear());
         binding.doneButton.setOnClickListener(v -> onDone());
+    }
+
+    private void showStyle(int style) {
+        this.style = style;
+        firstPin = null;
+        binding.keyBoardPin.clear();
+        binding.changeText.setVisibility(isVerify() ? View.GONE : View.VISIBLE);
+        binding.changeText.setText(style == 1 ? R.string.app_lock_pass_use_pin : R.string.app_lock_pass_use_pattern);
+        binding.patternLockView.setVisibility(style == 1 ? View.VISIBLE : View.GONE);
+        binding.keyBoardPin.setVisibility(style == 1 ? View.GONE : View.VISIBLE);
+        binding.doneButton.setVisibility(style == 1 ? View.GONE : View.VISIBLE);
+        binding.resetButton.setVisibility(style == 1 ? View.GONE : View.VISIBLE);
     }
 
     private boolean isVerify() {
@@ -56,7 +77,7 @@ public class AppLockPassActivity extends BaseActivity {
             binding.msgText.setText(R.string.app_lock_pass_confirm);
         } else if (firstPin.equals(pin)) {
             AppPreferences.getInstance().setPassAppLock(pin);
-            AppPreferences.getInstance().setStyleAppLock(0);
+            AppPreferences.getInstance().setStyleAppLock(style);
             setResult(RESULT_OK);
             finish();
             return;

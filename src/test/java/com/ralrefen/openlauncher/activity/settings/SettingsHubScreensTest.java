@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -112,6 +113,22 @@ public class SettingsHubScreensTest {
         click(pass, R.id.btDone);
     }
 
+    /** Drags a finger across the pattern view's dots in the given order, then lifts it. */
+    private static void drawPattern(Activity pass, String dots) {
+        View grid = pass.findViewById(R.id.patternLockView);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        float cw = grid.getWidth() / 3f, ch = grid.getHeight() / 3f;
+        int action = MotionEvent.ACTION_DOWN;
+        float x = 0, y = 0;
+        for (char c : dots.toCharArray()) {
+            x = cw * ((c - '0') % 3 + 0.5f);
+            y = ch * ((c - '0') / 3 + 0.5f);
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+            action = MotionEvent.ACTION_MOVE;
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Job 1: each entry opens its screen, which shows what is stored. */
     @Test
     public void eachEntryOpensItsScreenShowingTheStoredSettings() {
@@ -191,6 +208,30 @@ public class SettingsHubScreensTest {
         typePin(set, "4321");
         assertFalse(set.isFinishing());
         assertEquals("2580", prefs().getPassAppLock());
+    }
+
+    /** App lock by pattern: one drawn twice is stored with style 1 and asked for; a wrong one is refused. */
+    @Test
+    public void appLockPatternIsSetThenAskedAndAWrongOneRefused() {
+        Activity set = Robolectric.buildActivity(AppLockPassActivity.class).setup().get();
+        click(set, R.id.tvChange);
+        assertEquals(View.GONE, set.findViewById(R.id.keyBoardPIN).getVisibility());
+        drawPattern(set, "03678");
+        assertFalse(set.isFinishing());
+        drawPattern(set, "03678");
+        assertTrue(set.isFinishing());
+        assertEquals(1, prefs().getStyleAppLock());
+
+        Intent verify = new Intent(context, AppLockPassActivity.class).putExtra("packageName", context.getPackageName())
+                .putExtra("className", SettingsAppLock.class.getName());
+        Activity pass = Robolectric.buildActivity(AppLockPassActivity.class, verify).setup().get();
+        assertEquals(View.GONE, pass.findViewById(R.id.keyBoardPIN).getVisibility());
+        drawPattern(pass, "01258");
+        assertNull(shadowOf(pass).getNextStartedActivity());
+        assertEquals(pass.getString(R.string.app_lock_pass_wrong), ((TextView) pass.findViewById(R.id.tvMsg)).getText().toString());
+        drawPattern(pass, "03678");
+        assertEquals(SettingsAppLock.class.getName(), shadowOf(pass).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pass.isFinishing());
     }
 
     /** Job 2 for the control centre: a new order and an item taken out are kept in the table. */
