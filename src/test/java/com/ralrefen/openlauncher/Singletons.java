@@ -6,6 +6,7 @@ import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.DatabaseHelper;
 import app.core.DragDropHelper;
+import util.FontSettings;
 
 /**
  * The program's singletons hold the application of the test that made them: each test starts
@@ -21,6 +22,7 @@ public final class Singletons {
         ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
         ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
+        ReflectionHelpers.setStaticField(FontSettings.class, "instance", null);
         ReflectionHelpers.setStaticField(DragDropHelper.class, "item", null);
     }
 }

@@ -18,6 +18,7 @@ import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widget.CellGrid;
 import com.ralrefen.openlauncher.widget.PageView;
+import com.ralrefen.openlauncher.Singletons;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,11 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.core.AppManager;
 import app.core.AppPreferences;
-import app.core.DatabaseHelper;
 import app.core.DragDropHelper;
 import app.ui.item.AppItemView;
 
@@ -45,7 +44,7 @@ public class HomeTest {
 
     @Before
     public void setUp() {
-        forgetSingletons();
+        Singletons.forget();
         AppPreferences prefs = AppPreferences.getInstance();
         prefs.setDesktopColumns(2);
         prefs.setDesktopRows(2);
@@ -59,17 +58,9 @@ public class HomeTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        forgetSingletons();
+        Singletons.forget();
     }
 
-    /** The singletons hold the application of the test that made them. */
-    private static void forgetSingletons() {
-        DatabaseHelper db = ReflectionHelpers.getStaticField(DatabaseHelper.class, "instance");
-        if (db != null) db.close();
-        ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
-        ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
-        AppPreferences.instance = null;
-    }
 
     private Home start() {
         controller = Robolectric.buildActivity(Home.class).setup();
@@ -80,7 +71,7 @@ public class HomeTest {
     /** Closes Home and the singletons, as a new process would start. */
     private Home restart() {
         controller.pause().stop().destroy();
-        forgetSingletons();
+        Singletons.forget();
         return start();
     }
 

@@ -16,6 +16,7 @@ import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.activity.start.SelectThemeActivityV3;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.LocationWeather;
+import com.ralrefen.openlauncher.Singletons;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class SettingsActivityTest {
 
     @Before
     public void setUp() {
-        Fresh.start();
+        Singletons.forget();
     }
 
     private static SettingsActivity open() {

@@ -18,6 +18,7 @@ import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.HostApps;
 import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.Singletons;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class SettingsAppLibraryTest {
 
     @Before
     public void setUp() {
-        Fresh.start();
+        Singletons.forget();
     }
     private final Context context = RuntimeEnvironment.getApplication();
 

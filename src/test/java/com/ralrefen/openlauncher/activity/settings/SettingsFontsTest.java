@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huyanh.base.dao.BaseTypeface;
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Singletons;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class SettingsFontsTest {
 
     @Before
     public void setUp() {
-        Fresh.start();
+        Singletons.forget();
     }
 
     private static void idle() {

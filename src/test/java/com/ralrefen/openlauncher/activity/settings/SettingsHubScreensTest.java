@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.HostApps;
+import com.ralrefen.openlauncher.Singletons;
 import com.ralrefen.openlauncher.activity.AppLockPassActivity;
 import com.ralrefen.openlauncher.activity.ProAdsActivity;
 import com.ralrefen.openlauncher.model.App;
@@ -38,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,8 +59,7 @@ public class SettingsHubScreensTest {
     @Before
     @After
     public void resetSingletons() {
-        AppPreferences.instance = null;
-        ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
+        Singletons.forget();
     }
 
     private static AppPreferences prefs() {

@@ -21,6 +21,8 @@ import com.launcher.launcher2022.R;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.warkiz.widget.IndicatorSeekBar;
 
+import com.ralrefen.openlauncher.Singletons;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,7 @@ public class SettingsScreensTest {
 
     @Before
     public void setUp() {
-        Fresh.start();
+        Singletons.forget();
     }
 
     private static AppPreferences prefs() {

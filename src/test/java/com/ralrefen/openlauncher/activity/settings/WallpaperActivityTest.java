@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Singletons;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class WallpaperActivityTest {
 
     @Before
     public void setUp() {
-        Fresh.start();
+        Singletons.forget();
         executor = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(executor);
         WallpaperStandIn.lockResource = 0;
