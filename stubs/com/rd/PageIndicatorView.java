@@ -28,14 +28,17 @@ public class PageIndicatorView extends View {
         super.onAttachedToWindow();
         ViewGroup parent = (ViewGroup) getParent();
         for (int i = 0; pager == null && i < parent.getChildCount(); i++) {
-            if (parent.getChildAt(i) instanceof ViewPager) pager = (ViewPager) parent.getChildAt(i);
-        }
-        if (pager != null) pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                invalidate();
+            if (parent.getChildAt(i) instanceof ViewPager) {
+                pager = (ViewPager) parent.getChildAt(i);
+                pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                    @Override
+                    public void onPageSelected(int position) {
+                        invalidate();
+                    }
+                });
+                requestLayout();
             }
-        });
+        }
     }
 
     private int count() {

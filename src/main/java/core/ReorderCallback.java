@@ -3,16 +3,23 @@ package core;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.function.BiConsumer;
+
 import app.adapter.ReorderableIconAdapter;
 
 /**
- * Drags rows of a ReorderableIconAdapter up and down; a drag starts from the row's handle only.
+ * Drags rows up and down, each move handed to the adapter's moveItem; a drag starts from the row's
+ * handle only.
  */
 public class ReorderCallback extends ItemTouchHelper.Callback {
-    private final ReorderableIconAdapter adapter;
+    private final BiConsumer<RecyclerView.ViewHolder, RecyclerView.ViewHolder> moveItem;
 
     public ReorderCallback(ReorderableIconAdapter adapter) {
-        this.adapter = adapter;
+        this(adapter::moveItem);
+    }
+
+    public ReorderCallback(BiConsumer<RecyclerView.ViewHolder, RecyclerView.ViewHolder> moveItem) {
+        this.moveItem = moveItem;
     }
 
     @Override
@@ -27,7 +34,7 @@ public class ReorderCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        adapter.moveItem(viewHolder, target);
+        moveItem.accept(viewHolder, target);
         return true;
     }
 

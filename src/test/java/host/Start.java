@@ -39,6 +39,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 
+import server.StandInServers;
+
 /**
  * The start command: runs the app under Robolectric, its host here. It starts the manifest's
  * launcher activity, or the activity named, takes it through its lifecycle, follows each activity
@@ -174,17 +176,10 @@ public class Start {
             Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", listeners.toString());
         }
 
-        private static void startServers() {
-            try {
-                Object server = Class.forName("server.StandInServers").getMethod("start", int.class).invoke(null, 0);
-                String url = (String) server.getClass().getMethod("baseUrl").invoke(server);
-                System.setProperty("launcher.server", url);
-                System.out.println("stand-in servers at " + url);
-            } catch (ClassNotFoundException e) {
-                // no stand-in servers in the build yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        private static void startServers() throws Exception {
+            String url = StandInServers.start(0).baseUrl();
+            System.setProperty("launcher.server", url);
+            System.out.println("stand-in servers at " + url);
         }
 
         private static void save(Activity activity, File file) throws Exception {

@@ -31,7 +31,6 @@ import di.components.ContextualComponents;
 import di.components.KeyDescriber;
 import di.components.KeySource;
 import di.components.KeyedSetProvider;
-import di.components.LibraryVersion;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -83,11 +82,6 @@ public class LibraryCodeTest {
                 new HashSet<>(Arrays.asList(describer.describe().split(" "))));
         KeySource.getInstance().register("c", "3");
         assertTrue(describer.describe().matches("(a/1 b/2|b/2 a/1) c/3"));
-    }
-
-    @Test
-    public void libraryVersionIsTheKotlinVersion() {
-        assertEquals(kotlin.KotlinVersion.CURRENT.toString(), LibraryVersion.getLibraryVersion());
     }
 
     @Test

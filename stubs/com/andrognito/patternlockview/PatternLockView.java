@@ -8,27 +8,53 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for PatternLockView (com.andrognito, not served): a 3x3 grid of dots, numbered 0-8 by rows.
- * A drag collects the dots it passes, each once, in order; on lift the listener gets them as a
- * string of indices (e.g. "0125") and the grid clears.
+ * A drag collects the dots it passes, each once, in order, telling the listener of each; on lift
+ * its onComplete gets them, and the grid shows them until clearPattern or the next touch.
  */
 public class PatternLockView extends View {
 
-    public interface Listener {
-        void onPattern(String pattern);
+    /** A dot of the grid. */
+    public static class Dot {
+        private final int id;
+
+        Dot(int id) {
+            this.id = id;
+        }
+
+        public int getId() {
+            return id;
+        }
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final StringBuilder pattern = new StringBuilder();
-    private Listener listener;
+    private PatternLockViewListener listener;
 
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setListener(Listener listener) {
+    public void addPatternLockListener(PatternLockViewListener listener) {
         this.listener = listener;
+    }
+
+    public void clearPattern() {
+        pattern.setLength(0);
+        invalidate();
+        if (listener != null) listener.onCleared();
+    }
+
+    private List<Dot> dots() {
+        List<Dot> dots = new ArrayList<>();
+        for (int i = 0; i < pattern.length(); i++) dots.add(new Dot(pattern.charAt(i) - '0'));
+        return dots;
     }
 
     @Override
@@ -49,6 +75,7 @@ public class PatternLockView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN && pattern.length() > 0) clearPattern();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             float cw = getWidth() / 3f, ch = getHeight() / 3f;
             int col = (int) (event.getX() / cw), row = (int) (event.getY() / ch);
@@ -59,14 +86,13 @@ public class PatternLockView extends View {
                     && pattern.indexOf(dot) < 0) {
                 pattern.append(dot);
                 invalidate();
+                if (listener != null && pattern.length() == 1) listener.onStarted();
+                if (listener != null) listener.onProgress(dots());
             }
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            String drawn = pattern.toString();
-            pattern.setLength(0);
-            invalidate();
-            if (action == MotionEvent.ACTION_UP && drawn.length() > 0 && listener != null) {
-                listener.onPattern(drawn);
-            }
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            clearPattern();
+        } else if (action == MotionEvent.ACTION_UP && pattern.length() > 0) {
+            if (listener != null) listener.onComplete(dots());
         }
         return true;
     }

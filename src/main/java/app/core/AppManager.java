@@ -101,6 +101,7 @@ public class AppManager {
     }
 
     public synchronized App findApp(Item item) {
+        if (item.getIntent() == null) return null;
         for (App app : getApps()) {
             if (app.getComponentName().equals(item.getIntent().getComponent())) {
                 return app;

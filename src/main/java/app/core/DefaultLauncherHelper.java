@@ -88,6 +88,14 @@ public abstract class DefaultLauncherHelper {
     }
 
     /**
+     * Asks to become the default launcher and stores the answer. What the flag tells is not known
+     * from its callers (the settings give false and true); it changes nothing.
+     */
+    public static void requestDefault(Activity activity, boolean fromList) {
+        requestDefaultLauncher(activity, result -> setDefaultLauncher(activity, result == 1));
+    }
+
+    /**
      * Answers 0 when this app is the default launcher, 1 when another home screen is.
      */
     public static void check(Activity activity, DefaultLauncherCallback callback) {

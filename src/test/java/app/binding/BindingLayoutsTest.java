@@ -44,7 +44,7 @@ public class BindingLayoutsTest {
         File dir = new File(LockItemBinding.class.getResource("LockItemBinding.class").toURI()).getParentFile();
         List<String> checked = new ArrayList<>();
         for (String file : dir.list()) {
-            if (!file.endsWith(".class") || file.contains("$") || file.equals("BindingLayoutsTest.class")) {
+            if (!file.endsWith(".class") || file.contains("$")) {
                 continue;
             }
             String name = file.substring(0, file.length() - ".class".length());

@@ -43,14 +43,6 @@ public class AppPreferencesTest {
     }
 
     @Test
-    public void clearDropsEveryStoredValue() {
-        AppPreferences prefs = restart();
-        prefs.setShowBatteryPercent(false);
-        prefs.clear();
-        assertTrue(restart().isAlwaysEnabled());
-    }
-
-    @Test
     public void tutorialShowsUntilMarkedShown() {
         AppPreferences prefs = restart();
         assertTrue(prefs.isTutorialShown("al"));

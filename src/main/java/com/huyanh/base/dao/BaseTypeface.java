@@ -49,6 +49,23 @@ public class BaseTypeface {
         public Typeface getItalic() {
             return Typeface.create(family, Typeface.ITALIC);
         }
+
+        /**
+         * The face of a weight code: 1 medium, 2 thin, 5 bold, 6 italic, any other regular.
+         */
+        public Typeface get(int weight) {
+            switch (weight) {
+                case 1:
+                    return getMedium();
+                case 2:
+                    return getThin();
+                case 5:
+                    return getBold();
+                case 6:
+                    return getItalic();
+            }
+            return getRegular();
+        }
     }
 
     public static List<STYLE> getAlls() {

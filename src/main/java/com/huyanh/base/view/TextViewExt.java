@@ -28,22 +28,6 @@ public class TextViewExt extends TextView {
         if (style < 0 || style >= BaseTypeface.STYLE.values().length) {
             return;
         }
-        BaseTypeface.STYLE face = BaseTypeface.STYLE.values()[style];
-        switch (weight) {
-            case 1:
-                setTypeface(face.getMedium());
-                break;
-            case 2:
-                setTypeface(face.getThin());
-                break;
-            case 5:
-                setTypeface(face.getBold());
-                break;
-            case 6:
-                setTypeface(face.getItalic());
-                break;
-            default:
-                setTypeface(face.getRegular());
-        }
+        setTypeface(BaseTypeface.STYLE.values()[style].get(weight));
     }
 }

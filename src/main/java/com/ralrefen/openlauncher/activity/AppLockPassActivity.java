@@ -4,7 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.launcher.launcher2022.R;
+
+import java.util.List;
 
 import app.binding.AppLockPassBinding;
 import app.core.AppPreferences;
@@ -34,9 +39,25 @@ public class AppLockPassActivity extends BaseActivity {
         setContentView(binding.getRoot());
         showStyle(isVerify() ? AppPreferences.getInstance().getStyleAppLock() : 0);
         binding.changeText.setOnClickListener(v -> showStyle(1 - style));
-        binding.patternLockView.setListener(p -> {
-            pin = p;
-            onDone();
+        binding.patternLockView.addPatternLockListener(new PatternLockViewListener() {
+            @Override
+            public void onStarted() {
+            }
+
+            @Override
+            public void onProgress(List<PatternLockView.Dot> progressPattern) {
+            }
+
+            @Override
+            public void onComplete(List<PatternLockView.Dot> pattern) {
+                pin = PatternLockUtils.patternToString(binding.patternLockView, pattern);
+                binding.patternLockView.clearPattern();
+                onDone();
+            }
+
+            @Override
+            public void onCleared() {
+            }
         });
         binding.msgText.setText(isVerify() ? R.string.app_lock_pass_enter : R.string.app_lock_pass_new);
         binding.keyBoardPin.setListener(p -> pin = p);

@@ -269,11 +269,10 @@ public class Home extends AppCompatActivity {
     }
 
     /**
-     * Shows the tutorial of the key once, in the middle of the screen.
+     * Shows the tutorial of the key, in the middle of the screen, until it is once tapped closed.
      */
     public void showTutorial(String key) {
         if (!AppPreferences.getInstance().isTutorialShown(key)) return;
-        AppPreferences.getInstance().markTutorialShown(key);
         binding.tutorialView.showTutorial(null, getString(R.string.help_tutorial_sm_add), key, new int[2],
                 new int[]{binding.getRoot().getWidth() / 2, binding.getRoot().getHeight() / 2}, null);
     }

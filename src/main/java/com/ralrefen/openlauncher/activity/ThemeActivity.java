@@ -342,7 +342,6 @@ public class ThemeActivity extends BaseActivity {
                 binding.bubbleContainer.showTutorial(drawable, getString(R.string.help_tutorial_theme_widget), "tutorial_id_theme_widget", size, position, new ActionListener() {
                     @Override
                     public void onAction() {
-                        AppPreferences.getInstance().markTutorialShown("tutorial_id_theme_widget");
                     }
                 });
             }

@@ -12,6 +12,8 @@ import com.bumptech.glide.Glide;
 import com.launcher.launcher2022.R;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 import app.binding.WidgetChooseBinding;
 import app.binding.WidgetPreviewBinding;
@@ -32,9 +34,11 @@ public class WidgetDetailActivity extends AppCompatActivity {
 
         Bundle extras = getIntent().getExtras();
         // Categories the widget is not in are skipped, so the keys need not follow each other.
-        for (int i = 0; extras != null && i <= extras.size(); i++) {
-            String bg = extras.getString("bg" + i);
-            if (bg != null) backgrounds.add(bg);
+        List<String> keys = new ArrayList<>();
+        if (extras != null) for (String key : extras.keySet()) if (key.startsWith("bg")) keys.add(key);
+        keys.sort(Comparator.comparingInt(key -> Integer.parseInt(key.substring(2))));
+        for (String key : keys) {
+            if (extras.getString(key) != null) backgrounds.add(extras.getString(key));
         }
         binding.viewPager.setAdapter(new PagerAdapter() {
             @Override

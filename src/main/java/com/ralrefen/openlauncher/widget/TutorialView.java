@@ -9,11 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.core.AppPreferences;
 import app.ui.item.ActionListener;
 
 /**
  * A dimmed overlay that points at one control: it shows the control's icon where the control is
- * and a message below it. A tap closes it and tells the listener.
+ * and a message below it. A tap closes it, marks its key's tutorial shown and tells the listener.
  */
 public class TutorialView extends FrameLayout {
 
@@ -42,6 +43,7 @@ public class TutorialView extends FrameLayout {
         setOnClickListener(v -> {
             setVisibility(View.GONE);
             removeAllViews();
+            if (key != null) AppPreferences.getInstance().markTutorialShown(key);
             if (listener != null) {
                 listener.onAction();
             }

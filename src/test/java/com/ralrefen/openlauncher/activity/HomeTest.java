@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.HostApps;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.AppManager;
+import app.core.DatabaseHelper;
 import app.core.AppPreferences;
 import app.core.DragDropHelper;
 import app.ui.item.AppItemView;
@@ -183,6 +185,20 @@ public class HomeTest {
         releaseOver(home, home.binding.desktop.getPages().get(0), 0, 0);
         assertEquals(3, home.binding.desktop.getPages().size());
         assertEquals("Alpha", labelAt(home.binding.desktop.getPages().get(2), 0, 0));
+    }
+
+    @Test
+    public void longPressOnTheAppLibraryShortcutOpensNoMenu() {
+        start();
+        Item item = Item.newActionItem(0); // what SettingsDock stores, here on the second page's free cell
+        item.page = 1;
+        item.setX(1);
+        DatabaseHelper.getInstance().saveItem(item);
+        Home home = restart();
+        AppItemView shortcut = (AppItemView) home.binding.desktop.getPages().get(1).getCellView(1, 0);
+        assertEquals(home.getString(R.string.home_app_library), shortcut.getLabel());
+        shortcut.performLongClick();
+        assertNull(home.popup);
     }
 
     @Test

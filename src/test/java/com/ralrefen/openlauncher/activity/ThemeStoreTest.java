@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.huyanh.base.dao.BaseConfig;
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.HostApps;
 import com.ralrefen.openlauncher.activity.settings.WallpaperActivityPreview;
 
 import org.junit.After;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.adapter.ThemeItemAdapter;
 import app.core.AppPreferences;
@@ -58,18 +58,9 @@ public class ThemeStoreTest {
         System.clearProperty("launcher.server");
     }
 
-    /** Runs the main looper until the condition holds, as background work posts its results. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private static ThemeActivity openStore() throws InterruptedException {
         ThemeActivity store = Robolectric.buildActivity(ThemeActivity.class).setup().get();
-        waitFor(() -> store.findViewById(R.id.pb).getVisibility() == View.GONE);
+        HostApps.await(() -> store.findViewById(R.id.pb).getVisibility() == View.GONE);
         return store;
     }
 
@@ -147,7 +138,7 @@ public class ThemeStoreTest {
         server = StandInServers.start(0);
         System.setProperty("launcher.server", server.baseUrl());
         store.findViewById(R.id.btTryAgain).performClick();
-        waitFor(() -> store.findViewById(R.id.pb).getVisibility() == View.GONE);
+        HostApps.await(() -> store.findViewById(R.id.pb).getVisibility() == View.GONE);
         assertEquals(View.GONE, store.findViewById(R.id.tvError).getVisibility());
         assertEquals(2, ((ViewPager) store.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
@@ -165,7 +156,7 @@ public class ThemeStoreTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pack);
         ActivityController<ThemeDetailActivity> controller = Robolectric.buildActivity(ThemeDetailActivity.class, open).setup();
         ThemeDetailActivity detail = controller.get();
-        waitFor(() -> detail.binding.progress.getVisibility() == View.GONE);
+        HostApps.await(() -> detail.binding.progress.getVisibility() == View.GONE);
         assertEquals("Ocean", detail.binding.themeName.getText().toString());
         assertEquals("Deep blue icons with rounded corners.", detail.binding.description.getText().toString());
         assertEquals(3, detail.binding.thumbnails.getAdapter().getItemCount());
@@ -175,7 +166,7 @@ public class ThemeStoreTest {
         ApplyThemeActivity apply = Robolectric.buildActivity(ApplyThemeActivity.class,
                 nextStarted(detail, ApplyThemeActivity.class)).setup().get();
         apply.findViewById(R.id.tvOk).performClick();
-        waitFor(apply::isFinishing);
+        HostApps.await(apply::isFinishing);
         assertEquals("com.example.theme.ocean", AppPreferences.getInstance().getIconPack());
         controller.pause().resume();
         assertEquals(detail.getString(R.string.theme_uninstall), detail.binding.applyLabel.getText().toString());
@@ -184,7 +175,7 @@ public class ThemeStoreTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        waitFor(() -> detail.binding.progress.getVisibility() == View.GONE);
+        HostApps.await(() -> detail.binding.progress.getVisibility() == View.GONE);
         assertEquals(detail.getPackageName(), AppPreferences.getInstance().getIconPack());
         assertEquals(detail.getString(R.string.theme_apply), detail.binding.applyLabel.getText().toString());
     }

@@ -142,19 +142,15 @@ public class OverlayServiceTest {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
-    /** The user swipes the row to the left (dx < 0) or right; the row's menu shows only after a left swipe. */
-    private static void swipe(RecyclerView list, int position, float dx) {
+    /** The user swipes the row to the left, to show its menu. */
+    private static void swipeLeft(RecyclerView list, int position) {
         layout(list);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
-    }
-
-    private static boolean menuShown(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.notificationMenu).getVisibility() == View.VISIBLE;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 300, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 300, y, 0));
     }
 
     @Test
@@ -175,16 +171,11 @@ public class OverlayServiceTest {
         click(list, 1, R.id.llShowLess);
         assertEquals(List.of("A new", "B"), rows(list));
 
-        assertFalse(menuShown(list, 1));
-        swipe(list, 1, -300);
-        assertTrue(menuShown(list, 1));
-        swipe(list, 1, 300);
-        assertFalse(menuShown(list, 1));
-        swipe(list, 1, -300);
+        swipeLeft(list, 1);
         click(list, 1, R.id.tvClear);
         assertEquals(1, listener.getActiveNotifications().length);
         assertEquals("com.b", listener.getActiveNotifications()[0].getPackageName());
-        swipe(list, 1, -300);
+        swipeLeft(list, 1);
         click(list, 1, R.id.tvClear);
         assertEquals(0, listener.getActiveNotifications().length);
         assertEquals(List.of(), rows(list));

@@ -455,7 +455,7 @@ public class SettingsActivity extends BaseActivity {
         findViewById(R.id.activity_settings_new_rlDefault_bt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DefaultLauncherHelper.requestDefaultLauncher(SettingsActivity.this, result -> DefaultLauncherHelper.setDefaultLauncher(SettingsActivity.this, result == 1));
+                DefaultLauncherHelper.requestDefault(SettingsActivity.this, false);
             }
         });
 
@@ -736,7 +736,7 @@ public class SettingsActivity extends BaseActivity {
         binding.defaultLauncherItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DefaultLauncherHelper.requestDefaultLauncher(SettingsActivity.this, result -> DefaultLauncherHelper.setDefaultLauncher(SettingsActivity.this, result == 1));
+                DefaultLauncherHelper.requestDefault(SettingsActivity.this, true);
             }
         });
 
@@ -976,7 +976,6 @@ public class SettingsActivity extends BaseActivity {
                                 //Init Ads
                                 AdmobAds.initAds(getApplicationContext());
                                 adLoadStopped = false;
-                                AdConfigHelper.loadAds();
                                 AdConfigHelper.loadAds();
                                 waitForOpenAppAd(100);
                             } else {

@@ -17,6 +17,7 @@ import app.binding.SettingsControlCenterBinding;
 import app.core.AppPreferences;
 import app.database.LauncherDatabase;
 import base.BaseActivity;
+import core.ReorderCallback;
 
 /**
  * The control centre's items: the shown ones (status 1) in their order, which the handle drags,
@@ -58,22 +59,7 @@ public class SettingsControlCenter extends BaseActivity implements ControlCenter
         binding.rcView.setAdapter(activeAdapter);
         binding.rcMore.setLayoutManager(new LinearLayoutManager(this));
         binding.rcMore.setAdapter(inactiveAdapter);
-        touchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
-            @Override
-            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-                activeAdapter.moveItem(from, to);
-                return true;
-            }
-
-            @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-            }
-
-            @Override
-            public boolean isLongPressDragEnabled() {
-                return false;
-            }
-        });
+        touchHelper = new ItemTouchHelper(new ReorderCallback(activeAdapter::moveItem));
         touchHelper.attachToRecyclerView(binding.rcView);
     }
 

@@ -1,6 +1,5 @@
 package com.ralrefen.openlauncher.activity.settings;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -42,10 +41,10 @@ public class SettingsLsLayout extends BaseActivity {
         for (int i = 0; i < fonts.length; i++) {
             final int index = i;
             fonts[i].setText(prefs.getCurrentTimeText());
-            fonts[i].setTypeface(typeface(i));
+            fonts[i].setTypeface(STYLES[i].get(WEIGHTS[i]));
             fonts[i].setOnClickListener(v -> {
                 font = index;
-                binding.header.timeText.setTypeface(typeface(index));
+                binding.header.timeText.setTypeface(STYLES[index].get(WEIGHTS[index]));
             });
             if (STYLES[i] == prefs.getLsCustomHeaderTypefaceStyle() && WEIGHTS[i] == prefs.getLsCustomHeaderTypefaceInt()) {
                 font = i;
@@ -61,20 +60,6 @@ public class SettingsLsLayout extends BaseActivity {
             prefs.setLsCustomHeaderTypeface(STYLES[font], WEIGHTS[font]);
             finish();
         });
-    }
-
-    private Typeface typeface(int i) {
-        switch (WEIGHTS[i]) {
-            case 1:
-                return STYLES[i].getMedium();
-            case 2:
-                return STYLES[i].getThin();
-            case 5:
-                return STYLES[i].getBold();
-            case 6:
-                return STYLES[i].getItalic();
-        }
-        return STYLES[i].getRegular();
     }
 
     private void setColor(int color) {

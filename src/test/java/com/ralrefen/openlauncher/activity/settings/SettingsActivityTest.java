@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
-import com.ralrefen.openlauncher.activity.start.SelectThemeActivityV3;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.LocationWeather;
 import com.ralrefen.openlauncher.Singletons;
@@ -45,34 +43,7 @@ public class SettingsActivityTest {
         return Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
 
-    /** Job 1: each entry of the hub opens its screen, once the (never filled) interstitial closes. */
-    @Test
-    public void eachEntryOpensItsScreen() {
-        SettingsActivity hub = open();
-        Object[][] entries = {
-                {R.id.rlDesktop, SettingsDesktop.class},
-                {R.id.rlDock, SettingsDock.class},
-                {R.id.activity_settings_fonts, SettingsFonts.class},
-                {R.id.rlNotificationCenter, SettingsNotificationCenter.class},
-                {R.id.rlOthers, SettingsOthers.class},
-                {R.id.activity_settings_weather, SettingsWeather.class},
-                {R.id.rlWallpaper, WallpaperActivity.class},
-                {R.id.rlSystemLockScreen, SettingsHelpDisableLS.class},
-                {R.id.activity_settings_al, SettingsAL.class},
-                {R.id.activity_settings_theme, SelectThemeActivityV3.class},
-        };
-        for (Object[] entry : entries) {
-            hub.findViewById((Integer) entry[0]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(hub).getNextStartedActivity();
-            assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
-        }
-        hub.findViewById(R.id.activity_settings_theme).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(hub).getNextStartedActivity().getBooleanExtra("isSettings", false));
-    }
-
-    /** Job 6: reset with clearing data wipes settings, categories, locations and the desktop. */
+    /** Reset with clearing data wipes settings, categories, locations and the desktop. */
     @Test
     public void resetClearsAllData() throws Exception {
         AppPreferences.getInstance().setDockSize(3);

@@ -59,7 +59,7 @@ public class SettingsAppLibraryTest {
         return ids;
     }
 
-    /** Job 3: categories reordered by their handle and renamed are stored and shown again. */
+    /** Categories reordered by their handle and renamed are stored and shown again. */
     @Test
     public void categoriesAreReorderedAndRenamed() {
         ArrayList<Integer> before = storedOrder();
@@ -75,7 +75,7 @@ public class SettingsAppLibraryTest {
 
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivEdit).performClick();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(rename).setText("Work");
+        SettingsScreensTest.find(rename.getWindow().getDecorView(), EditText.class).setText("Work");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         al.findViewById(R.id.tvSave).performClick();
@@ -96,25 +96,7 @@ public class SettingsAppLibraryTest {
                 .getText().toString();
     }
 
-    private static EditText findEditText(AlertDialog dialog) {
-        android.view.View root = dialog.getWindow().getDecorView();
-        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
-        views.add(root);
-        while (!views.isEmpty()) {
-            android.view.View view = views.poll();
-            if (view instanceof EditText) {
-                return (EditText) view;
-            }
-            if (view instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                    views.add(((android.view.ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Job 3: an app moved into a category is stored there, shown in it, and moved out again. */
+    /** An app moved into a category is stored there, shown in it, and moved out again. */
     @Test
     public void appMovesToAnotherCategory() throws Exception {
         HostApps.install("com.example.notes", "Notes");

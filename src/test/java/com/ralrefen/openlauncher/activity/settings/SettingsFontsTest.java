@@ -46,7 +46,7 @@ public class SettingsFontsTest {
         return list;
     }
 
-    /** Job 4: a font picked is stored, asks for a restart, and is the one in use after it. */
+    /** A font picked is stored, asks for a restart, and is the one in use after it. */
     @Test
     public void pickedFontIsStoredAndUsedAfterRestart() {
         SettingsFonts fonts = Robolectric.buildActivity(SettingsFonts.class).setup().get();
@@ -71,7 +71,7 @@ public class SettingsFontsTest {
         assertEquals(BaseTypeface.STYLE.Serif.getRegular(), BaseTypeface.getRegular());
     }
 
-    /** Job 4: the heart marks a favourite, which the star filter shows and a new screen remembers. */
+    /** The heart marks a favourite, which the star filter shows and a new screen remembers. */
     @Test
     public void favouriteFontIsRemembered() {
         SettingsFonts fonts = Robolectric.buildActivity(SettingsFonts.class).setup().get();

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralrefen.openlauncher.activity.settings.SettingsScreensTest.checked;
+import static com.ralrefen.openlauncher.activity.settings.SettingsScreensTest.click;
+import static com.ralrefen.openlauncher.activity.settings.SettingsScreensTest.prefs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +28,7 @@ import com.ralrefen.openlauncher.HostApps;
 import com.ralrefen.openlauncher.Singletons;
 import com.ralrefen.openlauncher.activity.AppLockPassActivity;
 import com.ralrefen.openlauncher.activity.ProAdsActivity;
+import com.ralrefen.openlauncher.activity.start.SelectThemeActivityV3;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.ControlCenterItem;
 import com.ralrefen.openlauncher.model.WallpaperDBItem;
@@ -45,7 +49,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import app.core.AppManager;
-import app.core.AppPreferences;
 import host.WallpaperStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,17 +65,8 @@ public class SettingsHubScreensTest {
         Singletons.forget();
     }
 
-    private static AppPreferences prefs() {
-        return AppPreferences.getInstance();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
     }
 
     /** Taps an entry and starts the screen it asks for, with the hub's intent. */
@@ -90,10 +84,6 @@ public class SettingsHubScreensTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static boolean checked(Activity activity, int id) {
-        return ((CompoundButton) activity.findViewById(id)).isChecked();
     }
 
     /** The row at the position of a screen's list, laid out. */
@@ -128,7 +118,7 @@ public class SettingsHubScreensTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Job 1: each entry opens its screen, which shows what is stored. */
+    /** Each entry of the hub opens its screen (once the never-filled interstitial closes), which shows what is stored. */
     @Test
     public void eachEntryOpensItsScreenShowingTheStoredSettings() {
         prefs().setDarkMode(1);
@@ -138,6 +128,24 @@ public class SettingsHubScreensTest {
         prefs().setLockScreenEnable(false);
         prefs().setEnableControlCenter(false);
         SettingsActivity hub = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Object[][] entries = {
+                {R.id.rlDesktop, SettingsDesktop.class},
+                {R.id.rlDock, SettingsDock.class},
+                {R.id.activity_settings_fonts, SettingsFonts.class},
+                {R.id.rlNotificationCenter, SettingsNotificationCenter.class},
+                {R.id.rlOthers, SettingsOthers.class},
+                {R.id.activity_settings_weather, SettingsWeather.class},
+                {R.id.rlWallpaper, WallpaperActivity.class},
+                {R.id.rlSystemLockScreen, SettingsHelpDisableLS.class},
+                {R.id.activity_settings_al, SettingsAL.class},
+                {R.id.activity_settings_theme, SelectThemeActivityV3.class},
+        };
+        for (Object[] entry : entries) {
+            click(hub, (Integer) entry[0]);
+            assertEquals(((Class<?>) entry[1]).getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        }
+        click(hub, R.id.activity_settings_theme);
+        assertTrue(shadowOf(hub).getNextStartedActivity().getBooleanExtra("isSettings", false));
 
         Activity dark = openFromHub(hub, R.id.activity_settings_darkmode);
         assertTrue(checked(dark, R.id.cbDark));
@@ -158,7 +166,7 @@ public class SettingsHubScreensTest {
                 shadowOf(appLock).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    /** Job 2 for app lock: a PIN is set, apps are locked, and the PIN is asked before the screen opens again. */
+    /** App lock: a PIN is set, apps are locked, and the PIN is asked before the screen opens again. */
     @Test
     public void appLockPinIsSetThenAskedBeforeTheSettingsOpenAgain() {
         HostApps.install("com.example.mail", "Mail");
@@ -189,7 +197,7 @@ public class SettingsHubScreensTest {
                 shadowOf(((android.widget.ImageView) locked.findViewById(R.id.ivLock)).getDrawable()).getCreatedFromResId());
     }
 
-    /** Job 3: a wrong PIN opens nothing; a PIN typed differently twice is not stored. */
+    /** A wrong PIN opens nothing; a PIN typed differently twice is not stored. */
     @Test
     public void wrongPinIsRefused() {
         prefs().setPassAppLock("2580");
@@ -233,7 +241,7 @@ public class SettingsHubScreensTest {
         assertTrue(pass.isFinishing());
     }
 
-    /** Job 2 for the control centre: a new order and an item taken out are kept in the table. */
+    /** Control centre: a new order and an item taken out are kept in the table. */
     @Test
     public void controlCenterOrderIsKept() {
         ArrayList<ControlCenterItem> before = Application.getInstance().getDatabase().getListControlCenterActive();
@@ -252,7 +260,7 @@ public class SettingsHubScreensTest {
         assertEquals(before.get(2).getId(), more.get(more.size() - 1).getId());
     }
 
-    /** Job 2 for hidden apps: a hidden app leaves the app list and shows on the hidden list. */
+    /** Hidden apps: a hidden app leaves the app list and shows on the hidden list. */
     @Test
     public void hiddenAppLeavesTheAppList() {
         HostApps.install("com.example.mail", "Mail");
@@ -271,7 +279,7 @@ public class SettingsHubScreensTest {
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.rcView)).getAdapter().getItemCount());
     }
 
-    /** Job 2 for the other screens: each change is stored and shown again. */
+    /** Other screens: each change is stored and shown again. */
     @Test
     public void otherChangesAreStoredAndShownAgain() {
         prefs().setDarkMode(0);
@@ -309,7 +317,7 @@ public class SettingsHubScreensTest {
                 ((TextView) browser.findViewById(R.id.tvApp)).getText().toString());
     }
 
-    /** Job 2 for the lock screen: its security style, its clock's colour and face, a new wallpaper put in use. */
+    /** Lock screen: its security style, its clock's colour and face, a new wallpaper put in use. */
     @Test
     @Config(shadows = WallpaperStandIn.class)
     public void lockScreenSettingsAreStoredAndShownAgain() throws Exception {

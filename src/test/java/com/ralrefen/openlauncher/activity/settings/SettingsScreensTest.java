@@ -40,7 +40,7 @@ public class SettingsScreensTest {
         Singletons.forget();
     }
 
-    private static AppPreferences prefs() {
+    static AppPreferences prefs() {
         return AppPreferences.getInstance();
     }
 
@@ -48,12 +48,12 @@ public class SettingsScreensTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    private static void click(Activity activity, int id) {
+    static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean checked(Activity activity, int id) {
+    static boolean checked(Activity activity, int id) {
         return ((CompoundButton) activity.findViewById(id)).isChecked();
     }
 
@@ -62,7 +62,7 @@ public class SettingsScreensTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type) {
+    static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return (T) root;
         }
@@ -110,7 +110,7 @@ public class SettingsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 2: the desktop's switches, pickers and colours; the change asks Home to refresh. */
+    /** The desktop's switches, pickers and colours; the change asks Home to refresh. */
     @Test
     public void desktopSettingsAreStoredAndShownAgain() {
         SettingsDesktop desktop = open(SettingsDesktop.class);
@@ -139,7 +139,7 @@ public class SettingsScreensTest {
         assertTrue(text(again, R.id.tvColumns).endsWith(" 6"));
     }
 
-    /** Job 2: dock size and paging. */
+    /** Dock size and paging. */
     @Test
     public void dockSettingsAreStoredAndShownAgain() {
         SettingsDock dock = open(SettingsDock.class);
@@ -157,7 +157,7 @@ public class SettingsScreensTest {
         assertEquals(!paging, checked(again, R.id.swViewPager));
     }
 
-    /** Job 2: the other settings: switches and the icon size. */
+    /** The other settings: switches and the icon size. */
     @Test
     public void otherSettingsAreStoredAndShownAgain() {
         SettingsOthers others = open(SettingsOthers.class);
@@ -193,7 +193,7 @@ public class SettingsScreensTest {
         assertEquals(!notch, checked(again, R.id.cbAnnoying));
     }
 
-    /** Job 2: the notification centre's switches and its three colours. */
+    /** The notification centre's switches and its three colours. */
     @Test
     public void notificationCenterSettingsAreStoredAndShownAgain() {
         SettingsNotificationCenter center = open(SettingsNotificationCenter.class);
@@ -219,7 +219,7 @@ public class SettingsScreensTest {
         assertEquals(!extension, checked(again, R.id.rlEnableCenterExtAccCb));
     }
 
-    /** Job 2: the weather's update interval and units; a new unit is reported back to the caller. */
+    /** The weather's update interval and units; a new unit is reported back to the caller. */
     @Test
     public void weatherSettingsAreStoredAndShownAgain() {
         SettingsWeather weather = open(SettingsWeather.class);

@@ -65,7 +65,7 @@ public class WallpaperActivityTest {
         return new File(RuntimeEnvironment.getApplication().getFilesDir() + "/wallpaper/shuffle/0.jpg").exists();
     }
 
-    /** Job 5: lock screen, home screen or both, as chosen. */
+    /** Lock screen, home screen or both, as chosen. */
     @Test
     public void wallpaperGoesWhereChosen() {
         apply(R.id.tvLS);
