@@ -1,6 +1,7 @@
 package com.ralrefen.openlauncher.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,6 +186,10 @@ public class ThemeStoreTest {
         ThemeActivity store = openStore();
         store.findViewById(R.id.llWidget).performClick();
         ShadowLooper.idleMainLooper();
+        // The widget tab's tutorial shows until it is tapped closed.
+        assertTrue(AppPreferences.getInstance().isTutorialShown("tutorial_id_theme_widget"));
+        store.findViewById(R.id.tutorialView).performClick();
+        assertFalse(AppPreferences.getInstance().isTutorialShown("tutorial_id_theme_widget"));
         currentList(store.findViewById(R.id.viewPager)).getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         Intent open = nextStarted(store, WidgetDetailActivity.class);
