@@ -1,7 +1,5 @@
 package com.ralrefen.openlauncher;
 
-import android.content.Intent;
-
 import app.core.AppPreferences;
 import app.database.LauncherDatabase;
 import session.AppContext;
@@ -11,11 +9,6 @@ import session.AppContext;
  * getInstance().
  */
 public class Application extends AppContext {
-
-    /**
-     * Sent (to this package only) when fresh weather has been saved.
-     */
-    public static final String ACTION_WEATHER_CHANGED = "com.launcher.launcher2022.WEATHER_CHANGED";
 
     public float parentHeight;
     public int cellHeight;
@@ -49,7 +42,9 @@ public class Application extends AppContext {
         return 0f;
     }
 
+    /**
+     * Nothing in the app waits for new weather: its screens read the saved files when they open.
+     */
     public void notifyWeatherChanged() {
-        sendBroadcast(new Intent(ACTION_WEATHER_CHANGED).setPackage(getPackageName()));
     }
 }
