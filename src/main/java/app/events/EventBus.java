@@ -9,6 +9,7 @@ import android.app.Activity;
 public class EventBus {
     private static final EventBus instance = new EventBus();
     private EventListener listener;
+    private EventListener serviceListener;
 
     public static EventBus getInstance() {
         return instance;
@@ -22,13 +23,24 @@ public class EventBus {
         this.listener = listener;
     }
 
+    /**
+     * The overlay service's listener, told of every post beside the screen's.
+     */
+    public synchronized void setServiceListener(EventListener listener) {
+        serviceListener = listener;
+    }
+
     public void post(Object event) {
-        EventListener l;
+        EventListener l, s;
         synchronized (this) {
             l = listener;
+            s = serviceListener;
         }
         if (l != null) {
             l.onEvent(event);
+        }
+        if (s != null) {
+            s.onEvent(event);
         }
     }
 

@@ -8,7 +8,9 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
@@ -18,8 +20,10 @@ import android.view.WindowManager;
 import java.util.ArrayList;
 
 import app.core.AppPreferences;
+import app.events.EventBus;
 import app.ui.item.ConfirmDialogView;
 import app.ui.item.DialogActionListener;
+import core.TouchPanelEvent;
 import overlay.ControlCenter;
 import overlay.LockScreen;
 import overlay.NotificationCenter;
@@ -84,11 +88,22 @@ public class OverlayService extends Service implements DialogActionListener {
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_TIME_TICK);
         registerReceiver(screenReceiver, filter);
+        EventBus.getInstance().setServiceListener(this::onEvent);
+    }
+
+    /**
+     * A screen the touch panel opened (the app chooser) closed: the panel opens again after the
+     * event's delay.
+     */
+    private void onEvent(Object event) {
+        if (event instanceof TouchPanelEvent && ((TouchPanelEvent) event).show)
+            new Handler(Looper.getMainLooper()).postDelayed(() -> TouchPanel.runAction(this, 1), ((TouchPanelEvent) event).delay);
     }
 
     @Override
     public void onDestroy() {
         unregisterReceiver(screenReceiver);
+        EventBus.getInstance().setServiceListener(null);
         removeAllExt();
         if (controlCenter != null) controlCenter.hide(false);
         hideNC();

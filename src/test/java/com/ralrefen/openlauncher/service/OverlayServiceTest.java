@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.activity.settings.SettingsOthers;
+import com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity;
 import com.ralrefen.openlauncher.model.ControlCenterItem;
 import com.ralrefen.openlauncher.widget.NHeader;
 
@@ -269,8 +270,13 @@ public class OverlayServiceTest {
         service.touchPanel.binding.favoritePanel.performClick();
         assertEquals(View.VISIBLE, service.touchPanel.binding.appsLayout.getVisibility());
         service.touchPanel.binding.child1.performClick();
-        assertEquals("com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        service.touchButton.performClick();
+        Intent choose = shadowOf(app).getNextStartedActivity();
+        assertEquals(TouchChooseAppActivity.class.getName(), choose.getComponent().getClassName());
+        assertNull(service.touchPanel);
+        // Back from the chooser, the panel opens again a second later.
+        Robolectric.buildActivity(TouchChooseAppActivity.class, choose).setup().get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(overlays().contains(service.touchPanel));
         service.touchPanel.binding.child0.performClick();
         assertEquals(chosen, shadowOf(app).getNextStartedActivity().getComponent());
         assertNull(service.touchPanel);
