@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity;
 import com.ralrefen.openlauncher.service.AccessibilityServiceExt;
 import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.widget.TouchPanelChild;
@@ -71,7 +72,7 @@ public class TouchPanel extends FrameLayout {
                 child.setImageDrawable(null);
             }
         } else {
-            intent = new Intent().setClassName(service, "com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity")
+            intent = new Intent(service, TouchChooseAppActivity.class)
                     .putExtra("position", position);
             child.setImageResource(android.R.drawable.ic_input_add);
         }
