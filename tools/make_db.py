@@ -16,8 +16,6 @@ CREATE TABLE control_center (id INTEGER PRIMARY KEY, name TEXT, position INTEGER
 CREATE TABLE location (id TEXT PRIMARY KEY, name TEXT, latitude TEXT, longitude TEXT, address TEXT);
 CREATE TABLE recent_app (id INTEGER PRIMARY KEY AUTOINCREMENT, packagename TEXT, time INTEGER, status TEXT);
 CREATE TABLE wallpapers (id INTEGER PRIMARY KEY AUTOINCREMENT, status INTEGER, type INTEGER);
-CREATE TABLE slide_menu (id INTEGER PRIMARY KEY, position INTEGER, status INTEGER);
-CREATE TABLE tmp (id INTEGER PRIMARY KEY);
 """)
 # App Library categories in their default order (first run rewrites names from resources).
 categories = [(101, "Suggestions"), (100, "Recently Added"), (4, "Social"), (8, "Utilities"),

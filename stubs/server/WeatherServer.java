@@ -248,7 +248,6 @@ final class WeatherServer {
         main.addProperty("humidity", humidity);
         JsonObject windObject = new JsonObject();
         windObject.addProperty("speed", Math.round("imperial".equals(units) ? wind * 2.237 : wind));
-        windObject.addProperty("deg", Math.round(359 * hash(lat, lon, slot, 6)));
         double u = hash(lat, lon, slot, 7);
         JsonObject rain = new JsonObject();
         rain.addProperty("1h", condition[0].equals("500") ? Math.round(2 + 18 * u) / 10.0
@@ -271,43 +270,24 @@ final class WeatherServer {
         JsonObject sample = sample(lat, lon, noon, units);
         JsonObject main = sample.getAsJsonObject("main");
         JsonObject temp = new JsonObject();
-        temp.addProperty("day", temp(tempC(lat, lon, noon), units));
         temp.addProperty("min", main.get("temp_min").getAsLong());
         temp.addProperty("max", main.get("temp_max").getAsLong());
-        temp.addProperty("night", temp(tempC(lat, lon, noon + 12 * 3600), units));
-        long[] sun = sun(lat, lon, day);
         JsonObject daily = new JsonObject();
         daily.addProperty("dt", noon);
-        daily.addProperty("sunrise", sun[0]);
-        daily.addProperty("sunset", sun[1]);
         daily.add("temp", temp);
-        daily.add("pressure", main.get("pressure"));
-        daily.add("humidity", main.get("humidity"));
         daily.add("weather", sample.get("weather"));
-        daily.add("speed", sample.getAsJsonObject("wind").get("speed"));
         daily.add("pop", sample.get("pop"));
         return daily;
     }
 
-    /** Air quality at one hour: aqi 1 (good) to 5 (very poor) and the pollutant levels that go with it. */
+    /** Air quality at one hour: aqi 1 (good) to 5 (very poor). */
     private static JsonObject air(double lat, double lon, long t) {
         double u = hash(lat, lon, Math.floorDiv(t, 10800), 8);
         int aqi = u < 0.35 ? 1 : u < 0.65 ? 2 : u < 0.85 ? 3 : u < 0.95 ? 4 : 5;
         JsonObject main = new JsonObject();
         main.addProperty("aqi", aqi);
-        JsonObject components = new JsonObject();
-        int[] pm25 = {5, 15, 35, 60, 90};
-        components.addProperty("co", 200 + 100 * aqi);
-        components.addProperty("no", aqi / 2.0);
-        components.addProperty("no2", 10 * aqi);
-        components.addProperty("o3", 40 + 20 * aqi);
-        components.addProperty("so2", 3 * aqi);
-        components.addProperty("pm2_5", pm25[aqi - 1]);
-        components.addProperty("pm10", 2 * pm25[aqi - 1]);
-        components.addProperty("nh3", aqi);
         JsonObject item = new JsonObject();
         item.add("main", main);
-        item.add("components", components);
         item.addProperty("dt", t);
         return item;
     }

@@ -47,7 +47,7 @@ import colorpicker.ColorPickerBuilder;
  * files of icons and wallpapers.
  */
 public abstract class AlertDialogFactory {
-        /**
+    /**
      * Android 13 on lets an app no longer read the system wallpaper, so the app keeps a copy of
      * the one it sets.
      */
@@ -127,7 +127,13 @@ public abstract class AlertDialogFactory {
     }
 
     public static void saveWallpaperFile(Context context, Bitmap bitmap) throws IOException {
-        File file = new File(context.getFilesDir() + WALLPAPER_COPY);
+        saveJpeg(new File(context.getFilesDir() + WALLPAPER_COPY), bitmap);
+    }
+
+    /**
+     * Writes the picture to the file as a JPEG, making its folder first.
+     */
+    public static void saveJpeg(File file, Bitmap bitmap) throws IOException {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -1,8 +1,6 @@
 package app.core;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import util.TimeFormat;
 
 /**
  * Today's date in parts, in the user's language: "Monday", "March", "5".
@@ -22,6 +20,6 @@ public abstract class DateInfo {
     }
 
     private static String today(String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
+        return TimeFormat.format(System.currentTimeMillis(), pattern);
     }
 }

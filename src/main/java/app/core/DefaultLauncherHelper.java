@@ -34,11 +34,11 @@ public abstract class DefaultLauncherHelper {
      * The stored answer of the last request (setDefaultLauncher).
      */
     public static boolean isDefaultLauncher(Context context) {
-        return prefs(context).getBoolean(KEY_DEFAULT, false);
+        return PermissionHelper.prefs().getBoolean(KEY_DEFAULT, false);
     }
 
     public static void setDefaultLauncher(Context context, boolean isDefault) {
-        prefs(context).edit().putBoolean(KEY_DEFAULT, isDefault).apply();
+        PermissionHelper.prefs().edit().putBoolean(KEY_DEFAULT, isDefault).apply();
     }
 
     /**
@@ -127,9 +127,5 @@ public abstract class DefaultLauncherHelper {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ResolveInfo info = context.getPackageManager().resolveActivity(home, PackageManager.MATCH_DEFAULT_ONLY);
         return info != null && context.getPackageName().equals(info.activityInfo.packageName);
-    }
-
-    private static android.content.SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences("start_flow", Context.MODE_PRIVATE);
     }
 }

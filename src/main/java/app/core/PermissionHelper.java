@@ -18,7 +18,10 @@ public class PermissionHelper {
         return instance;
     }
 
-    private static SharedPreferences prefs() {
+    /**
+     * The start flow's own settings file.
+     */
+    static SharedPreferences prefs() {
         return Application.getInstance().getSharedPreferences("start_flow", Context.MODE_PRIVATE);
     }
 

@@ -37,7 +37,7 @@ public class ThemeListFragment extends Fragment {
     private SearchTask searchTask = null;
 
     /**
-     * The keys must match those read back in r0.
+     * The keys must match those read back in onCreate.
      */
     public static ThemeListFragment newInstance(ThemeCategory category, String queries) {
         Bundle args = new Bundle();

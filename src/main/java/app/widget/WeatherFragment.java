@@ -33,7 +33,7 @@ public class WeatherFragment extends Fragment {
     public WeatherData.CurrentData currentData;
 
     /**
-     * The key must match the one read back in r0.
+     * The key must match the one read back in onCreate.
      */
     public static WeatherFragment newInstance(LocationWeather location) {
         Bundle args = new Bundle();

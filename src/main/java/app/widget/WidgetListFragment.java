@@ -27,7 +27,7 @@ public class WidgetListFragment extends Fragment {
     private ThemeActionListener listener;
 
     /**
-     * The key must match the one read back in r0.
+     * The key must match the one read back in onCreate.
      */
     public static WidgetListFragment newInstance(WidgetCategory category) {
         Bundle args = new Bundle();

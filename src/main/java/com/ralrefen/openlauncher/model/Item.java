@@ -18,8 +18,8 @@ public class Item {
     public int page;
     public boolean dock;
     public int action;
-    private int x;
-    private int y;
+    public int x;
+    public int y;
 
     private Item(App app, Type type) {
         this.app = app;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.ralrefen.openlauncher.model.App;
 
 /**
- * A small app icon with its label, as shown in the slide menu's search results.
+ * A small app icon, as shown in the slide menu's search results.
  */
 public class AppItemViewTiny extends LinearLayout {
     private ImageView icon;

@@ -79,7 +79,7 @@ public class SettingsDock extends BaseActivity {
                 // ends the method with no toast, and any other item there is deleted from the
                 // database. Lookup errors are swallowed so the action item is still saved.
                 for (Item item : DatabaseHelper.getInstance().getPageItems(true).get(0)) {
-                    if (item.getX() == index) {
+                    if (item.x == index) {
                         if (item.getType() == Item.Type.ACTION) {
                             return;
                         } else {
@@ -105,7 +105,7 @@ public class SettingsDock extends BaseActivity {
                     for (View v : page.getAllCells()) {
                         if (v.getTag() instanceof Item) {
                             Item item = (Item) v.getTag();
-                            if (item.getX() == index) {
+                            if (item.x == index) {
                                 page.removeView(v);
                                 itemReplace = item;
                                 break;

@@ -12,11 +12,11 @@ import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.WallpaperDBItem;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import app.adapter.WallpaperAdapter;
 import app.binding.SettingsLsWallpaperBinding;
+import app.core.AlertDialogFactory;
 import app.core.SettingItem;
 import app.database.LauncherDatabase;
 import base.BaseActivity;
@@ -83,11 +83,7 @@ public class SettingsLsWallpaper extends BaseActivity implements WallpaperAdapte
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             WallpaperDBItem item = new WallpaperDBItem(0, 0, SettingItem.WallpaperStyle.SINGLE.ordinal());
             database.insertWallpaper(item);
-            File file = new File(getFilesDir() + "/wallpaper/" + item.getId() + "/0.jpg");
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            AlertDialogFactory.saveJpeg(new File(getFilesDir() + "/wallpaper/" + item.getId() + "/0.jpg"), bitmap);
         } catch (Exception e) {
             Logger.error("add wallpaper", e);
         }

@@ -7,8 +7,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * The layout a screen's banner ad loads into. Loading runs only while auto-load is on; no ad
- * network fills it, so a load leaves it empty and hidden.
+ * Stand-in for the banner ad layout of the maker's ad library (not served), which a screen's
+ * banner ad loads into. Loading runs only while auto-load is on; no ad network fills it, so a
+ * load leaves it empty and hidden.
  */
 public class BannerAdsLayout extends RelativeLayout {
 

@@ -5,8 +5,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The holder of a screen's banner ad. No ad network is wired in, so no ad is ever placed in it:
- * it stays empty, and pausing, resuming and destroying have no ad to act on.
+ * Stand-in for the banner ad holder of the maker's ad library (not served): no ad network is
+ * wired in, so no ad is ever placed in it: it stays empty, and pausing, resuming and destroying
+ * have no ad to act on.
  */
 public class Banner extends FrameLayout {
 
