@@ -13,18 +13,17 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
 
 import com.ralrefen.openlauncher.HostApps;
+import com.ralrefen.openlauncher.TestHelper;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -38,8 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
-
-import server.StandInServers;
 
 /**
  * The start command: runs the app under Robolectric, its host here. It starts the manifest's
@@ -74,7 +71,7 @@ public class Start {
             Deque<String> args = new ArrayDeque<>(Arrays.asList(System.getProperty("start.args").split("\\s+")));
             args.remove("");
             boolean grant = args.remove("--grant");
-            startServers();
+            System.out.println("stand-in servers at " + TestHelper.startServers().baseUrl());
             // The host's part: a device with some apps installed for the launcher to show.
             for (String label : new String[] {"Phone", "Messages", "Camera", "Photos", "Calendar", "Clock", "Maps", "Mail", "Music", "Notes", "Browser", "Store"}) {
                 HostApps.install("com.example." + label.toLowerCase(), label);
@@ -113,7 +110,7 @@ public class Start {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
                 Activity activity = controller.get();
-                Intent next = settle(activity);
+                Intent next = TestHelper.nextStarted(activity);
                 System.out.println("screen " + screen + ": " + type.getName());
                 save(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
                 while (next == null && args.size() >= 2 && args.peek().equals("--click")) {
@@ -123,7 +120,7 @@ public class Start {
                     System.out.println("  click " + id + (view == null ? ": not on this screen" : ""));
                     if (view != null) {
                         view.performClick();
-                        next = settle(activity);
+                        next = TestHelper.nextStarted(activity);
                         save(activity, new File(dir, screen + "-" + type.getSimpleName() + "-" + id + ".png"));
                     }
                 }
@@ -138,20 +135,6 @@ public class Start {
                 }
                 controller.pause().stop();
             }
-        }
-
-        /**
-         * Lets the screen's delayed and background work run (up to 2 s of its clock) until it
-         * starts another activity; gives that activity's intent, or null.
-         */
-        private static Intent settle(Activity activity) throws InterruptedException {
-            for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Intent next = shadowOf(activity).getNextStartedActivity();
-                if (next != null) return next;
-                Thread.sleep(20);
-            }
-            return null;
         }
 
         private static String find(Application app, String simpleName) throws Exception {
@@ -174,12 +157,6 @@ public class Start {
                         .append(new ComponentName(service.serviceInfo.packageName, service.serviceInfo.name).flattenToString());
             }
             Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", listeners.toString());
-        }
-
-        private static void startServers() throws Exception {
-            String url = StandInServers.start(0).baseUrl();
-            System.setProperty("launcher.server", url);
-            System.out.println("stand-in servers at " + url);
         }
 
         private static void save(Activity activity, File file) throws Exception {

@@ -2,7 +2,6 @@ package app.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.TestHelper;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.settings.SettingsWeather;
 import com.ralrefen.openlauncher.activity.WeatherActivity;
@@ -65,26 +65,17 @@ public class WeatherTest {
         // Singletons of an earlier test hold its application.
         AppPreferences.instance = null;
         Home.instance = null;
-        servers = StandInServers.start(0);
-        System.setProperty("launcher.server", servers.baseUrl());
+        servers = TestHelper.startServers();
     }
 
     @After
     public void stopServers() {
-        System.clearProperty("launcher.server");
-        servers.stop();
+        TestHelper.stopServers(servers);
     }
 
-    /** Runs the main looper until done holds; the loader answers from its own threads. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
+    /** Runs the main looper and its clock until done holds; the loader answers from its own threads. */
+    private static void waitFor(BooleanSupplier done) {
+        TestHelper.await(Duration.ofMillis(20), done);
     }
 
     private static void grantLocation() {
@@ -224,8 +215,7 @@ public class WeatherTest {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         ActivityController<WeatherActivity> weather = Robolectric.buildActivity(WeatherActivity.class).setup();
 
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHelper.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(1257, request.requestCode);
         grantLocation();

@@ -8,19 +8,15 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
-
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * The host's part in the tests: apps installed on the device, and waiting for the program's
- * background work to reach the main thread.
+ * The host's part in the tests: apps installed on the device.
  */
 public final class HostApps {
     private HostApps() {
@@ -60,20 +56,5 @@ public final class HostApps {
 
     public static void install(String pkg, String label) {
         install(pkg, label, ApplicationInfo.CATEGORY_UNDEFINED, 0);
-    }
-
-    /** Runs the main thread's posted work until the condition holds (background jobs post there). */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

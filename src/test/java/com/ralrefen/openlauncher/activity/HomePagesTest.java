@@ -2,6 +2,8 @@ package com.ralrefen.openlauncher.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.ralrefen.openlauncher.TestHelper.await;
+import static com.ralrefen.openlauncher.TestHelper.layOut;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -45,17 +47,10 @@ public class HomePagesTest {
         return items;
     }
 
-    private void layout() {
-        View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
     /** Long-presses the first row of the list, then lifts the finger over the desktop. */
     private Item dragFirstRow(RecyclerView list, int rows, int dragged) {
-        HostApps.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        layout();
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        layOut(home.getWindow().getDecorView(), 480, 800);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         (dragged == 0 ? row : row.findViewById(dragged)).performLongClick();
         List<Long> before = new ArrayList<>();

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralrefen.openlauncher.TestHelper.await;
+import static com.ralrefen.openlauncher.TestHelper.clickDialogButton;
+import static com.ralrefen.openlauncher.TestHelper.layOut;
+import static com.ralrefen.openlauncher.TestHelper.startServers;
+import static com.ralrefen.openlauncher.TestHelper.stopServers;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,14 +19,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.huyanh.base.dao.BaseConfig;
 import com.launcher.launcher2022.R;
-import com.ralrefen.openlauncher.HostApps;
 import com.ralrefen.openlauncher.activity.settings.WallpaperActivityPreview;
 
 import org.junit.After;
@@ -32,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -49,19 +51,17 @@ public class ThemeStoreTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServers.start(0);
-        System.setProperty("launcher.server", server.baseUrl());
+        server = startServers();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("launcher.server");
+        stopServers(server);
     }
 
     private static ThemeActivity openStore() throws InterruptedException {
         ThemeActivity store = Robolectric.buildActivity(ThemeActivity.class).setup().get();
-        HostApps.await(() -> store.findViewById(R.id.pb).getVisibility() == View.GONE);
+        await(() -> store.findViewById(R.id.pb).getVisibility() == View.GONE);
         return store;
     }
 
@@ -79,7 +79,7 @@ public class ThemeStoreTest {
 
     /** The list of the pager's current page, laid out. */
     private static RecyclerView currentList(ViewPager pager) {
-        layOut(pager);
+        layOut(pager, 480, 800);
         RecyclerView list = null;
         for (int i = 0; i < pager.getChildCount() && list == null; i++) {
             View page = pager.getChildAt(i);
@@ -87,14 +87,8 @@ public class ThemeStoreTest {
             if (candidate != null && candidate.getAdapter() != null && page.getLeft() == pager.getScrollX()) list = candidate;
         }
         assertNotNull(list);
-        layOut(list);
+        layOut(list, 480, 800);
         return list;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
     }
 
     private static Intent nextStarted(Activity activity, Class<?> type) {
@@ -123,7 +117,7 @@ public class ThemeStoreTest {
         store.findViewById(R.id.llWallpaper).performClick();
         assertEquals(View.GONE, pager.getVisibility());
         RecyclerView wallpapers = store.findViewById(R.id.rcViewWallpaper);
-        layOut(wallpapers);
+        layOut(wallpapers, 480, 800);
         assertTrue(wallpapers.getAdapter().getItemCount() > 0);
         wallpapers.getChildAt(0).performClick();
         nextStarted(store, WallpaperActivityPreview.class);
@@ -136,10 +130,9 @@ public class ThemeStoreTest {
         assertEquals(View.VISIBLE, store.findViewById(R.id.tvError).getVisibility());
         assertEquals(View.VISIBLE, store.findViewById(R.id.btTryAgain).getVisibility());
 
-        server = StandInServers.start(0);
-        System.setProperty("launcher.server", server.baseUrl());
+        server = startServers();
         store.findViewById(R.id.btTryAgain).performClick();
-        HostApps.await(() -> store.findViewById(R.id.pb).getVisibility() == View.GONE);
+        await(() -> store.findViewById(R.id.pb).getVisibility() == View.GONE);
         assertEquals(View.GONE, store.findViewById(R.id.tvError).getVisibility());
         assertEquals(2, ((ViewPager) store.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
@@ -157,7 +150,7 @@ public class ThemeStoreTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pack);
         ActivityController<ThemeDetailActivity> controller = Robolectric.buildActivity(ThemeDetailActivity.class, open).setup();
         ThemeDetailActivity detail = controller.get();
-        HostApps.await(() -> detail.binding.progress.getVisibility() == View.GONE);
+        await(() -> detail.binding.progress.getVisibility() == View.GONE);
         assertEquals("Ocean", detail.binding.themeName.getText().toString());
         assertEquals("Deep blue icons with rounded corners.", detail.binding.description.getText().toString());
         assertEquals(3, detail.binding.thumbnails.getAdapter().getItemCount());
@@ -167,16 +160,14 @@ public class ThemeStoreTest {
         ApplyThemeActivity apply = Robolectric.buildActivity(ApplyThemeActivity.class,
                 nextStarted(detail, ApplyThemeActivity.class)).setup().get();
         apply.findViewById(R.id.tvOk).performClick();
-        HostApps.await(apply::isFinishing);
+        await(apply::isFinishing);
         assertEquals("com.example.theme.ocean", AppPreferences.getInstance().getIconPack());
         controller.pause().resume();
         assertEquals(detail.getString(R.string.theme_uninstall), detail.binding.applyLabel.getText().toString());
 
         detail.binding.apply.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        HostApps.await(() -> detail.binding.progress.getVisibility() == View.GONE);
+        clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
+        await(() -> detail.binding.progress.getVisibility() == View.GONE);
         assertEquals(detail.getPackageName(), AppPreferences.getInstance().getIconPack());
         assertEquals(detail.getString(R.string.theme_apply), detail.binding.applyLabel.getText().toString());
     }

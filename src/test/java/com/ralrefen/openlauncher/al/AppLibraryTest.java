@@ -2,6 +2,8 @@ package com.ralrefen.openlauncher.al;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ralrefen.openlauncher.TestHelper.await;
+import static com.ralrefen.openlauncher.TestHelper.layOut;
 
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
@@ -60,10 +62,7 @@ public class AppLibraryTest {
     }
 
     private void layout() {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        layOut(activity.getWindow().getDecorView(), 480, 800);
     }
 
     private RecyclerView list() {
@@ -92,7 +91,7 @@ public class AppLibraryTest {
         AlertDialogFactory.launchApp(Application.getInstance(), AppManager.getInstance(Application.getInstance()).findApp("com.example.game"));
         Application.getInstance().getDatabase().insertRecent("com.example.note1", "1");
         open();
-        HostApps.await(() -> categories().containsKey(9));
+        await(() -> categories().containsKey(9));
 
         Map<Integer, List<String>> categories = categories();
         assertEquals(List.of("com.whatsapp"), categories.get(ApplicationInfo.CATEGORY_SOCIAL));
@@ -131,15 +130,15 @@ public class AppLibraryTest {
         }
         open();
         library.findViewById(R.id.bvHeader).performClick();
-        HostApps.await(() -> list().getAdapter() instanceof AppListAdapter && listed().size() == 27);
+        await(() -> list().getAdapter() instanceof AppListAdapter && listed().size() == 27);
 
         ((EditText) library.findViewById(R.id.etSearch)).setText("beta");
-        HostApps.await(() -> listed().size() == 1);
+        await(() -> listed().size() == 1);
         assertEquals(List.of("Beta"), listed());
 
         ((EditText) library.findViewById(R.id.etSearch)).setText("");
         FastScrollView strip = library.findViewById(R.id.fastScrollView);
-        HostApps.await(() -> listed().size() == 27 && strip.getText().toString().equals(String.join("\n", (letters + "TW").split(""))));
+        await(() -> listed().size() == 27 && strip.getText().toString().equals(String.join("\n", (letters + "TW").split(""))));
         layout();
         LinearLayoutManager manager = (LinearLayoutManager) list().getLayoutManager();
         assertTrue(manager.findLastVisibleItemPosition() < 18);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralrefen.openlauncher.TestHelper.installActivity;
+import static com.ralrefen.openlauncher.TestHelper.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -94,12 +96,6 @@ public class OverlayServiceTest {
         return windowManager.getViews();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     private static StatusBarNotification sbn(String pkg, int id, String title, long postTime) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
@@ -127,7 +123,7 @@ public class OverlayServiceTest {
 
     /** The titles of the list's rows after the header, as shown. */
     private static List<String> rows(RecyclerView list) {
-        layout(list);
+        layOut(list, 1080, 4000);
         List<String> titles = new ArrayList<>();
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
@@ -139,13 +135,13 @@ public class OverlayServiceTest {
     }
 
     private static void click(RecyclerView list, int position, int id) {
-        layout(list);
+        layOut(list, 1080, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
     /** The user swipes the row to the left, to show its menu. */
     private static void swipeLeft(RecyclerView list, int position) {
-        layout(list);
+        layOut(list, 1080, 4000);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -218,7 +214,7 @@ public class OverlayServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         LockScreen lockScreen = service.lockScreen;
         assertTrue(overlays().contains(lockScreen.binding.getRoot()));
-        layout(lockScreen.binding.rcView);
+        layOut(lockScreen.binding.rcView, 1080, 4000);
         NHeader header = (NHeader) lockScreen.binding.rcView.getChildAt(0);
         assertTrue(header.timeText.getText().toString().startsWith("03:"));
         assertEquals(AppPreferences.getInstance().getDateText(), header.dateText.getText().toString());
@@ -226,7 +222,7 @@ public class OverlayServiceTest {
         SettingsOthers others = Robolectric.setupActivity(SettingsOthers.class);
         others.findViewById(R.id.rlTimeFormat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        layout(lockScreen.binding.rcView);
+        layOut(lockScreen.binding.rcView, 1080, 4000);
         header = (NHeader) lockScreen.binding.rcView.getChildAt(0);
         assertTrue(header.timeText.getText().toString().startsWith("15:"));
 
@@ -254,11 +250,9 @@ public class OverlayServiceTest {
 
     @Test
     public void touchButtonOpensThePanelWithTheChosenApps() {
-        ComponentName chosen = new ComponentName("com.chosen", "com.chosen.Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chosen);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chosen, launcher);
+        ComponentName chosen = installActivity("com.chosen", launcher);
         AppPreferences.getInstance().setTouchPackageName(0, "com.chosen-com.chosen.Main");
 
         OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");

@@ -3,6 +3,9 @@ package com.ralrefen.openlauncher.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralrefen.openlauncher.TestHelper.await;
+import static com.ralrefen.openlauncher.TestHelper.installActivity;
+import static com.ralrefen.openlauncher.TestHelper.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +14,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.ContactsContract;
-import android.view.View;
 
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.HostApps;
@@ -76,51 +78,41 @@ public class SlideMenuNewTest {
 
     @Test
     public void searchShowsAppsByLastUseAndContactsThenRecentAgain() throws Exception {
-        HostApps.await(() -> phones().equals(List.of("555-0101", "555-0102", "555-0300")));
+        await(() -> phones().equals(List.of("555-0101", "555-0102", "555-0300")));
         Application.getInstance().getDatabase().insertRecent("com.example.camera", "2");
         Thread.sleep(5);
         Application.getInstance().getDatabase().insertRecent("com.example.calendar", "2");
 
         menu.binding.searchInput.requestFocus();
         menu.binding.searchInput.setText("ca");
-        HostApps.await(() -> labels().size() == 3);
+        await(() -> labels().size() == 3);
         // Calendar was opened last, Camera before it, Calculator never.
         assertEquals(List.of("Calendar", "Camera", "Calculator"), labels());
         // Every contact whose name matches, one entry per phone number; Cathy has none.
         assertEquals(List.of("555-0101", "555-0102", "555-0200"), phones());
 
-        menu.binding.applicationsList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        menu.binding.applicationsList.layout(0, 0, 480, 800);
+        layOut(menu.binding.applicationsList, 480, 800);
         menu.binding.applicationsList.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent launched = shadowOf(activity).getNextStartedActivity();
         assertEquals(new ComponentName("com.example.calculator", "com.example.calculator.Main"), launched.getComponent());
         assertTrue(Application.getInstance().getDatabase().getLastOpened("com.example.calculator") > 0);
 
         menu.binding.searchInput.setText("");
-        HostApps.await(() -> labels().size() == 7 && phones().size() == 3);
+        await(() -> labels().size() == 7 && phones().size() == 3);
         // The recent apps first, then the rest; the starred contacts only.
         assertEquals(Set.of("Calculator", "Camera", "Calendar"), new HashSet<>(labels().subList(0, 3)));
         assertEquals(List.of("555-0101", "555-0102", "555-0300"), phones());
     }
 
-    /** Installs an app with an activity that takes the intent filter. */
-    private void handles(String pkg, IntentFilter filter) {
-        ComponentName component = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(component);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(component, filter);
-    }
-
     @Test
     public void webStoreAndMapsRowsSendTheQuery() throws Exception {
-        handles("com.example.browser", new IntentFilter(Intent.ACTION_WEB_SEARCH));
+        installActivity("com.example.browser", new IntentFilter(Intent.ACTION_WEB_SEARCH));
         IntentFilter store = new IntentFilter(Intent.ACTION_VIEW);
         store.addDataScheme("market");
-        handles("com.example.store", store);
+        installActivity("com.example.store", store);
         IntentFilter maps = new IntentFilter(Intent.ACTION_VIEW);
         maps.addDataScheme("geo");
-        handles("com.google.android.apps.maps", maps);
+        installActivity("com.google.android.apps.maps", maps);
         ShadowActivity host = shadowOf(activity);
 
         menu.binding.searchInput.setText("coffee");

@@ -3,12 +3,9 @@ package com.ralrefen.openlauncher.activity.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.ralrefen.openlauncher.TestHelper.clickDialogButton;
 
 import android.content.DialogInterface;
-import android.os.Looper;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,9 +60,7 @@ public class SettingsActivityTest {
 
         SettingsActivity hub = open();
         hub.findViewById(R.id.rlReset).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
 
         assertEquals(hub.getResources().getInteger(R.integer.dockSizeDefault), AppPreferences.getInstance().getDockSize());
         assertEquals(firstName, db.getCategoryName(categories.get(2).getId()));
@@ -83,8 +77,7 @@ public class SettingsActivityTest {
         AppPreferences.getInstance().setDockSize(3);
         SettingsActivity hub = open();
         hub.findViewById(R.id.rlReset).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(3, AppPreferences.getInstance().getDockSize());
         assertTrue(AppPreferences.getInstance().isQueueRestart());
         assertTrue(hub.isFinishing());

@@ -1,17 +1,18 @@
 package com.ralrefen.openlauncher.activity.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.ralrefen.openlauncher.TestHelper.await;
+import static com.ralrefen.openlauncher.TestHelper.clickDialogButton;
+import static com.ralrefen.openlauncher.TestHelper.find;
+import static com.ralrefen.openlauncher.TestHelper.layOut;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.launcher.launcher2022.R;
@@ -45,12 +46,6 @@ public class SettingsAppLibraryTest {
     }
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 6000);
-        return list;
-    }
-
     private static ArrayList<Integer> storedOrder() {
         ArrayList<Integer> ids = new ArrayList<>();
         for (CategoryItem item : Application.getInstance().getDatabase().getListCategoryItem()) {
@@ -64,7 +59,7 @@ public class SettingsAppLibraryTest {
     public void categoriesAreReorderedAndRenamed() {
         ArrayList<Integer> before = storedOrder();
         SettingsAL al = Robolectric.buildActivity(SettingsAL.class).setup().get();
-        RecyclerView list = laidOut(al.findViewById(R.id.rcView));
+        RecyclerView list = layOut(al.findViewById(R.id.rcView), 1000, 6000);
 
         // Pressing the handle starts the drag; the drag moves row 2 below row 3.
         RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(2);
@@ -74,10 +69,8 @@ public class SettingsAppLibraryTest {
                 .onMove(list, second, list.findViewHolderForAdapterPosition(3));
 
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivEdit).performClick();
-        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
-        SettingsScreensTest.find(rename.getWindow().getDecorView(), EditText.class).setText("Work");
-        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("Work");
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         al.findViewById(R.id.tvSave).performClick();
 
         ArrayList<Integer> after = storedOrder();
@@ -86,7 +79,7 @@ public class SettingsAppLibraryTest {
         assertEquals("Work", Application.getInstance().getDatabase().getCategoryName(after.get(4)));
 
         SettingsAL again = Robolectric.buildActivity(SettingsAL.class).setup().get();
-        RecyclerView shown = laidOut(again.findViewById(R.id.rcView));
+        RecyclerView shown = layOut(again.findViewById(R.id.rcView), 1000, 6000);
         assertEquals("Work", ((TextView) shown.findViewHolderForAdapterPosition(4).itemView
                 .findViewById(R.id.tvName)).getText().toString());
     }
@@ -105,8 +98,8 @@ public class SettingsAppLibraryTest {
         Intent select = new Intent(context, SettingsALChildSelect.class).putExtra("categoryId", 7);
         SettingsALChildSelect chooser = Robolectric.buildActivity(SettingsALChildSelect.class, select).setup().get();
         RecyclerView grid = chooser.findViewById(R.id.rcView);
-        HostApps.await(() -> grid.getAdapter().getItemCount() > 0);
-        laidOut(grid);
+        await(() -> grid.getAdapter().getItemCount() > 0);
+        layOut(grid, 1000, 6000);
         int row = 0;
         while (!label(grid, row).equals(notes.getLabel())) {
             row++;
@@ -121,8 +114,8 @@ public class SettingsAppLibraryTest {
         Intent child = new Intent(context, SettingsALChild.class).putExtra("categoryId", 7);
         SettingsALChild category = Robolectric.buildActivity(SettingsALChild.class, child).setup().get();
         RecyclerView apps = category.findViewById(R.id.rcView);
-        HostApps.await(() -> category.findViewById(R.id.pb).getVisibility() == android.view.View.GONE);
-        laidOut(apps);
+        await(() -> category.findViewById(R.id.pb).getVisibility() == android.view.View.GONE);
+        layOut(apps, 1000, 6000);
         // The app, then the "Add" row.
         assertEquals(2, apps.getAdapter().getItemCount());
         apps.findViewHolderForAdapterPosition(0).itemView.performClick();

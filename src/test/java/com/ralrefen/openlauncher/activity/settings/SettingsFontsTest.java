@@ -3,13 +3,13 @@ package com.ralrefen.openlauncher.activity.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ralrefen.openlauncher.TestHelper.clickDialogButton;
+import static com.ralrefen.openlauncher.TestHelper.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huyanh.base.dao.BaseTypeface;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppPreferences;
 import util.FontSettings;
@@ -35,15 +34,8 @@ public class SettingsFontsTest {
         Singletons.forget();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static RecyclerView list(SettingsFonts fonts) {
-        RecyclerView list = fonts.findViewById(R.id.rcView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list;
+        return layOut(fonts.findViewById(R.id.rcView), 1000, 4000);
     }
 
     /** A font picked is stored, asks for a restart, and is the one in use after it. */
@@ -61,9 +53,7 @@ public class SettingsFontsTest {
         assertEquals("Serif", FontSettings.getInstance().getFontName());
         assertTrue(AppPreferences.getInstance().isQueueRestart());
 
-        AlertDialog restart = (AlertDialog) ShadowDialog.getLatestDialog();
-        restart.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.ralrefen.openlauncher.activity.Home", home.getComponent().getClassName());
         assertTrue(activity.isFinishing());

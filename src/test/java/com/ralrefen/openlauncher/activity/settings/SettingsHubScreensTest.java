@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.ralrefen.openlauncher.activity.settings.SettingsScreensTest.checked;
-import static com.ralrefen.openlauncher.activity.settings.SettingsScreensTest.click;
-import static com.ralrefen.openlauncher.activity.settings.SettingsScreensTest.prefs;
+import static com.ralrefen.openlauncher.TestHelper.checked;
+import static com.ralrefen.openlauncher.TestHelper.click;
+import static com.ralrefen.openlauncher.TestHelper.layOut;
+import static com.ralrefen.openlauncher.TestHelper.prefs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -65,10 +65,6 @@ public class SettingsHubScreensTest {
         Singletons.forget();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps an entry and starts the screen it asks for, with the hub's intent. */
     private static Activity openFromHub(Activity hub, int id) {
         click(hub, id);
@@ -88,9 +84,7 @@ public class SettingsHubScreensTest {
 
     /** The row at the position of a screen's list, laid out. */
     private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
+        RecyclerView list = layOut(activity.findViewById(listId), 1000, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -3,15 +3,17 @@ package com.ralrefen.openlauncher.activity.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ralrefen.openlauncher.TestHelper.checked;
+import static com.ralrefen.openlauncher.TestHelper.click;
+import static com.ralrefen.openlauncher.TestHelper.clickDialogButton;
+import static com.ralrefen.openlauncher.TestHelper.find;
+import static com.ralrefen.openlauncher.TestHelper.prefs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -30,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.core.AppPreferences;
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 
@@ -40,55 +40,21 @@ public class SettingsScreensTest {
         Singletons.forget();
     }
 
-    static AppPreferences prefs() {
-        return AppPreferences.getInstance();
-    }
-
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static boolean checked(Activity activity, int id) {
-        return ((CompoundButton) activity.findViewById(id)).isChecked();
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void positive() {
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void pickNumber(int value) {
         find(dialog().getWindow().getDecorView(), NumberPicker.class).setValue(value);
-        positive();
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
     }
 
     /**
@@ -101,7 +67,7 @@ public class SettingsScreensTest {
         });
         picker.fireColorListener(color, true);
         int chosen = picker.getColor();
-        positive();
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         return chosen;
     }
 

@@ -3,6 +3,7 @@ package com.ralrefen.openlauncher.activity.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ralrefen.openlauncher.TestHelper.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,9 +46,7 @@ public class WallpaperActivityTest {
     /** Opens the wallpaper the grid's row shows, applies it with the chosen target and waits. */
     private WallpaperActivityPreview apply(int target) {
         WallpaperActivity grid = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
-        RecyclerView list = grid.findViewById(R.id.rcView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        RecyclerView list = layOut(grid.findViewById(R.id.rcView), 1000, 4000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(grid).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("position", -1));

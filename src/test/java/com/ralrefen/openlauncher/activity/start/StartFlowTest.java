@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralrefen.openlauncher.TestHelper.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -64,17 +65,6 @@ public class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The activity the given one started, waiting for work it does off the main thread. */
-    private static Intent started(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            wait(100);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
     private void grantNotificationAccess() {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, "com.ralrefen.openlauncher.service.NotificationServiceCustom").flattenToString());
@@ -94,7 +84,7 @@ public class StartFlowTest {
 
         ((CheckBox) splash.findViewById(R.id.cbPolicyAgree)).setChecked(true);
         splash.findViewById(R.id.tvStart).performClick();
-        Intent next = started(splash);
+        Intent next = nextStarted(splash);
         assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(SettingItem.wallpapers[0], WallpaperStandIn.resource);
 
@@ -112,7 +102,7 @@ public class StartFlowTest {
         assertEquals(app.getString(R.string.permision_activity_notification_title), title(permission));
         grantNotificationAccess();
         controller.pause().resume();
-        next = started(permission);
+        next = nextStarted(permission);
         assertEquals(SelectThemeActivityV3.class.getName(), next.getComponent().getClassName());
 
         SelectThemeActivityV3 theme = Robolectric.buildActivity(SelectThemeActivityV3.class, next).setup().get();
@@ -121,7 +111,7 @@ public class StartFlowTest {
         ((ViewPager) theme.findViewById(R.id.vp)).setCurrentItem(1);
         ((CheckBox) theme.findViewById(R.id.cbFullscreen)).setChecked(true);
         theme.findViewById(R.id.tvStart).performClick();
-        next = started(theme);
+        next = nextStarted(theme);
         assertEquals(1, AppPreferences.getInstance().getTheme());
         assertTrue(AppPreferences.getInstance().isDesktopFullscreen());
         assertEquals(app.getPackageName(), AppPreferences.getInstance().getIconPack());
