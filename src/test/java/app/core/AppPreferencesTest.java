@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import com.ralrefen.openlauncher.Singletons;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +16,7 @@ public class AppPreferencesTest {
 
     /** A new AppPreferences, as after the app restarts, reads back what was stored. */
     private static AppPreferences restart() {
-        AppPreferences.instance = null;
+        Singletons.forget();
         return AppPreferences.getInstance();
     }
 

@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.Singletons;
 import com.ralrefen.openlauncher.TestHelper;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.settings.SettingsWeather;
@@ -53,7 +54,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.core.AppPreferences;
 import server.StandInServers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +62,7 @@ public class WeatherTest {
 
     @Before
     public void startServers() throws Exception {
-        // Singletons of an earlier test hold its application.
-        AppPreferences.instance = null;
-        Home.instance = null;
+        Singletons.forget();
         servers = TestHelper.startServers();
     }
 

@@ -2,6 +2,8 @@ package com.ralrefen.openlauncher;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import com.ralrefen.openlauncher.activity.Home;
+
 import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.DatabaseHelper;
@@ -24,5 +26,6 @@ public final class Singletons {
         ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
         ReflectionHelpers.setStaticField(FontSettings.class, "instance", null);
         ReflectionHelpers.setStaticField(DragDropHelper.class, "item", null);
+        Home.instance = null;
     }
 }

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.Singletons;
 import com.ralrefen.openlauncher.activity.settings.SettingsOthers;
 import com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity;
 import com.ralrefen.openlauncher.model.ControlCenterItem;
@@ -67,7 +68,7 @@ public class OverlayServiceTest {
     @Before
     public void setUp() {
         app = (Application) RuntimeEnvironment.getApplication();
-        AppPreferences.instance = null;
+        Singletons.forget();
         // The host's part: the user lets the app draw over other apps.
         ShadowSettings.setCanDrawOverlays(true);
         service = Robolectric.setupService(OverlayService.class);

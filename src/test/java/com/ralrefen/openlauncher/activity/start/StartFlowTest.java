@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Singletons;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.core.AppPreferences;
 import app.core.PermissionHelper;
@@ -53,10 +54,8 @@ public class StartFlowTest {
     /** Each test starts as a new process would. */
     @Before
     public void newProcess() throws Exception {
-        Field skipAllowed = PermissionActivity.class.getDeclaredField("skipAllowed");
-        skipAllowed.setAccessible(true);
-        skipAllowed.set(null, true);
-        AppPreferences.instance = null;
+        ReflectionHelpers.setStaticField(PermissionActivity.class, "skipAllowed", true);
+        Singletons.forget();
         // No listener has notification access yet (androidx keeps the last list it read).
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
     }
