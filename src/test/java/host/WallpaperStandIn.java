@@ -8,20 +8,26 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the system's wallpaper service under Robolectric, whose own WallpaperManager
  * shadow names a class of a newer Android than the host runs (so any use of WallpaperManager
- * fails). Keeps the wallpaper the app sets (and the one of each screen) and the size it suggests.
+ * fails). Keeps the wallpaper the app sets (and the one of each screen).
  */
 @Implements(WallpaperManager.class)
 public class WallpaperStandIn {
     public static int resource;
     public static int lockResource;
     public static int systemResource;
-    public static int width;
-    public static int height;
+
+    /**
+     * Forgets the wallpapers set. Robolectric runs the resetters of its own shadows only, not of
+     * one a test names in @Config, so the test calls this.
+     */
+    public static void reset() {
+        resource = 0;
+        lockResource = 0;
+        systemResource = 0;
+    }
 
     @Implementation
     protected void suggestDesiredDimensions(int minimumWidth, int minimumHeight) {
-        width = minimumWidth;
-        height = minimumHeight;
     }
 
     @Implementation

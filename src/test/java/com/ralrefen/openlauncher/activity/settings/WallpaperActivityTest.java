@@ -39,8 +39,7 @@ public class WallpaperActivityTest {
         Singletons.forget();
         executor = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(executor);
-        WallpaperStandIn.lockResource = 0;
-        WallpaperStandIn.systemResource = 0;
+        WallpaperStandIn.reset();
     }
 
     /** Opens the wallpaper the grid's row shows, applies it with the chosen target and waits. */
