@@ -1,8 +1,6 @@
 package com.ralrefen.openlauncher.activity.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static com.ralrefen.openlauncher.TestHelper.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +37,6 @@ public class WallpaperActivityTest {
         Singletons.forget();
         executor = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(executor);
-        WallpaperStandIn.reset();
     }
 
     /** Opens the wallpaper the grid's row shows, applies it with the chosen target and waits. */
@@ -59,32 +56,20 @@ public class WallpaperActivityTest {
         return preview;
     }
 
-    private boolean shuffleCopyKept() {
-        return new File(RuntimeEnvironment.getApplication().getFilesDir() + "/wallpaper/shuffle/0.jpg").exists();
-    }
-
-    /** Lock screen, home screen or both, as chosen. */
+    /** Lock screen, home screen or both, as chosen; the shuffle keeps a copy unless home screen only. */
     @Test
     public void wallpaperGoesWhereChosen() {
-        apply(R.id.tvLS);
-        assertEquals(SettingItem.wallpapers[1], WallpaperStandIn.lockResource);
-        assertEquals(0, WallpaperStandIn.systemResource);
-        assertTrue(shuffleCopyKept());
-    }
-
-    @Test
-    public void homeScreenOnlyKeepsNoCopy() {
-        apply(R.id.tvHS);
-        assertEquals(SettingItem.wallpapers[1], WallpaperStandIn.systemResource);
-        assertEquals(0, WallpaperStandIn.lockResource);
-        assertFalse(shuffleCopyKept());
-    }
-
-    @Test
-    public void bothScreens() {
-        apply(R.id.tvBoth);
-        assertEquals(SettingItem.wallpapers[1], WallpaperStandIn.systemResource);
-        assertEquals(SettingItem.wallpapers[1], WallpaperStandIn.lockResource);
-        assertTrue(shuffleCopyKept());
+        File copy = new File(RuntimeEnvironment.getApplication().getFilesDir() + "/wallpaper/shuffle/0.jpg");
+        int chosen = SettingItem.wallpapers[1];
+        // Target, then the lock screen's and the home screen's wallpaper and whether a copy is kept.
+        int[][] cases = {{R.id.tvLS, chosen, 0, 1}, {R.id.tvHS, 0, chosen, 0}, {R.id.tvBoth, chosen, chosen, 1}};
+        for (int[] c : cases) {
+            WallpaperStandIn.reset();
+            copy.delete();
+            apply(c[0]);
+            assertEquals(c[1], WallpaperStandIn.lockResource);
+            assertEquals(c[2], WallpaperStandIn.systemResource);
+            assertEquals(c[3] == 1, copy.exists());
+        }
     }
 }
