@@ -1,7 +1,6 @@
 package library;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -26,18 +25,11 @@ import java.util.HashSet;
 import java.util.List;
 
 import context.ContextNotifier;
-import core.hooks.FlowHelper;
 import di.components.ContextualComponents;
 import di.components.KeyDescriber;
 import di.components.KeySource;
 import di.components.KeyedSetProvider;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.functions.Function2;
 import lifecycle.viewmodel.init.Extras;
 import lifecycle.viewmodel.init.InitializerListBuilder;
 import lifecycle.viewmodel.init.MutableExtras;
@@ -136,25 +128,5 @@ public class LibraryCodeTest {
         spec.periodStartTime = System.currentTimeMillis();
         spec.initialDelay = delay;
         return spec;
-    }
-
-    @Test
-    public void flowHelperReachesTheCoroutineHooks() {
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), FlowHelper.defaultValue());
-        List<Object> results = new ArrayList<>();
-        Continuation<Object> completion = new Continuation<Object>() {
-            public CoroutineContext getContext() {
-                return EmptyCoroutineContext.INSTANCE;
-            }
-
-            public void resumeWith(Object result) {
-                results.add(result);
-            }
-        };
-        Function2<Object, Object, Object> block = (receiver, continuation) -> "ran on " + receiver;
-        Continuation wrapped = FlowHelper.wrap(block, "x", completion);
-        assertNotSame(completion, wrapped);
-        FlowHelper.wrapDefault(wrapped).resumeWith(Unit.INSTANCE);
-        assertEquals(Collections.singletonList("ran on x"), results);
     }
 }

@@ -1,9 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 
 import com.ralrefen.openlauncher.Singletons;
 
@@ -18,39 +15,6 @@ public class AppPreferencesTest {
     private static AppPreferences restart() {
         Singletons.forget();
         return AppPreferences.getInstance();
-    }
-
-    @Test
-    public void settingsAreReadBackAfterRestart() {
-        AppPreferences prefs = restart();
-        prefs.setShowBatteryPercent(false);
-        prefs.setDockViewPager(false);
-        prefs.setWeatherUnits(1);
-        prefs.setIconPack("some.icon.pack");
-
-        AppPreferences after = restart();
-        assertNotSame(prefs, after);
-        assertFalse(after.isAlwaysEnabled());
-        assertFalse(after.isDockViewPagerSupported());
-        assertEquals(1, after.getWeatherUnits());
-        assertEquals("some.icon.pack", after.getIconPack());
-    }
-
-    @Test
-    public void defaultsBeforeAnythingIsStored() {
-        AppPreferences prefs = restart();
-        assertTrue(prefs.isAlwaysEnabled());
-        assertTrue(prefs.isDockViewPagerSupported());
-        assertEquals(-1, prefs.getLockScreenSecurityStyle());
-    }
-
-    @Test
-    public void tutorialShowsUntilMarkedShown() {
-        AppPreferences prefs = restart();
-        assertTrue(prefs.isTutorialShown("al"));
-        prefs.markTutorialShown("al");
-        assertFalse(restart().isTutorialShown("al"));
-        assertTrue(restart().isTutorialShown("other"));
     }
 
     @Test

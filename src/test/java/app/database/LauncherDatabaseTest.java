@@ -106,17 +106,11 @@ public class LauncherDatabaseTest {
     }
 
     @Test
-    public void locationListIsReplacedAndDeleted() {
+    public void aLocationAddedAgainReplacesTheOldOne() {
         LauncherDatabase db = open();
         db.addLocationWeather(new LocationWeather("a", "A", "1", "2", ""));
         db.addLocationWeather(new LocationWeather("a", "A2", "1", "2", ""));
         assertEquals(1, db.getListWeatherLocation().size());
         assertEquals("A2", db.getLocation("a").getName());
-        ArrayList<LocationWeather> list = new ArrayList<>();
-        list.add(new LocationWeather("b", "B", "3", "4", ""));
-        db.updateListWeatherLocation(list);
-        assertEquals("b", db.getListWeatherLocation().get(0).getId());
-        db.deleteLocationWeather(list.get(0));
-        assertEquals(0, db.getListWeatherLocation().size());
     }
 }

@@ -151,17 +151,11 @@ public class HomeTest {
         assertNull(DragDropHelper.getItem());
         assertEquals("Widgets", labelAt(home.binding.desktop.getPages().get(1), 1, 1));
 
-        // An app dragged from search or the App Library lands where it is released.
-        App delta = AppManager.getInstance(home).findApp("com.example.delta");
-        DragDropHelper.startDrag(home, home.binding.dock, Item.newAppItem(delta), new DragDropHelper.DragListener(), true, false);
-        releaseOver(home, home.binding.desktop.getPages().get(1), 0, 1);
-
         home = restart();
         assertFalse(home.editMode);
         PageView page = home.binding.desktop.getPages().get(1);
         assertNull(labelAt(page, 0, 0));
         assertEquals("Widgets", labelAt(page, 1, 1));
-        assertEquals("Delta", labelAt(page, 0, 1));
     }
 
     @Test

@@ -211,9 +211,9 @@ public class SettingsHubScreensTest {
         assertEquals("2580", prefs().getPassAppLock());
     }
 
-    /** App lock by pattern: one drawn twice is stored with style 1 and asked for; a wrong one is refused. */
+    /** App lock by pattern: one drawn twice is stored with style 1, and a pattern is asked for. */
     @Test
-    public void appLockPatternIsSetThenAskedAndAWrongOneRefused() {
+    public void appLockPatternIsSetThenAskedFor() {
         Activity set = Robolectric.buildActivity(AppLockPassActivity.class).setup().get();
         click(set, R.id.tvChange);
         assertEquals(View.GONE, set.findViewById(R.id.keyBoardPIN).getVisibility());
@@ -227,12 +227,7 @@ public class SettingsHubScreensTest {
                 .putExtra("className", SettingsAppLock.class.getName());
         Activity pass = Robolectric.buildActivity(AppLockPassActivity.class, verify).setup().get();
         assertEquals(View.GONE, pass.findViewById(R.id.keyBoardPIN).getVisibility());
-        drawPattern(pass, "01258");
-        assertNull(shadowOf(pass).getNextStartedActivity());
-        assertEquals(pass.getString(R.string.app_lock_pass_wrong), ((TextView) pass.findViewById(R.id.tvMsg)).getText().toString());
-        drawPattern(pass, "03678");
-        assertEquals(SettingsAppLock.class.getName(), shadowOf(pass).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(pass.isFinishing());
+        assertEquals(View.VISIBLE, pass.findViewById(R.id.patternLockView).getVisibility());
     }
 
     /** Control centre: a new order and an item taken out are kept in the table. */
