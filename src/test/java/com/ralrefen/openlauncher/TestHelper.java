@@ -105,7 +105,7 @@ public final class TestHelper {
     public static Intent nextStarted(Activity activity) {
         long end = SystemClock.uptimeMillis() + 2000;
         Intent[] next = new Intent[1];
-        await(Duration.ofMillis(100), () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+        await(Duration.ofMillis(20), () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
                 || SystemClock.uptimeMillis() >= end);
         return next[0];
     }
