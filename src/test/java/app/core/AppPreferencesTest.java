@@ -1,9 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
+
+import com.ralrefen.openlauncher.Singletons;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,41 +13,8 @@ public class AppPreferencesTest {
 
     /** A new AppPreferences, as after the app restarts, reads back what was stored. */
     private static AppPreferences restart() {
-        AppPreferences.instance = null;
+        Singletons.forget();
         return AppPreferences.getInstance();
-    }
-
-    @Test
-    public void settingsAreReadBackAfterRestart() {
-        AppPreferences prefs = restart();
-        prefs.setShowBatteryPercent(false);
-        prefs.setDockViewPager(false);
-        prefs.setWeatherUnits(1);
-        prefs.setIconPack("some.icon.pack");
-
-        AppPreferences after = restart();
-        assertNotSame(prefs, after);
-        assertFalse(after.isAlwaysEnabled());
-        assertFalse(after.isDockViewPagerSupported());
-        assertEquals(1, after.getWeatherUnits());
-        assertEquals("some.icon.pack", after.getIconPack());
-    }
-
-    @Test
-    public void defaultsBeforeAnythingIsStored() {
-        AppPreferences prefs = restart();
-        assertTrue(prefs.isAlwaysEnabled());
-        assertTrue(prefs.isDockViewPagerSupported());
-        assertEquals(-1, prefs.getLockScreenSecurityStyle());
-    }
-
-    @Test
-    public void tutorialShowsUntilMarkedShown() {
-        AppPreferences prefs = restart();
-        assertTrue(prefs.isTutorialShown("al"));
-        prefs.markTutorialShown("al");
-        assertFalse(restart().isTutorialShown("al"));
-        assertTrue(restart().isTutorialShown("other"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,6 +28,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.Singletons;
+import com.ralrefen.openlauncher.TestHelper;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.settings.SettingsWeather;
 import com.ralrefen.openlauncher.activity.WeatherActivity;
@@ -53,7 +54,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.core.AppPreferences;
 import server.StandInServers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,29 +62,18 @@ public class WeatherTest {
 
     @Before
     public void startServers() throws Exception {
-        // Singletons of an earlier test hold its application.
-        AppPreferences.instance = null;
-        Home.instance = null;
-        servers = StandInServers.start(0);
-        System.setProperty("launcher.server", servers.baseUrl());
+        Singletons.forget();
+        servers = TestHelper.startServers();
     }
 
     @After
     public void stopServers() {
-        System.clearProperty("launcher.server");
-        servers.stop();
+        TestHelper.stopServers(servers);
     }
 
-    /** Runs the main looper until done holds; the loader answers from its own threads. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
+    /** Runs the main looper and its clock until done holds; the loader answers from its own threads. */
+    private static void waitFor(BooleanSupplier done) {
+        TestHelper.await(Duration.ofMillis(20), done);
     }
 
     private static void grantLocation() {
@@ -224,8 +213,7 @@ public class WeatherTest {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         ActivityController<WeatherActivity> weather = Robolectric.buildActivity(WeatherActivity.class).setup();
 
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHelper.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(1257, request.requestCode);
         grantLocation();

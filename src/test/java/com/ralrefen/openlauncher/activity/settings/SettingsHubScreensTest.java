@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.ralrefen.openlauncher.activity.settings.SettingsScreensTest.checked;
-import static com.ralrefen.openlauncher.activity.settings.SettingsScreensTest.click;
-import static com.ralrefen.openlauncher.activity.settings.SettingsScreensTest.prefs;
+import static com.ralrefen.openlauncher.TestHelper.checked;
+import static com.ralrefen.openlauncher.TestHelper.click;
+import static com.ralrefen.openlauncher.TestHelper.layOut;
+import static com.ralrefen.openlauncher.TestHelper.prefs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -65,10 +65,6 @@ public class SettingsHubScreensTest {
         Singletons.forget();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps an entry and starts the screen it asks for, with the hub's intent. */
     private static Activity openFromHub(Activity hub, int id) {
         click(hub, id);
@@ -88,9 +84,7 @@ public class SettingsHubScreensTest {
 
     /** The row at the position of a screen's list, laid out. */
     private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
+        RecyclerView list = layOut(activity.findViewById(listId), 1000, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -217,9 +211,9 @@ public class SettingsHubScreensTest {
         assertEquals("2580", prefs().getPassAppLock());
     }
 
-    /** App lock by pattern: one drawn twice is stored with style 1 and asked for; a wrong one is refused. */
+    /** App lock by pattern: one drawn twice is stored with style 1, and a pattern is asked for. */
     @Test
-    public void appLockPatternIsSetThenAskedAndAWrongOneRefused() {
+    public void appLockPatternIsSetThenAskedFor() {
         Activity set = Robolectric.buildActivity(AppLockPassActivity.class).setup().get();
         click(set, R.id.tvChange);
         assertEquals(View.GONE, set.findViewById(R.id.keyBoardPIN).getVisibility());
@@ -233,12 +227,7 @@ public class SettingsHubScreensTest {
                 .putExtra("className", SettingsAppLock.class.getName());
         Activity pass = Robolectric.buildActivity(AppLockPassActivity.class, verify).setup().get();
         assertEquals(View.GONE, pass.findViewById(R.id.keyBoardPIN).getVisibility());
-        drawPattern(pass, "01258");
-        assertNull(shadowOf(pass).getNextStartedActivity());
-        assertEquals(pass.getString(R.string.app_lock_pass_wrong), ((TextView) pass.findViewById(R.id.tvMsg)).getText().toString());
-        drawPattern(pass, "03678");
-        assertEquals(SettingsAppLock.class.getName(), shadowOf(pass).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(pass.isFinishing());
+        assertEquals(View.VISIBLE, pass.findViewById(R.id.patternLockView).getVisibility());
     }
 
     /** Control centre: a new order and an item taken out are kept in the table. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralrefen.openlauncher.TestHelper.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Singletons;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.core.AppPreferences;
 import app.core.PermissionHelper;
@@ -52,27 +54,14 @@ public class StartFlowTest {
     /** Each test starts as a new process would. */
     @Before
     public void newProcess() throws Exception {
-        Field skipAllowed = PermissionActivity.class.getDeclaredField("skipAllowed");
-        skipAllowed.setAccessible(true);
-        skipAllowed.set(null, true);
-        AppPreferences.instance = null;
+        ReflectionHelpers.setStaticField(PermissionActivity.class, "skipAllowed", true);
+        Singletons.forget();
         // No listener has notification access yet (androidx keeps the last list it read).
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
     }
 
     private static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** The activity the given one started, waiting for work it does off the main thread. */
-    private static Intent started(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            wait(100);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(20);
-        }
-        return null;
     }
 
     private void grantNotificationAccess() {
@@ -94,7 +83,7 @@ public class StartFlowTest {
 
         ((CheckBox) splash.findViewById(R.id.cbPolicyAgree)).setChecked(true);
         splash.findViewById(R.id.tvStart).performClick();
-        Intent next = started(splash);
+        Intent next = nextStarted(splash);
         assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(SettingItem.wallpapers[0], WallpaperStandIn.resource);
 
@@ -112,7 +101,7 @@ public class StartFlowTest {
         assertEquals(app.getString(R.string.permision_activity_notification_title), title(permission));
         grantNotificationAccess();
         controller.pause().resume();
-        next = started(permission);
+        next = nextStarted(permission);
         assertEquals(SelectThemeActivityV3.class.getName(), next.getComponent().getClassName());
 
         SelectThemeActivityV3 theme = Robolectric.buildActivity(SelectThemeActivityV3.class, next).setup().get();
@@ -121,7 +110,7 @@ public class StartFlowTest {
         ((ViewPager) theme.findViewById(R.id.vp)).setCurrentItem(1);
         ((CheckBox) theme.findViewById(R.id.cbFullscreen)).setChecked(true);
         theme.findViewById(R.id.tvStart).performClick();
-        next = started(theme);
+        next = nextStarted(theme);
         assertEquals(1, AppPreferences.getInstance().getTheme());
         assertTrue(AppPreferences.getInstance().isDesktopFullscreen());
         assertEquals(app.getPackageName(), AppPreferences.getInstance().getIconPack());
