@@ -45,7 +45,7 @@ public class AppItemView extends View implements Drawable.Callback {
      */
     private final TextPaint labelPaint = new TextPaint(1);
 
-    private boolean showLabel=true;
+    private boolean showLabel = AppPreferences.getInstance().isDesktopShowLabel();
 
     public AppItemView(Context context) {
         this(context, null);

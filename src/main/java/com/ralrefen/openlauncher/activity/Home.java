@@ -80,8 +80,8 @@ public class Home extends AppCompatActivity {
     }
 
     /**
-     * Settings that change the desktop or the dock ask for a restart: it is done here. The
-     * weather is refreshed when its interval has passed.
+     * Settings that change the desktop or the dock ask for a restart: it is done here. The slide
+     * menu's search bar shows as set. The weather is refreshed when its interval has passed.
      */
     @Override
     protected void onResume() {
@@ -91,6 +91,7 @@ public class Home extends AppCompatActivity {
             binding.desktop.refresh();
             binding.dock.refresh();
         }
+        binding.slideMenu.binding.actionbarLayout.setVisibility(AppPreferences.getInstance().isEnableSearchBar() ? View.VISIBLE : View.GONE);
         WeatherLoader.updateWeather(this);
     }
 
@@ -132,13 +133,16 @@ public class Home extends AppCompatActivity {
     }
 
     /**
-     * Hides the system bars over the view when the desktop is set to fullscreen.
+     * Hides the system bars over the view when the desktop is set to fullscreen, else the status
+     * bar alone when the desktop is set to show none.
      */
     public static void fullScreen(View view) {
         if (AppPreferences.getInstance().isDesktopFullscreen()) {
             view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+        } else {
+            view.setSystemUiVisibility(AppPreferences.getInstance().isDesktopStatusBar() ? 0 : View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
     }
 

@@ -20,6 +20,7 @@ import com.ralrefen.openlauncher.model.ContactItem;
 import com.launcher.launcher2022.R;
 
 import app.core.AppManager;
+import app.core.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -139,12 +140,13 @@ class SearchTextWatcher implements TextWatcher {
         }
         Collections.sort(apps, new RecencyComparator(this));
 
-        // Scans every contact, matching on the normalized name. At most 6 entries, one per
-        // non-empty phone number. Errors are swallowed and partial results are kept.
+        // Scans every contact, matching on the normalized name, unless contact search is off. At
+        // most 6 entries, one per non-empty phone number. Errors are swallowed and partial results
+        // are kept.
         final ArrayList<ContactItem> contacts = new ArrayList<>();
         try {
             ContentResolver cr = slideMenu.getContext().getContentResolver();
-            Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
+            Cursor cur = AppPreferences.getInstance().isEnableSearchContacts() ? cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null) : null;
             if (cur != null) {
                 if (cur.moveToFirst()) {
                     do {

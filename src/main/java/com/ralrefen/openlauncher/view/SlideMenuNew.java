@@ -197,13 +197,13 @@ public class SlideMenuNew extends FrameLayout {
         } catch (Exception e) {
             Logger.error("getRecent app", e);
         }
-        // Only starred contacts, at most 6 entries. Each non-empty phone number becomes its own
-        // entry, so one contact with several numbers can fill several slots. Exceptions are
-        // swallowed and the partial list is still shown.
+        // Only starred contacts, none when contact search is off, at most 6 entries. Each non-empty
+        // phone number becomes its own entry, so one contact with several numbers can fill several
+        // slots. Exceptions are swallowed and the partial list is still shown.
         final ArrayList<ContactItem> contacts = new ArrayList<>();
         try {
             ContentResolver cr = this.getContext().getContentResolver();
-            Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI, null,
+            Cursor cur = !AppPreferences.getInstance().isEnableSearchContacts() ? null : cr.query(ContactsContract.Contacts.CONTENT_URI, null,
                     ContactsContract.Contacts.STARRED + "=?", new String[]{"1"}, null);
             if (cur != null) {
                 if (cur.moveToFirst()) {

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +23,8 @@ import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widget.CellGrid;
 import com.ralrefen.openlauncher.widget.PageView;
 import com.ralrefen.openlauncher.Singletons;
+import com.ralrefen.openlauncher.TestHelper;
+import com.ralrefen.openlauncher.activity.settings.SettingsDesktop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -213,5 +218,42 @@ public class HomeTest {
         assertEquals("Weather", labelAt(first, 0, 1));
         assertEquals("Widgets", labelAt(first, 1, 1));
         assertFalse(AppPreferences.getInstance().isQueueRestart());
+    }
+
+    /** Whether the first desktop icon, drawn, shows its label: pixels in the label colour, red here. */
+    private static boolean showsLabel(Home home) {
+        View icon = home.binding.desktop.getPages().get(0).getCellView(0, 0);
+        Bitmap drawn = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
+        icon.draw(new Canvas(drawn));
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                int p = drawn.getPixel(x, y);
+                if (Color.alpha(p) > 0 && Color.red(p) > 200 && Color.green(p) < 50 && Color.blue(p) < 50) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user leaves Home for the desktop settings, taps the label row there and comes back. */
+    private void tapLabelsInTheDesktopSettings() {
+        controller.pause().stop();
+        ActivityController<SettingsDesktop> settings = Robolectric.buildActivity(SettingsDesktop.class).setup();
+        TestHelper.click(settings.get(), R.id.rlLabel);
+        settings.pause().stop().destroy();
+        controller.restart().resume();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theDesktopSettingsLabelSwitchTakesTheIconsLabelsOffAndBack() {
+        AppPreferences.getInstance().setLabelColor(Color.RED);
+        Home home = start();
+        assertTrue(showsLabel(home));
+
+        tapLabelsInTheDesktopSettings();
+        assertFalse(showsLabel(home));
+
+        tapLabelsInTheDesktopSettings();
+        assertTrue(showsLabel(home));
     }
 }
