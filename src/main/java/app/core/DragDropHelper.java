@@ -66,6 +66,7 @@ public class DragDropHelper {
      */
     public static boolean onTouchEvent(MotionEvent event) {
         if (item == null) return false;
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && Home.instance != null) Home.instance.binding.desktop.onDragMove(event.getRawX(), event.getRawY());
         if (shadow != null && event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             int w = shadow.getBounds().width(), h = shadow.getBounds().height();
             int[] at = new int[2];

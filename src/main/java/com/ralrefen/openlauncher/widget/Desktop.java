@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.DatabaseHelper;
+import app.core.DragDropHelper;
 import app.core.HiddenAppItem;
 import app.ui.item.AppItemView;
 
@@ -29,7 +30,8 @@ import app.ui.item.AppItemView;
  */
 public class Desktop extends ViewPager {
     private final ArrayList<PageView> pages = new ArrayList<>();
-    private float downX;
+    private float downX, dragX, dragY;
+    private boolean turnPending;
 
     public Desktop(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -77,6 +79,34 @@ public class Desktop extends ViewPager {
             else if (getCurrentItem() >= pages.size() - 1 && dx < -getWidth() / 4f) Home.instance.showAppLibrary(true);
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * Follows a drag: held half a second within a tenth of the width of the left or right edge,
+     * it turns the desktop to the page beside, and again each half second it stays there.
+     */
+    public void onDragMove(float rawX, float rawY) {
+        dragX = rawX;
+        dragY = rawY;
+        if (turnPending || edge() == 0) return;
+        turnPending = true;
+        postDelayed(() -> {
+            turnPending = false;
+            if (DragDropHelper.getItem() == null || edge() == 0) return;
+            setCurrentItem(getCurrentItem() + edge(), false);
+            onDragMove(dragX, dragY);
+        }, 500);
+    }
+
+    /**
+     * -1 or 1 while the drag is near the left or right edge of the desktop, else 0.
+     */
+    private int edge() {
+        int[] at = new int[2];
+        getLocationOnScreen(at);
+        float x = dragX - at[0], y = dragY - at[1];
+        if (y < 0 || y >= getHeight()) return 0;
+        return x < getWidth() / 10f ? -1 : x >= getWidth() * 0.9f ? 1 : 0;
     }
 
     public ArrayList<PageView> getPages() {
