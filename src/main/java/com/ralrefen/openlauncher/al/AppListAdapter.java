@@ -151,6 +151,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
             // A drag starts only while Home.instance is set.
             var home = Home.instance;
             if (home != null) {
+                home.hideAppLibrary();
                 DragDropHelper.startDrag(
                         home,
                         binding1.ivIcon,

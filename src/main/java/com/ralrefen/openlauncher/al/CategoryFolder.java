@@ -46,6 +46,7 @@ public class CategoryFolder extends BlurViewColor {
         if (categoryItem != null && categoryItem.getApps().size() > 0) {
             Item item = Item.newAppItem((App) categoryItem.getApps().get(0));
             if (Home.instance != null) {
+                Home.instance.hideAppLibrary();
                 DragDropHelper.startDrag(Home.instance, icon1, item, new FirstAppDragListener(this), true, false);
             }
         }
@@ -62,6 +63,7 @@ public class CategoryFolder extends BlurViewColor {
         if (categoryItem != null && categoryItem.getApps().size() > 1) {
             Item item = Item.newAppItem((App) categoryItem.getApps().get(1));
             if (Home.instance != null) {
+                Home.instance.hideAppLibrary();
                 DragDropHelper.startDrag(Home.instance, icon2, item, new SecondAppDragListener(this), true, false);
             }
         }
@@ -78,6 +80,7 @@ public class CategoryFolder extends BlurViewColor {
         if (categoryItem != null && categoryItem.getApps().size() > 2) {
             Item item = Item.newAppItem((App) categoryItem.getApps().get(2));
             if (Home.instance != null) {
+                Home.instance.hideAppLibrary();
                 DragDropHelper.startDrag(Home.instance, icon3, item, new ThirdAppDragListener(this), true, false);
             }
         }
@@ -101,6 +104,7 @@ public class CategoryFolder extends BlurViewColor {
         if (categoryItem != null && categoryItem.getApps().size() == 4) {
             Item item = Item.newAppItem((App) categoryItem.getApps().get(3));
             if (Home.instance != null) {
+                Home.instance.hideAppLibrary();
                 DragDropHelper.startDrag(Home.instance, icon4, item, new FourthAppDragListener(this), true, false);
             }
         }
