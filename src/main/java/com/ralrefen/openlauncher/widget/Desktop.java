@@ -147,6 +147,18 @@ public class Desktop extends ViewPager {
     }
 
     /**
+     * Moves the item to the first free cell of the desktop (a new page when all are taken) and
+     * stores it there.
+     */
+    public void addToFirstFreeCell(Item item) {
+        int i = 0;
+        place(item, i);
+        while (item.page < pages.size() && pages.get(item.page).getCellView(item.getX(), item.getY()) != null) place(item, ++i);
+        DatabaseHelper.getInstance().saveItem(item);
+        addItem(item, item.page);
+    }
+
+    /**
      * Sets the item to the index-th cell of the desktop, pages filled row by row.
      */
     public static void place(Item item, int index) {

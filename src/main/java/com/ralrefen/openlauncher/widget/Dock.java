@@ -3,6 +3,7 @@ package com.ralrefen.openlauncher.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.model.Item;
 
 import java.util.ArrayList;
@@ -23,7 +24,11 @@ public class Dock extends CellGrid {
         setGridSize(AppPreferences.getInstance().getDockSize(), 1);
         ArrayList<ArrayList<Item>> pages = DatabaseHelper.getInstance().getPageItems(true);
         if (!pages.isEmpty()) {
-            for (Item item : pages.get(0)) Desktop.addItemView(this, item);
+            for (Item item : pages.get(0)) {
+                // An item beyond a dock made smaller moves to the desktop.
+                if (item.getX() < getColumnCount()) Desktop.addItemView(this, item);
+                else Home.instance.binding.desktop.addToFirstFreeCell(item);
+            }
         }
     }
 
