@@ -889,6 +889,17 @@ public class AppPreferences extends BasePrefs {
         putBoolean(R.string.pref_key__enable_notification_center, value);
     }
 
+    public void setEnableTouch(boolean value) {
+        putBoolean(R.string.pref_key__enable_touch, value);
+    }
+
+    /**
+     * The floating touch button is drawn only once the user turns it on.
+     */
+    public boolean isEnableTouch() {
+        return getBoolean(R.string.pref_key__enable_touch, false);
+    }
+
     public void setTouchSavePosition(boolean input) {
         putBoolean(R.string.pref_key__touch_save_position, input);
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
+import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.widget.CellGrid;
 import com.ralrefen.openlauncher.widget.Desktop;
 import com.ralrefen.openlauncher.widget.PageView;
@@ -81,7 +82,8 @@ public class Home extends AppCompatActivity {
 
     /**
      * Settings that change the desktop or the dock ask for a restart: it is done here. The
-     * weather is refreshed when its interval has passed.
+     * weather is refreshed when its interval has passed. The overlay service draws the control
+     * centre's edge handle as its settings want it over Home.
      */
     @Override
     protected void onResume() {
@@ -92,6 +94,16 @@ public class Home extends AppCompatActivity {
             binding.dock.refresh();
         }
         WeatherLoader.updateWeather(this);
+        OverlayService.startServiceExt(this, "ACTION_DRAW_CC_EXT", 1, new String[0][]);
+    }
+
+    /**
+     * Other screens are in front: the edge handle shows over them while it is turned on.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        OverlayService.startServiceExt(this, "ACTION_DRAW_CC_EXT");
     }
 
     /**

@@ -14,11 +14,13 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
 
+import app.binding.CcExtBinding;
 import app.core.AppPreferences;
 import app.events.EventBus;
 import app.ui.item.ConfirmDialogView;
@@ -47,6 +49,7 @@ public class OverlayService extends Service implements DialogActionListener {
     public TouchPanel touchPanel;
     public View homeBar;
     private View taiTho;
+    private CcExtBinding ccExt;
     private final ArrayList<View> extViews = new ArrayList<>();
     private int dialogType;
     private WindowManager windowManager;
@@ -111,6 +114,7 @@ public class OverlayService extends Service implements DialogActionListener {
         removeOverlay(touchButton);
         removeOverlay(touchPanel);
         removeOverlay(taiTho);
+        if (ccExt != null) removeOverlay(ccExt.getRoot());
         overlayService = null;
         super.onDestroy();
     }
@@ -140,6 +144,8 @@ public class OverlayService extends Service implements DialogActionListener {
             drawNC(null);
         } else if ("ACTION_DRAW_TAI_THO".equals(action)) {
             drawTaiTho();
+        } else if ("ACTION_DRAW_CC_EXT".equals(action)) {
+            drawCcExt(intent.getIntExtra("type", 0) == 1);
         }
         return START_STICKY;
     }
@@ -226,10 +232,32 @@ public class OverlayService extends Service implements DialogActionListener {
         lockScreen = null;
     }
 
+    /**
+     * Draws the touch button again, or only removes it while it is turned off.
+     */
     private void drawTouch() {
         removeOverlay(touchButton);
+        touchButton = null;
+        if (!AppPreferences.getInstance().isEnableTouch()) return;
         touchButton = new TouchButton(this);
         touchButton.show();
+    }
+
+    /**
+     * The handle on the right edge whose tap opens the control centre, while it is turned on; over
+     * Home (onHome, as Home tells when it comes to the front) only when its Home setting is on too.
+     */
+    private void drawCcExt(boolean onHome) {
+        if (ccExt != null) removeOverlay(ccExt.getRoot());
+        ccExt = null;
+        AppPreferences prefs = AppPreferences.getInstance();
+        if (!prefs.isEnableCcExt() || onHome && !prefs.isCcExtHome()) return;
+        ccExt = CcExtBinding.inflate(LayoutInflater.from(this));
+        ccExt.getRoot().setOnClickListener(v -> drawCC());
+        WindowManager.LayoutParams params = layoutParams(TimeFormat.dpToPx(this, 16), TimeFormat.dpToPx(this, 96));
+        params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        params.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        addOverlay(ccExt.getRoot(), params);
     }
 
     /**

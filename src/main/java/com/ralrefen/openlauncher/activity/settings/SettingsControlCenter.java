@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.ControlCenterItem;
+import com.ralrefen.openlauncher.service.OverlayService;
 
 import java.util.ArrayList;
 
@@ -22,7 +23,8 @@ import core.ReorderCallback;
 /**
  * The control centre's items: the shown ones (status 1) in their order, which the handle drags,
  * and the others (status 0) below; the action icon moves an item between the two. Every change
- * is written to the control_center table. The switches are the centre's own settings.
+ * is written to the control_center table. The switches are the centre's own settings; the edge
+ * handle's is drawn or removed at once.
  */
 public class SettingsControlCenter extends BaseActivity implements ControlCenterListener {
     private LauncherDatabase database;
@@ -43,7 +45,10 @@ public class SettingsControlCenter extends BaseActivity implements ControlCenter
         binding.rlCCExtHomeCb.setChecked(prefs.isCcExtHome());
         binding.rlEnableCenterExtAccCb.setChecked(prefs.isEnableCenterExtAcc());
         binding.swEnable.setOnCheckedChangeListener((b, checked) -> prefs.setEnableControlCenter(checked));
-        binding.rlEnableCCExtCb.setOnCheckedChangeListener((b, checked) -> prefs.setEnableCcExt(checked));
+        binding.rlEnableCCExtCb.setOnCheckedChangeListener((b, checked) -> {
+            prefs.setEnableCcExt(checked);
+            OverlayService.startServiceExt(this, "ACTION_DRAW_CC_EXT");
+        });
         binding.rlCCExtHomeCb.setOnCheckedChangeListener((b, checked) -> prefs.setCcExtHome(checked));
         binding.rlEnableCenterExtAccCb.setOnCheckedChangeListener((b, checked) -> prefs.setEnableCenterExtAcc(checked));
         binding.llBack.setOnClickListener(v -> onBackPressed());

@@ -3,14 +3,16 @@ package com.ralrefen.openlauncher.activity.settings;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ralrefen.openlauncher.service.OverlayService;
+
 import app.binding.TouchSettingsBinding;
 import app.core.AppPreferences;
 import base.BaseActivity;
 
 /**
- * The touch button: its animation, moving to the screen edge, keeping its place, and the action of
- * a single tap (slot 0), a double tap (1) and a long press (2), each chosen on
- * SettingsTouchSelectAction.
+ * The touch button: turning it on or off (the service draws or removes it), its animation, moving
+ * to the screen edge, keeping its place, and the action of a single tap (slot 0), a double tap (1)
+ * and a long press (2), each chosen on SettingsTouchSelectAction.
  */
 public class SettingsTouch extends BaseActivity {
     private TouchSettingsBinding binding;
@@ -21,10 +23,15 @@ public class SettingsTouch extends BaseActivity {
         binding = TouchSettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         AppPreferences prefs = AppPreferences.getInstance();
+        binding.swEnable.setChecked(prefs.isEnableTouch());
         binding.cbAnimation.setChecked(prefs.isTouchAnimation());
         binding.cbMoveToEdge.setChecked(prefs.isTouchMoveToEdge());
         binding.cbSavePosition.setChecked(prefs.isTouchSavePosition());
         binding.llBack.setOnClickListener(v -> onBackPressed());
+        binding.swEnable.setOnCheckedChangeListener((b, checked) -> {
+            prefs.setEnableTouch(checked);
+            OverlayService.startServiceExt(this, "ACTION_DRAW_TOUCH");
+        });
         binding.cbAnimation.setOnCheckedChangeListener((b, checked) -> prefs.setTouchAnimation(checked));
         binding.touchAnimation.setOnClickListener(v -> binding.cbAnimation.toggle());
         binding.cbMoveToEdge.setOnCheckedChangeListener((b, checked) -> prefs.setTouchMoveToEdge(checked));
