@@ -34,6 +34,8 @@ public class DefaultLauncherPromptView extends FrameLayout {
         binding.tvOk.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The prompt goes, so it is not drawn over the system's question.
+                OverlayService.startServiceExt(getContext(), "ACION_REMOVE_ALL_EXT");
                 DefaultLauncherHelper.requestDefaultLauncher(getContext(), new DefaultLauncherHelper.DefaultLauncherCallback() {
                     @Override
                     public void onResult(int state) {

@@ -28,6 +28,7 @@ import app.binding.HomeBinding;
 import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.DatabaseHelper;
+import app.core.DefaultLauncherHelper;
 import app.core.DragDropHelper;
 import app.weather.WeatherLoader;
 
@@ -46,6 +47,7 @@ public class Home extends AppCompatActivity {
     public int mode;
     public boolean editMode;
     public PopupWindow popup;
+    private boolean defaultAsked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +85,8 @@ public class Home extends AppCompatActivity {
     /**
      * Settings that change the desktop or the dock ask for a restart: it is done here. The
      * weather is refreshed when its interval has passed. The overlay service draws the control
-     * centre's edge handle as its settings want it over Home.
+     * centre's edge handle as its settings want it over Home, and, once while this Home runs, its
+     * prompt when this app is not the default home screen.
      */
     @Override
     protected void onResume() {
@@ -95,6 +98,10 @@ public class Home extends AppCompatActivity {
         }
         WeatherLoader.updateWeather(this);
         OverlayService.startServiceExt(this, "ACTION_DRAW_CC_EXT", 1, new String[0][]);
+        if (!defaultAsked) DefaultLauncherHelper.check(this, result -> {
+            if (result == 1) OverlayService.startServiceExt(this, "ACTION_DRAW_REQUEST_DEFAULT");
+        });
+        defaultAsked = true;
     }
 
     /**

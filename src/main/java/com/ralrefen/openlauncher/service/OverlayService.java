@@ -24,6 +24,7 @@ import app.binding.CcExtBinding;
 import app.core.AppPreferences;
 import app.events.EventBus;
 import app.ui.item.ConfirmDialogView;
+import app.ui.item.DefaultLauncherPromptView;
 import app.ui.item.DialogActionListener;
 import core.TouchPanelEvent;
 import overlay.ControlCenter;
@@ -144,6 +145,11 @@ public class OverlayService extends Service implements DialogActionListener {
             drawNC(null);
         } else if ("ACTION_DRAW_TAI_THO".equals(action)) {
             drawTaiTho();
+        } else if ("ACTION_DRAW_REQUEST_DEFAULT".equals(action)) {
+            removeAllExt();
+            DefaultLauncherPromptView prompt = new DefaultLauncherPromptView(this);
+            if (addOverlay(prompt, layoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)))
+                extViews.add(prompt);
         } else if ("ACTION_DRAW_CC_EXT".equals(action)) {
             drawCcExt(intent.getIntExtra("type", 0) == 1);
         }
