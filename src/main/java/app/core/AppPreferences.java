@@ -893,11 +893,8 @@ public class AppPreferences extends BasePrefs {
         putBoolean(R.string.pref_key__enable_touch, value);
     }
 
-    /**
-     * The floating touch button is drawn only once the user turns it on.
-     */
     public boolean isEnableTouch() {
-        return getBoolean(R.string.pref_key__enable_touch, false);
+        return getBoolean(R.string.pref_key__enable_touch, true);
     }
 
     public void setTouchSavePosition(boolean input) {

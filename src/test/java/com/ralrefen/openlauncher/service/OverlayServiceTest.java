@@ -255,7 +255,6 @@ public class OverlayServiceTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         ComponentName chosen = installActivity("com.chosen", launcher);
         AppPreferences.getInstance().setTouchPackageName(0, "com.chosen-com.chosen.Main");
-        AppPreferences.getInstance().setEnableTouch(true);
 
         OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
         deliverStarted();
@@ -281,7 +280,6 @@ public class OverlayServiceTest {
     @Test
     public void touchButtonTellsADoubleTapFromATap() {
         AppPreferences.getInstance().setTouchCustomAction(1, 6);
-        AppPreferences.getInstance().setEnableTouch(true);
         OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
         deliverStarted();
         service.touchButton.performClick();

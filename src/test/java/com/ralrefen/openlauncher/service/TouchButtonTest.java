@@ -64,6 +64,9 @@ public class TouchButtonTest {
         tapSwitch(settings);
         OverlayService service = Robolectric.buildService(OverlayService.class, shadowOf(app).getNextStartedService())
                 .create().startCommand(0, 1).get();
+        assertNull(service.touchButton);
+        tapSwitch(settings);
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
         TouchButton button = service.touchButton;
         assertTrue(overlays(service).contains(button));
 
@@ -74,12 +77,9 @@ public class TouchButtonTest {
         assertEquals(width - params.width, params.x);
         assertEquals(300, params.y);
 
-        tapSwitch(settings);
-        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
-        assertFalse(overlays(service).contains(button));
-        assertNull(service.touchButton);
-        tapSwitch(settings);
+        OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 3);
+        assertFalse(overlays(service).contains(button));
         params = (WindowManager.LayoutParams) service.touchButton.getLayoutParams();
         assertTrue(overlays(service).contains(service.touchButton));
         assertEquals(width - params.width, params.x);
