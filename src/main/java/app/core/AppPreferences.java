@@ -889,6 +889,14 @@ public class AppPreferences extends BasePrefs {
         putBoolean(R.string.pref_key__enable_notification_center, value);
     }
 
+    public void setEnableTouch(boolean value) {
+        putBoolean(R.string.pref_key__enable_touch, value);
+    }
+
+    public boolean isEnableTouch() {
+        return getBoolean(R.string.pref_key__enable_touch, true);
+    }
+
     public void setTouchSavePosition(boolean input) {
         putBoolean(R.string.pref_key__touch_save_position, input);
     }

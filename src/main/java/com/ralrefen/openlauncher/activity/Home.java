@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
+import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.widget.CellGrid;
 import com.ralrefen.openlauncher.widget.Desktop;
 import com.ralrefen.openlauncher.widget.PageView;
@@ -27,6 +28,7 @@ import app.binding.HomeBinding;
 import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.DatabaseHelper;
+import app.core.DefaultLauncherHelper;
 import app.core.DragDropHelper;
 import app.weather.WeatherLoader;
 
@@ -45,6 +47,7 @@ public class Home extends AppCompatActivity {
     public int mode;
     public boolean editMode;
     public PopupWindow popup;
+    private boolean defaultAsked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +84,9 @@ public class Home extends AppCompatActivity {
 
     /**
      * Settings that change the desktop or the dock ask for a restart: it is done here. The slide
-     * menu's search bar shows as set. The weather is refreshed when its interval has passed.
+     * menu's search bar shows as set. The weather is refreshed when its interval has passed. The
+     * overlay service draws the control centre's edge handle as its settings want it over Home,
+     * and, once while this Home runs, its prompt when this app is not the default home screen.
      */
     @Override
     protected void onResume() {
@@ -93,6 +98,20 @@ public class Home extends AppCompatActivity {
         }
         binding.slideMenu.binding.actionbarLayout.setVisibility(AppPreferences.getInstance().isEnableSearchBar() ? View.VISIBLE : View.GONE);
         WeatherLoader.updateWeather(this);
+        OverlayService.startServiceExt(this, "ACTION_DRAW_CC_EXT", 1, new String[0][]);
+        if (!defaultAsked) DefaultLauncherHelper.check(this, result -> {
+            if (result == 1) OverlayService.startServiceExt(this, "ACTION_DRAW_REQUEST_DEFAULT");
+        });
+        defaultAsked = true;
+    }
+
+    /**
+     * Other screens are in front: the edge handle shows over them while it is turned on.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        OverlayService.startServiceExt(this, "ACTION_DRAW_CC_EXT");
     }
 
     /**
