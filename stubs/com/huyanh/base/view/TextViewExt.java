@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.huyanh.base.dao.BaseTypeface;
 
 /**
- * A text view drawn in the app's typeface: bold text in its bold face, other text in its
- * regular face.
+ * Stand-in for the text view of the maker's base library (not served): a text view drawn in the
+ * app's typeface, bold text in its bold face, other text in its regular face.
  */
 public class TextViewExt extends TextView {
 

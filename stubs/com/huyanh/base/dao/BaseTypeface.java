@@ -8,8 +8,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The app's font families and their faces, taken from the platform's fonts by family name. The
- * one in use is the one named in FontSettings.
+ * Stand-in for the typefaces of the maker's base library (not served): the app's font families and
+ * their faces, taken from the platform's fonts by family name. The one in use is the one named in
+ * FontSettings.
  */
 public class BaseTypeface {
 

@@ -7,7 +7,8 @@ import android.widget.EditText;
 import com.huyanh.base.dao.BaseTypeface;
 
 /**
- * A text field drawn in the app's regular typeface.
+ * Stand-in for the text field of the maker's base library (not served): a text field drawn in the
+ * app's regular typeface.
  */
 public class EditTextExt extends EditText {
 

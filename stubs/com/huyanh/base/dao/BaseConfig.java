@@ -15,8 +15,9 @@ import session.AppContext;
 import util.TimeFormat;
 
 /**
- * The program's remote config: ad switches, promoted apps and games, referral links, the weather
- * host. Its working form is the default config file shipped in the assets, read at start.
+ * Stand-in for the remote config of the maker's base library (not served): ad switches, promoted
+ * apps and games, referral links, the weather host. Its working form is the default config file
+ * shipped in the assets, read at start.
  */
 public class BaseConfig {
     public static final String ASSET = "base_config.json";
