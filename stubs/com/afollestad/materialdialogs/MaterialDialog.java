@@ -7,9 +7,10 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Stand-in for material-dialogs' MaterialDialog (core 0.9.6.0 resolves but is built on the old
- * support library, which is not served): an input dialog with a title, a text field holding the
- * prefill, and two buttons; the positive one hands the text to the InputCallback.
+ * Stand-in for material-dialogs' MaterialDialog (core 0.9.6.0 is built on the old support library,
+ * whose served 27.0.2 and 28.0.0 resources stop aapt beside androidx's: both define attributes
+ * such as fontStyle and navigationMode in other formats): an input dialog with a title, a text
+ * field holding the prefill, and two buttons; the positive one hands the text to the InputCallback.
  */
 public class MaterialDialog extends AlertDialog {
 
