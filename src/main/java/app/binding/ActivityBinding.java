@@ -20,9 +20,9 @@ public final class ActivityBinding {
   @NonNull
   public final LinearLayout backButton;
 
-  private ActivityBinding(@NonNull RelativeLayout rootView) {
+  private ActivityBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout backButton) {
     this.rootView = rootView;
-    backButton = find(rootView, R.id.llBack);
+    this.backButton = backButton;
   }
 
   @NonNull
@@ -47,14 +47,17 @@ public final class ActivityBinding {
 
   @NonNull
   public static ActivityBinding bind(@NonNull View rootView) {
-    return new ActivityBinding((RelativeLayout) rootView);
-  }
+    int id;
+    missingId: {
+      id = R.id.llBack;
+      LinearLayout backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
 
-  private static <T extends View> T find(View rootView, int id) {
-    T view = ViewBindings.findChildViewById(rootView, id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      return new ActivityBinding((RelativeLayout) rootView, backButton);
     }
-    return view;
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

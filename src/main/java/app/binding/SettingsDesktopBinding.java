@@ -79,28 +79,38 @@ public final class SettingsDesktopBinding {
   @NonNull
   public final TextViewExt statusBarText;
 
-  private SettingsDesktopBinding(@NonNull RelativeLayout rootView) {
+  private SettingsDesktopBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout backLayout,
+      @NonNull RelativeLayout backgroundColorLayout, @NonNull View backgroundColorPreview,
+      @NonNull RelativeLayout columnsLayout, @NonNull TextViewExt columnsText,
+      @NonNull RelativeLayout fullscreenLayout, @NonNull Switch fullscreenSwitch,
+      @NonNull RelativeLayout labelColorLayout, @NonNull View labelColorPreview,
+      @NonNull RelativeLayout labelLayout, @NonNull Switch labelSwitch,
+      @NonNull RelativeLayout positionLayout, @NonNull Switch positionSwitch,
+      @NonNull RelativeLayout rowsLayout, @NonNull TextViewExt rowsText,
+      @NonNull RelativeLayout searchContactsLayout, @NonNull Switch searchContactsSwitch,
+      @NonNull RelativeLayout statusBarLayout, @NonNull Switch statusBarSwitch,
+      @NonNull TextViewExt statusBarText) {
     this.rootView = rootView;
-    backLayout = find(rootView, R.id.llBack);
-    backgroundColorLayout = find(rootView, R.id.rlBackgroundColor);
-    backgroundColorPreview = find(rootView, R.id.viewBackgroundColor);
-    columnsLayout = find(rootView, R.id.rlColumns);
-    columnsText = find(rootView, R.id.tvColumns);
-    fullscreenLayout = find(rootView, R.id.rlFullscreen);
-    fullscreenSwitch = find(rootView, R.id.swFullscreen);
-    labelColorLayout = find(rootView, R.id.rlLabelColor);
-    labelColorPreview = find(rootView, R.id.viewLabelColor);
-    labelLayout = find(rootView, R.id.rlLabel);
-    labelSwitch = find(rootView, R.id.swLabel);
-    positionLayout = find(rootView, R.id.rlPosition);
-    positionSwitch = find(rootView, R.id.swPosition);
-    rowsLayout = find(rootView, R.id.rlRows);
-    rowsText = find(rootView, R.id.tvRows);
-    searchContactsLayout = find(rootView, R.id.rlSearchContacts);
-    searchContactsSwitch = find(rootView, R.id.swSearchContacts);
-    statusBarLayout = find(rootView, R.id.rlStatusBar);
-    statusBarSwitch = find(rootView, R.id.swStatusBar);
-    statusBarText = find(rootView, R.id.tvStatusBar);
+    this.backLayout = backLayout;
+    this.backgroundColorLayout = backgroundColorLayout;
+    this.backgroundColorPreview = backgroundColorPreview;
+    this.columnsLayout = columnsLayout;
+    this.columnsText = columnsText;
+    this.fullscreenLayout = fullscreenLayout;
+    this.fullscreenSwitch = fullscreenSwitch;
+    this.labelColorLayout = labelColorLayout;
+    this.labelColorPreview = labelColorPreview;
+    this.labelLayout = labelLayout;
+    this.labelSwitch = labelSwitch;
+    this.positionLayout = positionLayout;
+    this.positionSwitch = positionSwitch;
+    this.rowsLayout = rowsLayout;
+    this.rowsText = rowsText;
+    this.searchContactsLayout = searchContactsLayout;
+    this.searchContactsSwitch = searchContactsSwitch;
+    this.statusBarLayout = statusBarLayout;
+    this.statusBarSwitch = statusBarSwitch;
+    this.statusBarText = statusBarText;
   }
 
   @NonNull
@@ -125,14 +135,135 @@ public final class SettingsDesktopBinding {
 
   @NonNull
   public static SettingsDesktopBinding bind(@NonNull View rootView) {
-    return new SettingsDesktopBinding((RelativeLayout) rootView);
-  }
+    int id;
+    missingId: {
+      id = R.id.llBack;
+      LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
+      if (backLayout == null) {
+        break missingId;
+      }
 
-  private static <T extends View> T find(View rootView, int id) {
-    T view = ViewBindings.findChildViewById(rootView, id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      id = R.id.rlBackgroundColor;
+      RelativeLayout backgroundColorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundColorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewBackgroundColor;
+      View backgroundColorPreview = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundColorPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.rlColumns;
+      RelativeLayout columnsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (columnsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvColumns;
+      TextViewExt columnsText = ViewBindings.findChildViewById(rootView, id);
+      if (columnsText == null) {
+        break missingId;
+      }
+
+      id = R.id.rlFullscreen;
+      RelativeLayout fullscreenLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fullscreenLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.swFullscreen;
+      Switch fullscreenSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (fullscreenSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.rlLabelColor;
+      RelativeLayout labelColorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (labelColorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewLabelColor;
+      View labelColorPreview = ViewBindings.findChildViewById(rootView, id);
+      if (labelColorPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.rlLabel;
+      RelativeLayout labelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (labelLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.swLabel;
+      Switch labelSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (labelSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.rlPosition;
+      RelativeLayout positionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (positionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.swPosition;
+      Switch positionSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (positionSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.rlRows;
+      RelativeLayout rowsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rowsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRows;
+      TextViewExt rowsText = ViewBindings.findChildViewById(rootView, id);
+      if (rowsText == null) {
+        break missingId;
+      }
+
+      id = R.id.rlSearchContacts;
+      RelativeLayout searchContactsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchContactsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.swSearchContacts;
+      Switch searchContactsSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (searchContactsSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.rlStatusBar;
+      RelativeLayout statusBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.swStatusBar;
+      Switch statusBarSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStatusBar;
+      TextViewExt statusBarText = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarText == null) {
+        break missingId;
+      }
+
+      return new SettingsDesktopBinding((RelativeLayout) rootView, backLayout,
+          backgroundColorLayout, backgroundColorPreview, columnsLayout, columnsText,
+          fullscreenLayout, fullscreenSwitch, labelColorLayout, labelColorPreview, labelLayout,
+          labelSwitch, positionLayout, positionSwitch, rowsLayout, rowsText, searchContactsLayout,
+          searchContactsSwitch, statusBarLayout, statusBarSwitch, statusBarText);
     }
-    return view;
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -37,14 +37,17 @@ public final class SettingsDockBinding {
   @NonNull
   public final Switch viewPagerSwitch;
 
-  private SettingsDockBinding(@NonNull RelativeLayout rootView) {
+  private SettingsDockBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout alShortcutLayout, @NonNull LinearLayout backLayout,
+      @NonNull RelativeLayout dockSizeLayout, @NonNull TextViewExt dockSizeText,
+      @NonNull RelativeLayout viewPagerLayout, @NonNull Switch viewPagerSwitch) {
     this.rootView = rootView;
-    alShortcutLayout = find(rootView, R.id.rlAlShortcut);
-    backLayout = find(rootView, R.id.llBack);
-    dockSizeLayout = find(rootView, R.id.rlDockSize);
-    dockSizeText = find(rootView, R.id.tvDockSize);
-    viewPagerLayout = find(rootView, R.id.rlViewPager);
-    viewPagerSwitch = find(rootView, R.id.swViewPager);
+    this.alShortcutLayout = alShortcutLayout;
+    this.backLayout = backLayout;
+    this.dockSizeLayout = dockSizeLayout;
+    this.dockSizeText = dockSizeText;
+    this.viewPagerLayout = viewPagerLayout;
+    this.viewPagerSwitch = viewPagerSwitch;
   }
 
   @NonNull
@@ -69,14 +72,48 @@ public final class SettingsDockBinding {
 
   @NonNull
   public static SettingsDockBinding bind(@NonNull View rootView) {
-    return new SettingsDockBinding((RelativeLayout) rootView);
-  }
+    int id;
+    missingId: {
+      id = R.id.rlAlShortcut;
+      RelativeLayout alShortcutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (alShortcutLayout == null) {
+        break missingId;
+      }
 
-  private static <T extends View> T find(View rootView, int id) {
-    T view = ViewBindings.findChildViewById(rootView, id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      id = R.id.llBack;
+      LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
+      if (backLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rlDockSize;
+      RelativeLayout dockSizeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dockSizeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDockSize;
+      TextViewExt dockSizeText = ViewBindings.findChildViewById(rootView, id);
+      if (dockSizeText == null) {
+        break missingId;
+      }
+
+      id = R.id.rlViewPager;
+      RelativeLayout viewPagerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.swViewPager;
+      Switch viewPagerSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerSwitch == null) {
+        break missingId;
+      }
+
+      return new SettingsDockBinding((RelativeLayout) rootView, alShortcutLayout, backLayout,
+          dockSizeLayout, dockSizeText, viewPagerLayout, viewPagerSwitch);
     }
-    return view;
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

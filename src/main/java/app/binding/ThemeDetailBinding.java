@@ -51,18 +51,22 @@ public final class ThemeDetailBinding {
   @NonNull
   public final RecyclerView thumbnails;
 
-  private ThemeDetailBinding(@NonNull RelativeLayout rootView) {
+  private ThemeDetailBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout apply,
+      @NonNull TextViewExt applyLabel, @NonNull ImageView back, @NonNull ImageView banner,
+      @NonNull TextViewExt description, @NonNull ImageView downloadIcon, @NonNull ImageView icon,
+      @NonNull ProgressBar progress, @NonNull TextViewExt themeName,
+      @NonNull RecyclerView thumbnails) {
     this.rootView = rootView;
-    apply = find(rootView, R.id.llApply);
-    applyLabel = find(rootView, R.id.tvApply);
-    back = find(rootView, R.id.ivBack);
-    banner = find(rootView, R.id.ivBanner);
-    description = find(rootView, R.id.tvDes);
-    downloadIcon = find(rootView, R.id.ivDownload);
-    icon = find(rootView, R.id.ivIcon);
-    progress = find(rootView, R.id.pb);
-    themeName = find(rootView, R.id.tvName);
-    thumbnails = find(rootView, R.id.rcView);
+    this.apply = apply;
+    this.applyLabel = applyLabel;
+    this.back = back;
+    this.banner = banner;
+    this.description = description;
+    this.downloadIcon = downloadIcon;
+    this.icon = icon;
+    this.progress = progress;
+    this.themeName = themeName;
+    this.thumbnails = thumbnails;
   }
 
   @NonNull
@@ -87,14 +91,72 @@ public final class ThemeDetailBinding {
 
   @NonNull
   public static ThemeDetailBinding bind(@NonNull View rootView) {
-    return new ThemeDetailBinding((RelativeLayout) rootView);
-  }
+    int id;
+    missingId: {
+      id = R.id.llApply;
+      LinearLayout apply = ViewBindings.findChildViewById(rootView, id);
+      if (apply == null) {
+        break missingId;
+      }
 
-  private static <T extends View> T find(View rootView, int id) {
-    T view = ViewBindings.findChildViewById(rootView, id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      id = R.id.tvApply;
+      TextViewExt applyLabel = ViewBindings.findChildViewById(rootView, id);
+      if (applyLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBanner;
+      ImageView banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDes;
+      TextViewExt description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDownload;
+      ImageView downloadIcon = ViewBindings.findChildViewById(rootView, id);
+      if (downloadIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivIcon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.pb;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextViewExt themeName = ViewBindings.findChildViewById(rootView, id);
+      if (themeName == null) {
+        break missingId;
+      }
+
+      id = R.id.rcView;
+      RecyclerView thumbnails = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnails == null) {
+        break missingId;
+      }
+
+      return new ThemeDetailBinding((RelativeLayout) rootView, apply, applyLabel, back, banner,
+          description, downloadIcon, icon, progress, themeName, thumbnails);
     }
-    return view;
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
