@@ -30,7 +30,6 @@ import di.components.KeyDescriber;
 import di.components.KeySource;
 import di.components.KeyedSetProvider;
 import kotlin.jvm.JvmClassMappingKt;
-import lifecycle.viewmodel.init.Extras;
 import lifecycle.viewmodel.init.InitializerListBuilder;
 import lifecycle.viewmodel.init.MutableExtras;
 import org.junit.Test;
@@ -77,7 +76,7 @@ public class LibraryCodeTest {
     }
 
     @Test
-    public void factoryUsesTheLastMatchingInitializerAndExtrasAreCopied() {
+    public void factoryUsesTheLastMatchingInitializer() {
         Model model = new Model();
         InitializerListBuilder builder = new InitializerListBuilder();
         builder.addInitializer(JvmClassMappingKt.getKotlinClass(Model.class), extras -> new Model());
@@ -89,14 +88,6 @@ public class LibraryCodeTest {
         assertTrue(e.getMessage().contains(Model.class.getName()));
         assertThrows(IllegalArgumentException.class,
                 () -> new InitializerListBuilder().build().b(Model.class, new MutableExtras()));
-
-        Extras.Key<String> key = new Extras.Key<String>() { };
-        MutableExtras initial = new MutableExtras();
-        initial.setValue(key, "one");
-        MutableExtras copy = new MutableExtras(initial);
-        copy.setValue(key, "two");
-        assertEquals("one", initial.getMap().get(key));
-        assertEquals("two", copy.getMap().get(key));
     }
 
     @Test

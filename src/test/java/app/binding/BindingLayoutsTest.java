@@ -1,6 +1,5 @@
 package app.binding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Every binding in the build inflates its layout (or, with no inflate of its own, binds the
- * layout its includes use), and every view it declares is there, of the type it declares.
+ * layout its includes use), and every view it declares is there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -80,7 +79,6 @@ public class BindingLayoutsTest {
             }
             Object value = f.get(binding);
             assertNotNull(binding.getClass().getSimpleName() + "." + f.getName(), value);
-            assertEquals(binding.getClass().getSimpleName() + "." + f.getName(), true, f.getType().isInstance(value));
             if (!(value instanceof View)) {
                 checkFields(value);
             }

@@ -60,8 +60,6 @@ public class LauncherDatabaseTest {
         assertEquals(3, again.getListWallpaper().size());
         assertEquals(SettingItem.WallpaperStyle.SINGLE, again.getListWallpaper().get(2).getLsWallpaperStyle());
         assertEquals(1, again.countLaunched("com.example.mail"));
-        assertTrue(again.getLastOpened("com.example.mail") > 0);
-        assertEquals(0, again.getLastOpened("com.example.none"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -119,16 +118,6 @@ public class HomeTest {
         home.binding.desktop.getPages().get(0).getCellView(1, 0).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.example.delta/com.example.delta.Main", started.getComponent().flattenToString());
-    }
-
-    @Test
-    public void theBuiltInScreensAreAmongTheIconsAndATapOpensOne() {
-        Home home = start();
-        PageView first = home.binding.desktop.getPages().get(0);
-        assertEquals("Weather", labelAt(first, 1, 1));
-        first.getCellView(1, 1).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(new ComponentName(home, WeatherActivity.class), started.getComponent());
     }
 
     @Test

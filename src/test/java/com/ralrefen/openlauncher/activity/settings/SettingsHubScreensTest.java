@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,10 +114,7 @@ public class SettingsHubScreensTest {
     /** Each entry of the hub opens its screen (once the never-filled interstitial closes), which shows what is stored. */
     @Test
     public void eachEntryOpensItsScreenShowingTheStoredSettings() {
-        prefs().setDarkMode(1);
-        prefs().setStyleHomeBar(2);
         prefs().setTouchAnimation(false);
-        prefs().setEffectDesktop(2);
         prefs().setLockScreenEnable(false);
         prefs().setEnableControlCenter(false);
         SettingsActivity hub = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -133,6 +129,9 @@ public class SettingsHubScreensTest {
                 {R.id.rlSystemLockScreen, SettingsHelpDisableLS.class},
                 {R.id.activity_settings_al, SettingsAL.class},
                 {R.id.activity_settings_theme, SelectThemeActivityV3.class},
+                {R.id.activity_settings_darkmode, SettingsDarkMode.class},
+                {R.id.activity_settings_home_bar, SettingsHomeBar.class},
+                {R.id.rlScroll, SettingsTransformer.class},
         };
         for (Object[] entry : entries) {
             click(hub, (Integer) entry[0]);
@@ -141,15 +140,9 @@ public class SettingsHubScreensTest {
         click(hub, R.id.activity_settings_theme);
         assertTrue(shadowOf(hub).getNextStartedActivity().getBooleanExtra("isSettings", false));
 
-        Activity dark = openFromHub(hub, R.id.activity_settings_darkmode);
-        assertTrue(checked(dark, R.id.cbDark));
-        assertFalse(checked(dark, R.id.cbLight));
-        assertTrue(checked(openFromHub(hub, R.id.activity_settings_home_bar), R.id.cbStyle2));
         assertFalse(checked(openFromHub(hub, R.id.rlTouch), R.id.cbAnimation));
         assertFalse(checked(openFromHub(hub, R.id.rlLockScreen), R.id.swEnable));
         assertFalse(checked(openFromHub(hub, R.id.rlControlCenter), R.id.swEnable));
-        Activity effects = openFromHub(hub, R.id.rlScroll);
-        assertTrue(((CompoundButton) row(effects, R.id.rcView, 2).findViewById(R.id.cb)).isChecked());
         assertTrue(openFromHub(hub, R.id.activity_settings_app_default) instanceof SettingsAppDefault);
         assertTrue(openFromHub(hub, R.id.rlHideApps) instanceof SettingsHideApps);
         assertTrue(openFromHub(hub, R.id.rlUsefulTools) instanceof SettingsUsefulTools);

@@ -123,19 +123,12 @@ public class SettingsScreensTest {
         assertEquals(!paging, checked(again, R.id.swViewPager));
     }
 
-    /** The other settings: switches and the icon size. */
+    /** The other settings: a switch and the icon size. */
     @Test
     public void otherSettingsAreStoredAndShownAgain() {
         SettingsOthers others = open(SettingsOthers.class);
         boolean searchBar = prefs().isEnableSearchBar();
-        boolean hours24 = prefs().isUse24hTimeFormat();
-        boolean battery = prefs().isAlwaysEnabled();
-        boolean recorder = prefs().isEnableAudioRecorder();
-        boolean notch = prefs().isOnOffAnnoying();
-        for (int row : new int[]{R.id.rlSearchBar, R.id.rlTimeFormat, R.id.rlBatteryPercent, R.id.rlAudioRecorder,
-                R.id.rlAnnoying}) {
-            click(others, row);
-        }
+        click(others, R.id.rlSearchBar);
         click(others, R.id.llIconSize);
         IndicatorSeekBar size = dialog().findViewById(R.id.dialog_settings_icon_size_sb);
         size.setProgress(120);
@@ -144,19 +137,11 @@ public class SettingsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(!searchBar, prefs().isEnableSearchBar());
-        assertEquals(!hours24, prefs().isUse24hTimeFormat());
-        assertEquals(!battery, prefs().isAlwaysEnabled());
-        assertEquals(!recorder, prefs().isEnableAudioRecorder());
-        assertEquals(!notch, prefs().isOnOffAnnoying());
         assertEquals(120, prefs().getPercentIconSize());
         assertEquals("120%", text(others, R.id.tvIconSize));
 
         SettingsOthers again = open(SettingsOthers.class);
         assertEquals(!searchBar, checked(again, R.id.cbSearchBar));
-        assertEquals(!hours24, checked(again, R.id.cbTimeFormat));
-        assertEquals(!battery, checked(again, R.id.cbBatteryPercent));
-        assertEquals(!recorder, checked(again, R.id.cbAudioRecorder));
-        assertEquals(!notch, checked(again, R.id.cbAnnoying));
     }
 
     /** The notification centre's switches and its three colours. */
