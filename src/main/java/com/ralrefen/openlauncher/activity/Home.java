@@ -56,9 +56,15 @@ public class Home extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.slideMenu.initViews();
         binding.appLibrary.initView();
+        refresh();
+    }
 
-        // First start: the apps in label order, the first ones fill the dock, the others the
-        // desktop pages.
+    /**
+     * Rebuilds the desktop pages and the dock from the stored items. When both are empty (the
+     * first start, or after the settings' reset) the apps in label order fill them first: the
+     * first ones the dock, the others the desktop pages.
+     */
+    private void refresh() {
         DatabaseHelper db = DatabaseHelper.getInstance();
         if (db.getPageItems(false).isEmpty() && db.getPageItems(true).isEmpty()) {
             List<App> apps = new ArrayList<>(AppManager.getInstance(this).getApps());
@@ -88,8 +94,7 @@ public class Home extends AppCompatActivity {
         super.onResume();
         if (AppPreferences.getInstance().isQueueRestart()) {
             AppPreferences.getInstance().setQueueRestart(false);
-            binding.desktop.refresh();
-            binding.dock.refresh();
+            refresh();
         }
         WeatherLoader.updateWeather(this);
     }
