@@ -1,8 +1,10 @@
 package com.ralrefen.openlauncher.activity;
 
 import android.appwidget.AppWidgetHost;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.UserHandle;
 import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widget.CellGrid;
@@ -57,6 +60,8 @@ public class Home extends AppCompatActivity {
         binding.slideMenu.initViews();
         binding.appLibrary.initView();
         refresh();
+        // Registered on the main thread, so the platform calls it there.
+        getSystemService(LauncherApps.class).registerCallback(packageCallback);
     }
 
     /**
@@ -84,6 +89,50 @@ public class Home extends AppCompatActivity {
         binding.desktop.refresh();
         binding.dock.refresh();
     }
+
+    /**
+     * Apps installed, removed or updated while Home runs: the app list is loaded again and the
+     * App Library told; a new app is recorded as recently added, a removed one leaves the desktop
+     * and the dock.
+     */
+    private final LauncherApps.Callback packageCallback = new LauncherApps.Callback() {
+        @Override
+        public void onPackageAdded(String packageName, UserHandle user) {
+            AppManager.getInstance(Home.this).reload();
+            App app = AppManager.getInstance(Home.this).findApp(packageName);
+            if (app == null) return;
+            Application.getInstance().getDatabase().insertRecent(packageName, "1");
+            binding.appLibrary.onAppAdded(app);
+        }
+
+        @Override
+        public void onPackageRemoved(String packageName, UserHandle user) {
+            AppManager.getInstance(Home.this).reload();
+            binding.appLibrary.onAppRemoved(packageName);
+            DatabaseHelper db = DatabaseHelper.getInstance();
+            for (boolean dock : new boolean[]{false, true}) {
+                for (List<Item> page : db.getPageItems(dock)) {
+                    for (Item item : page) if (packageName.equals(item.getPackageName())) db.deleteItem(item, dock);
+                }
+            }
+            refresh();
+        }
+
+        @Override
+        public void onPackageChanged(String packageName, UserHandle user) {
+            AppManager.getInstance(Home.this).reload();
+            App app = AppManager.getInstance(Home.this).findApp(packageName);
+            if (app != null) binding.appLibrary.onAppUpdated(app);
+        }
+
+        @Override
+        public void onPackagesAvailable(String[] packageNames, UserHandle user, boolean replacing) {
+        }
+
+        @Override
+        public void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
+        }
+    };
 
     /**
      * Settings that change the desktop or the dock ask for a restart: it is done here. The
@@ -115,6 +164,7 @@ public class Home extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        getSystemService(LauncherApps.class).unregisterCallback(packageCallback);
         if (instance == this) instance = null;
     }
 

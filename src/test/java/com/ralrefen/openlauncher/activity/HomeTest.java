@@ -5,21 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ralrefen.openlauncher.TestHelper.await;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
 import android.os.SystemClock;
+import android.os.UserHandle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.common.collect.Multimap;
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.HostApps;
+import com.ralrefen.openlauncher.al.CategoryAdapter;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widget.CellGrid;
 import com.ralrefen.openlauncher.widget.PageView;
 import com.ralrefen.openlauncher.Singletons;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,13 +42,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.core.AppManager;
 import app.core.DatabaseHelper;
 import app.core.AppPreferences;
 import app.core.DragDropHelper;
 import app.ui.item.AppItemView;
+import items.CategoryItem;
 
 // Real text measuring: the platform drops label characters it cannot draw.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -213,5 +228,36 @@ public class HomeTest {
         assertEquals("Weather", labelAt(first, 0, 1));
         assertEquals("Widgets", labelAt(first, 1, 1));
         assertFalse(AppPreferences.getInstance().isQueueRestart());
+    }
+
+    /** The App Library's categories, as the packages of their apps. */
+    private static List<String> libraryPackages(Home home) {
+        List<String> packages = new ArrayList<>();
+        RecyclerView grid = home.binding.appLibrary.findViewById(R.id.rcView);
+        for (Object category : ((CategoryAdapter) grid.getAdapter()).getItems()) {
+            for (App app : ((CategoryItem) category).getApps()) packages.add(app.getPackageName());
+        }
+        return packages;
+    }
+
+    @Test
+    public void anAppInstalledWhileHomeRunsIsInTheLibraryAndRecentlyAddedAndARemovedOneLeavesTheDock() {
+        Home home = start();
+        await(() -> libraryPackages(home).contains("com.example.alpha"));
+        LauncherApps launcherApps = home.getSystemService(LauncherApps.class);
+
+        HostApps.install("com.example.echo", "Echo");
+        shadowOf(launcherApps).notifyPackageAdded("com.example.echo");
+        await(() -> libraryPackages(home).contains("com.example.echo"));
+        assertEquals("Echo", Application.getInstance().getDatabase().getListRecentAdd().get(0).getLabel());
+
+        // The platform forgets the app, then tells the launchers.
+        Multimap<UserHandle, LauncherActivityInfo> activities = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "activityList");
+        activities.values().removeIf(info -> info.getComponentName().getPackageName().equals("com.example.alpha"));
+        shadowOf(home.getPackageManager()).deletePackage("com.example.alpha");
+        shadowOf(launcherApps).notifyPackageRemoved("com.example.alpha");
+        await(() -> !libraryPackages(home).contains("com.example.alpha"));
+        assertNull(labelAt(home.binding.dock, 0, 0));
+        assertEquals("Bravo", labelAt(home.binding.dock, 1, 0));
     }
 }
