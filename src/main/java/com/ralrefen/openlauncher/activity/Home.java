@@ -262,6 +262,7 @@ public class Home extends AppCompatActivity {
     }
 
     public void showSlideMenu(boolean animate) {
+        binding.slideMenu.refreshRecent();
         showPage(binding.slideMenu, -1, animate);
     }
 
@@ -270,6 +271,7 @@ public class Home extends AppCompatActivity {
     }
 
     public void showAppLibrary(boolean animate) {
+        binding.appLibrary.onLibraryOpened();
         showPage(binding.appLibrary, 1, animate);
     }
 
