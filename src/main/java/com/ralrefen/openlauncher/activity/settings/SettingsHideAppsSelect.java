@@ -17,8 +17,8 @@ import app.core.AppPreferences;
 import base.BaseActivity;
 
 /**
- * Every app, each tapped between hidden (Gone) and visible; Apply stores the states and reloads
- * the app list, which leaves the hidden ones out.
+ * Every app, each tapped between hidden (Gone) and visible; Apply stores the states, reloads the
+ * app list, which leaves the hidden ones out, and has Home rebuild its desktop and dock.
  */
 public class SettingsHideAppsSelect extends BaseActivity {
     private final ArrayList<App> apps = new ArrayList<>();
@@ -44,6 +44,7 @@ public class SettingsHideAppsSelect extends BaseActivity {
             AppPreferences.getInstance().setHiddenAppState(Item.toIntent(apps.get(i)), items.get(i).getCurrentState().ordinal());
         }
         AppManager.getInstance(this).reload();
+        AppPreferences.getInstance().setQueueRestart(true);
         finish();
     }
 }
