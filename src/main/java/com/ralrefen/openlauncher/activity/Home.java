@@ -1,8 +1,10 @@
 package com.ralrefen.openlauncher.activity;
 
 import android.appwidget.AppWidgetHost;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.UserHandle;
 import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.service.OverlayService;
@@ -59,9 +62,17 @@ public class Home extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.slideMenu.initViews();
         binding.appLibrary.initView();
+        refresh();
+        // Registered on the main thread, so the platform calls it there.
+        getSystemService(LauncherApps.class).registerCallback(packageCallback);
+    }
 
-        // First start: the apps in label order, the first ones fill the dock, the others the
-        // desktop pages.
+    /**
+     * Rebuilds the desktop pages and the dock from the stored items. When both are empty (the
+     * first start, or after the settings' reset) the apps in label order fill them first: the
+     * first ones the dock, the others the desktop pages.
+     */
+    private void refresh() {
         DatabaseHelper db = DatabaseHelper.getInstance();
         if (db.getPageItems(false).isEmpty() && db.getPageItems(true).isEmpty()) {
             List<App> apps = new ArrayList<>(AppManager.getInstance(this).getApps());
@@ -83,6 +94,50 @@ public class Home extends AppCompatActivity {
     }
 
     /**
+     * Apps installed, removed or updated while Home runs: the app list is loaded again and the
+     * App Library told; a new app is recorded as recently added, a removed one leaves the desktop
+     * and the dock.
+     */
+    private final LauncherApps.Callback packageCallback = new LauncherApps.Callback() {
+        @Override
+        public void onPackageAdded(String packageName, UserHandle user) {
+            AppManager.getInstance(Home.this).reload();
+            App app = AppManager.getInstance(Home.this).findApp(packageName);
+            if (app == null) return;
+            Application.getInstance().getDatabase().insertRecent(packageName, "1");
+            binding.appLibrary.onAppAdded(app);
+        }
+
+        @Override
+        public void onPackageRemoved(String packageName, UserHandle user) {
+            AppManager.getInstance(Home.this).reload();
+            binding.appLibrary.onAppRemoved(packageName);
+            DatabaseHelper db = DatabaseHelper.getInstance();
+            for (boolean dock : new boolean[]{false, true}) {
+                for (List<Item> page : db.getPageItems(dock)) {
+                    for (Item item : page) if (packageName.equals(item.getPackageName())) db.deleteItem(item, dock);
+                }
+            }
+            refresh();
+        }
+
+        @Override
+        public void onPackageChanged(String packageName, UserHandle user) {
+            AppManager.getInstance(Home.this).reload();
+            App app = AppManager.getInstance(Home.this).findApp(packageName);
+            if (app != null) binding.appLibrary.onAppUpdated(app);
+        }
+
+        @Override
+        public void onPackagesAvailable(String[] packageNames, UserHandle user, boolean replacing) {
+        }
+
+        @Override
+        public void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
+        }
+    };
+
+    /**
      * Settings that change the desktop or the dock ask for a restart: it is done here. The slide
      * menu's search bar shows as set. The weather is refreshed when its interval has passed. The
      * overlay service draws the control centre's edge handle as its settings want it over Home,
@@ -93,8 +148,7 @@ public class Home extends AppCompatActivity {
         super.onResume();
         if (AppPreferences.getInstance().isQueueRestart()) {
             AppPreferences.getInstance().setQueueRestart(false);
-            binding.desktop.refresh();
-            binding.dock.refresh();
+            refresh();
         }
         binding.slideMenu.binding.actionbarLayout.setVisibility(AppPreferences.getInstance().isEnableSearchBar() ? View.VISIBLE : View.GONE);
         WeatherLoader.updateWeather(this);
@@ -130,6 +184,7 @@ public class Home extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        getSystemService(LauncherApps.class).unregisterCallback(packageCallback);
         if (instance == this) instance = null;
     }
 
@@ -230,6 +285,7 @@ public class Home extends AppCompatActivity {
     }
 
     public void showSlideMenu(boolean animate) {
+        binding.slideMenu.refreshRecent();
         showPage(binding.slideMenu, -1, animate);
     }
 
@@ -238,6 +294,7 @@ public class Home extends AppCompatActivity {
     }
 
     public void showAppLibrary(boolean animate) {
+        binding.appLibrary.onLibraryOpened();
         showPage(binding.appLibrary, 1, animate);
     }
 
