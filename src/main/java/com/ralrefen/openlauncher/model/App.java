@@ -126,8 +126,9 @@ public class App {
      * Returns null when nothing matches.
      */
     synchronized public Drawable getIconDefault() {
-        if (IconPackManager.get().customIconPack()) {
-            return IconPackManager.get().getIcon(this);
+        Drawable packIcon = IconPackManager.get().customIconPack() ? IconPackManager.get().getIcon(this) : null;
+        if (packIcon != null) {
+            return packIcon;
         } else if (((Application) AppContext.getInstance().getApplicationContext()).isIosStyle()) {
             if (launcherActivityInfo == null) {
                 if (getClassName().equals(WeatherActivity.class.getName())) {
