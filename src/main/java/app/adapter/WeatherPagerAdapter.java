@@ -38,6 +38,15 @@ public class WeatherPagerAdapter extends FragmentPagerAdapter{
         return locations.size();
     }
 
+    /**
+     * The page's location id names its fragment, so after a reorder or a deletion the fragment
+     * manager hands back each location's own page.
+     */
+    @Override
+    public long getItemId(int position) {
+        return ((LocationWeather) locations.get(position)).getId().hashCode();
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return position+"";

@@ -152,10 +152,34 @@ public class WeatherTest {
         assertTrue(!pageText(page, R.id.tvAirMsg).isEmpty());
     }
 
+    /** A finger at (x, y) of the view: the event goes to the root of the view's window. */
     private static void touch(View view, int action, float x, float y, long downTime) {
-        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0);
+        view.getRootView().dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    private static void tap(View view) {
+        long down = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, down);
+        touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, down);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Swipes the list's row sideways until the list has the count of rows left. */
+    private static void swipeAway(RecyclerView list, int row, int left) {
+        View view = list.getChildAt(row);
+        float x = view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(list, MotionEvent.ACTION_DOWN, x, y, down);
+        for (int step = 1; step <= 10; step++) {
+            touch(list, MotionEvent.ACTION_MOVE, x + step * list.getWidth() / 10f, y, down);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        touch(list, MotionEvent.ACTION_UP, x + list.getWidth(), y, down);
+        waitFor(() -> list.getAdapter().getItemCount() == left);
     }
 
     @Test
@@ -183,22 +207,35 @@ public class WeatherTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("Rome", ((LocationWeather) ((app.adapter.WeatherLocationAdapter) list.getAdapter()).getLocations().get(0)).getName());
 
-        // Swipe Lima away.
-        View last = list.getChildAt(2);
-        y = last.getTop() + last.getHeight() / 2f;
-        down = SystemClock.uptimeMillis();
-        touch(list, MotionEvent.ACTION_DOWN, x, y, down);
-        for (int step = 1; step <= 10; step++) {
-            touch(list, MotionEvent.ACTION_MOVE, x + step * list.getWidth() / 10f, y, down);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        touch(list, MotionEvent.ACTION_UP, x + list.getWidth(), y, down);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        swipeAway(list, 2, 2);
         controller.get().onBackPressed();
 
         ActivityController<WeatherLocationActivity> again = Robolectric.buildActivity(WeatherLocationActivity.class).setup();
         assertEquals(2, ((RecyclerView) again.get().findViewById(R.id.rcView)).getAdapter().getItemCount());
         assertEquals(java.util.Arrays.asList("Rome", "Oslo"), savedNames());
+    }
+
+    @Test
+    public void aPlaceTappedAfterAnotherIsDeletedShowsItsOwnPage() throws Exception {
+        grantLocation();
+        Application.getInstance().getDatabase().addLocationWeather(new LocationWeather("p", "Paris", "48.86", "2.35", ""));
+        Application.getInstance().getDatabase().addLocationWeather(new LocationWeather("r", "Rome", "41.9", "12.5", ""));
+        ActivityController<WeatherActivity> weather = Robolectric.buildActivity(WeatherActivity.class).setup();
+        ViewPager pager = weather.get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.findViewById(R.id.tvLocation) != null && "Paris".equals(pageText(pager, R.id.tvLocation)));
+
+        tap(weather.get().findViewById(R.id.ivLocation));
+        ShadowActivity.IntentForResult request = shadowOf(weather.get()).getNextStartedActivityForResult();
+        WeatherLocationActivity places = Robolectric.buildActivity(WeatherLocationActivity.class, request.intent).setup().get();
+        RecyclerView list = places.findViewById(R.id.rcView);
+        waitFor(() -> list.getChildCount() == 2);
+        swipeAway(list, 0, 1);
+        tap(list.getChildAt(0));
+        assertTrue(places.isFinishing());
+        shadowOf(weather.get()).receiveResult(request.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+
+        waitFor(() -> pager.getAdapter().getCount() == 1);
+        assertEquals("Rome", pageText(pager, R.id.tvLocation));
     }
 
     @Test
