@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
+import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.widget.CellGrid;
 import com.ralrefen.openlauncher.widget.Desktop;
 import com.ralrefen.openlauncher.widget.PageView;
@@ -81,7 +82,8 @@ public class Home extends AppCompatActivity {
 
     /**
      * Settings that change the desktop or the dock ask for a restart: it is done here. The
-     * weather is refreshed when its interval has passed.
+     * weather is refreshed when its interval has passed. The overlay service is started, as the
+     * settings start it.
      */
     @Override
     protected void onResume() {
@@ -92,6 +94,7 @@ public class Home extends AppCompatActivity {
             binding.dock.refresh();
         }
         WeatherLoader.updateWeather(this);
+        OverlayService.startServiceExt(this, "ACION_REMOVE_ALL_EXT");
     }
 
     /**
