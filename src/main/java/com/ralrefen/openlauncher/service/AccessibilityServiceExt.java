@@ -56,7 +56,9 @@ public class AccessibilityServiceExt extends AccessibilityService {
         centerExt.left.setOnClickListener(v -> {
             if (OverlayService.overlayService != null) OverlayService.overlayService.showNC();
         });
-        centerExt.right.setOnClickListener(v -> OverlayService.startServiceExt(this, "ACTION_DRAW_CENTER"));
+        centerExt.right.setOnClickListener(v -> {
+            if (OverlayService.overlayService != null) OverlayService.overlayService.drawCC();
+        });
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
                 TimeFormat.dpToPx(this, 24), WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);

@@ -136,7 +136,7 @@ public class OverlayService extends Service implements DialogActionListener {
         } else if ("ACTION_DRAW_TOUCH".equals(action)) {
             drawTouch();
         } else if ("ACTION_DRAW_CENTER".equals(action)) {
-            drawCC();
+            if (controlCenter != null && controlCenter.binding.getRoot().getParent() != null) drawCC();
             drawNC(null);
         } else if ("ACTION_DRAW_TAI_THO".equals(action)) {
             drawTaiTho();
