@@ -2,13 +2,14 @@ package com.ralrefen.openlauncher.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.ralrefen.openlauncher.TestHelper.installActivity;
-import static com.ralrefen.openlauncher.TestHelper.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.Singletons;
+import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.activity.settings.SettingsNotificationCenter;
 import com.ralrefen.openlauncher.activity.settings.SettingsOthers;
 import com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity;
 import com.ralrefen.openlauncher.model.ControlCenterItem;
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -55,7 +60,6 @@ import java.util.TimeZone;
 
 import app.core.AppPreferences;
 import app.ui.item.ConfirmDialogView;
-import app.ui.item.DefaultAppStepView;
 import overlay.ControlCenter;
 import overlay.LockScreen;
 
@@ -63,6 +67,7 @@ import overlay.LockScreen;
 public class OverlayServiceTest {
     private static final TimeZone ZONE = TimeZone.getDefault();
     private Application app;
+    private ActivityController<Home> home;
     private OverlayService service;
 
     @Before
@@ -71,14 +76,20 @@ public class OverlayServiceTest {
         Singletons.forget();
         // The host's part: the user lets the app draw over other apps.
         ShadowSettings.setCanDrawOverlays(true);
-        service = Robolectric.setupService(OverlayService.class);
+        // Home starts the service; the host creates it with Home's intent.
+        home = Robolectric.buildActivity(Home.class).setup();
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(OverlayService.class.getName(), intent.getComponent().getClassName());
+        service = Robolectric.buildService(OverlayService.class, intent).create().startCommand(0, 1).get();
     }
 
     @After
     public void tearDown() {
         TimeZone.setDefault(ZONE);
         service.onDestroy();
+        home.pause().stop().destroy();
         if (NotificationServiceCustom.myService != null) NotificationServiceCustom.myService.onDestroy();
+        if (AccessibilityServiceExt.instance != null) AccessibilityServiceExt.instance.onDestroy();
     }
 
     /**
@@ -92,9 +103,39 @@ public class OverlayServiceTest {
         }
     }
 
+    /** The views drawn over other apps (the activities' windows left out). */
     private List<View> overlays() {
         ShadowWindowManagerImpl windowManager = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
-        return windowManager.getViews();
+        List<View> views = new ArrayList<>();
+        for (View view : windowManager.getViews()) {
+            int type = ((WindowManager.LayoutParams) view.getLayoutParams()).type;
+            if (type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY || type == WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY)
+                views.add(view);
+        }
+        return views;
+    }
+
+    /** A finger down at the target's centre and up again, on the window's root. */
+    private static void tap(View root, View target) {
+        swipe(root, target, 0, 0);
+    }
+
+    /** A finger down at the target's centre, moved by dx and dy, and up, on the window's root. */
+    private static void swipe(View root, View target, int dx, int dy) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] rootAt = new int[2], at = new int[2];
+        root.getLocationOnScreen(rootAt);
+        target.getLocationOnScreen(at);
+        touch(root, at[0] - rootAt[0] + target.getWidth() / 2f, at[1] - rootAt[1] + target.getHeight() / 2f, dx, dy);
+    }
+
+    private static void touch(View root, float x, float y, int dx, int dy) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (dx != 0 || dy != 0)
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static StatusBarNotification sbn(String pkg, int id, String title, long postTime) {
@@ -104,8 +145,10 @@ public class OverlayServiceTest {
         info.applicationInfo.packageName = pkg;
         info.applicationInfo.nonLocalizedLabel = "App " + pkg;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        Intent open = new Intent("open " + title).setPackage(pkg);
         Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "c")
-                .setContentTitle(title).setSmallIcon(android.R.drawable.ic_dialog_info).build();
+                .setContentTitle(title).setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentIntent(PendingIntent.getActivity(RuntimeEnvironment.getApplication(), id, open, PendingIntent.FLAG_IMMUTABLE)).build();
         return new StatusBarNotification(pkg, pkg, id, null, 0, 0, notification, Process.myUserHandle(), null, postTime);
     }
 
@@ -122,9 +165,28 @@ public class OverlayServiceTest {
         listener.onNotificationPosted(sbn);
     }
 
+    /**
+     * The user turned the centres' strip on and the accessibility service on: the host binds it
+     * and it draws the strip; its root is given.
+     */
+    private View connectStrip() {
+        AppPreferences.getInstance().setEnableCenterExtAcc(true);
+        AccessibilityServiceExt accessibility = Robolectric.setupService(AccessibilityServiceExt.class);
+        accessibility.onServiceConnected();
+        shadowOf(Looper.getMainLooper()).idle();
+        return overlays().get(overlays().size() - 1);
+    }
+
+    /** The user taps the strip's left half, which opens the notification centre. */
+    private RecyclerView openNotificationCentre() {
+        View strip = connectStrip();
+        tap(strip, strip.findViewById(R.id.left));
+        return service.notificationCenter.binding.rcView;
+    }
+
     /** The titles of the list's rows after the header, as shown. */
     private static List<String> rows(RecyclerView list) {
-        layOut(list, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> titles = new ArrayList<>();
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
@@ -135,52 +197,46 @@ public class OverlayServiceTest {
         return titles;
     }
 
-    private static void click(RecyclerView list, int position, int id) {
-        layOut(list, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-    }
-
-    /** The user swipes the row to the left, to show its menu. */
-    private static void swipeLeft(RecyclerView list, int position) {
-        layOut(list, 1080, 4000);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 300, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 300, y, 0));
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
-    public void notificationCentreGroupsByAppNewestFirstAndCancelsThroughTheService() {
+    public void notificationCentreGroupsByAppNewestFirstCancelsAndOpensByTap() {
         NotificationServiceCustom listener = connectListener();
-        service.showNC();
-        RecyclerView list = service.notificationCenter.binding.rcView;
+        RecyclerView list = openNotificationCentre();
+        View root = service.notificationCenter.binding.getRoot();
+        assertTrue(overlays().contains(root));
         list.setItemAnimator(null);
         long now = System.currentTimeMillis();
         post(listener, sbn("com.a", 1, "A old", now - 3000));
         post(listener, sbn("com.b", 2, "B", now - 2000));
         post(listener, sbn("com.a", 3, "A new", now - 1000));
-        assertTrue(overlays().contains(service.notificationCenter.binding.getRoot()));
+        StatusBarNotification ongoing = sbn("com.music", 4, "Playing", now);
+        ongoing.getNotification().flags |= Notification.FLAG_ONGOING_EVENT;
+        post(listener, ongoing);
         assertEquals(List.of("A new", "B"), rows(list));
 
-        click(list, 1, R.id.rlAll);
+        tap(root, row(list, 1));
         assertEquals(List.of("[App com.a]", "A new", "A old", "B"), rows(list));
-        click(list, 1, R.id.llShowLess);
+        tap(root, row(list, 1).findViewById(R.id.llShowLess));
         assertEquals(List.of("A new", "B"), rows(list));
 
-        swipeLeft(list, 1);
-        click(list, 1, R.id.tvClear);
-        assertEquals(1, listener.getActiveNotifications().length);
-        assertEquals("com.b", listener.getActiveNotifications()[0].getPackageName());
-        swipeLeft(list, 1);
-        click(list, 1, R.id.tvClear);
-        assertEquals(0, listener.getActiveNotifications().length);
-        assertEquals(List.of(), rows(list));
+        // Swiped left, the row shows its menu, whose Clear cancels the group's notifications.
+        swipe(root, row(list, 1), -300, 0);
+        tap(root, row(list, 1).findViewById(R.id.tvClear));
+        assertEquals(2, listener.getActiveNotifications().length);
+        assertEquals(List.of("B"), rows(list));
+
+        tap(root, row(list, 1));
+        assertEquals("open B", shadowOf(app).getNextStartedActivity().getAction());
+        assertNull(service.notificationCenter);
+        assertFalse(overlays().contains(root));
     }
 
     @Test
-    public void controlCentreShowsEnabledItemsInStoredOrderAndBatteryPercent() {
+    public void controlCentreOpensFromTheStripOnlyWithEnabledItemsInStoredOrderAndBatteryPercent() {
         ArrayList<ControlCenterItem> items = app.getDatabase().getListControlCenterActive();
         Collections.reverse(items);
         app.getDatabase().updateControlCenter(items);
@@ -188,8 +244,14 @@ public class OverlayServiceTest {
         shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE))
                 .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 73);
 
-        OverlayService.startServiceExt(app, "ACTION_DRAW_CENTER");
+        // Opening the notification centre's settings asks for a redraw: no centre shows.
+        Robolectric.setupActivity(SettingsNotificationCenter.class);
         deliverStarted();
+        assertEquals(0, overlays().size());
+        assertNull(service.controlCenter);
+
+        View strip = connectStrip();
+        tap(strip, strip.findViewById(R.id.right));
         ControlCenter controlCenter = service.controlCenter;
         assertTrue(overlays().contains(controlCenter.binding.getRoot()));
         assertEquals(items.get(0).getName(), controlCenter.binding.item0.nameText.getText().toString());
@@ -201,12 +263,22 @@ public class OverlayServiceTest {
         assertEquals(View.VISIBLE, controlCenter.binding.statusBarBatteryText.getVisibility());
         assertEquals("73%", controlCenter.binding.statusBarBatteryText.getText().toString());
 
-        controlCenter.hide(false);
+        // The showing centre is drawn again on a redraw.
+        OverlayService.startServiceExt(app, "ACTION_DRAW_CENTER");
+        deliverStarted();
+        assertNotSame(controlCenter, service.controlCenter);
+        View root = service.controlCenter.binding.getRoot();
+        assertTrue(overlays().contains(root));
         assertFalse(overlays().contains(controlCenter.binding.getRoot()));
+
+        // A tap below the items fades it out.
+        touch(root, root.getWidth() / 2f, root.getHeight() - 1, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(overlays().contains(root));
     }
 
     @Test
-    public void lockScreenShowsTimeInTheChosenFormatAndUnlocks() {
+    public void lockScreenShowsTimeInTheChosenFormatAndUnlocksOnASwipeUp() {
         // A zone where it is now 15:xx, which the two formats show differently.
         int offset = 15 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+d", offset > 14 ? offset - 24 : offset)));
@@ -214,29 +286,28 @@ public class OverlayServiceTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         LockScreen lockScreen = service.lockScreen;
-        assertTrue(overlays().contains(lockScreen.binding.getRoot()));
-        layOut(lockScreen.binding.rcView, 1080, 4000);
-        NHeader header = (NHeader) lockScreen.binding.rcView.getChildAt(0);
+        View root = lockScreen.binding.getRoot();
+        assertTrue(overlays().contains(root));
+        NHeader header = (NHeader) row(lockScreen.binding.rcView, 0);
         assertTrue(header.timeText.getText().toString().startsWith("03:"));
         assertEquals(AppPreferences.getInstance().getDateText(), header.dateText.getText().toString());
 
         SettingsOthers others = Robolectric.setupActivity(SettingsOthers.class);
         others.findViewById(R.id.rlTimeFormat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        layOut(lockScreen.binding.rcView, 1080, 4000);
-        header = (NHeader) lockScreen.binding.rcView.getChildAt(0);
+        header = (NHeader) row(lockScreen.binding.rcView, 0);
         assertTrue(header.timeText.getText().toString().startsWith("15:"));
 
-        View root = lockScreen.binding.getRoot();
-        View bottom = lockScreen.binding.viewBottom;
-        bottom.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1500, 0));
-        bottom.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 500, 300, 0));
+        // Up from the bottom, by less than 100 dp and then by more.
+        View bottom = lockScreen.binding.lineBottom;
+        swipe(root, bottom, 0, -50);
+        assertTrue(overlays().contains(root));
+        swipe(root, bottom, 0, -200);
         assertNull(service.lockScreen);
         assertFalse(overlays().contains(root));
     }
 
     @Test
-    public void dialogShowsTitleAndMessageAndRemoveAllExtTakesItAway() {
+    public void dialogShowsTitleAndMessageAndBackOnHomeTakesItAway() {
         OverlayService.startServiceExt(app, "ACION_DRAW_DIALOG", 2, new String[][]{{"title", "Allow access"}, {"msg", "To open the centres"}});
         deliverStarted();
         View dialog = overlays().get(overlays().size() - 1);
@@ -244,7 +315,7 @@ public class OverlayServiceTest {
         assertEquals("Allow access", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("To open the centres", ((TextView) dialog.findViewById(R.id.tvMsg)).getText().toString());
 
-        new DefaultAppStepView(service).performClick();
+        home.pause().resume();
         deliverStarted();
         assertFalse(overlays().contains(dialog));
     }
@@ -259,21 +330,29 @@ public class OverlayServiceTest {
         OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
         deliverStarted();
         assertTrue(overlays().contains(service.touchButton));
-        service.touchButton.performClick();
-        assertTrue(overlays().contains(service.touchPanel));
+        tap(service.touchButton, service.touchButton);
+        overlay.TouchPanel panel = service.touchPanel;
+        assertTrue(overlays().contains(panel));
 
-        service.touchPanel.binding.favoritePanel.performClick();
-        assertEquals(View.VISIBLE, service.touchPanel.binding.appsLayout.getVisibility());
-        service.touchPanel.binding.child1.performClick();
+        tap(panel, panel.binding.favoritePanel);
+        assertEquals(View.VISIBLE, panel.binding.appsLayout.getVisibility());
+        tap(panel, panel.binding.child1);
         Intent choose = shadowOf(app).getNextStartedActivity();
         assertEquals(TouchChooseAppActivity.class.getName(), choose.getComponent().getClassName());
         assertNull(service.touchPanel);
         // Back from the chooser, the panel opens again a second later.
         Robolectric.buildActivity(TouchChooseAppActivity.class, choose).setup().get().onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(overlays().contains(service.touchPanel));
-        service.touchPanel.binding.child0.performClick();
+        panel = service.touchPanel;
+        assertTrue(overlays().contains(panel));
+        tap(panel, panel.binding.favoritePanel);
+        tap(panel, panel.binding.child0);
         assertEquals(chosen, shadowOf(app).getNextStartedActivity().getComponent());
+        assertNull(service.touchPanel);
+
+        tap(service.touchButton, service.touchButton);
+        tap(service.touchPanel, service.touchPanel.binding.homePanel);
+        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertNull(service.touchPanel);
     }
 
@@ -282,12 +361,12 @@ public class OverlayServiceTest {
         AppPreferences.getInstance().setTouchCustomAction(1, 6);
         OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
         deliverStarted();
-        service.touchButton.performClick();
-        service.touchButton.performClick();
+        tap(service.touchButton, service.touchButton);
+        tap(service.touchButton, service.touchButton);
         assertTrue(overlays().contains(service.controlCenter.binding.getRoot()));
         assertNull(service.touchPanel);
 
-        service.touchButton.performClick();
+        tap(service.touchButton, service.touchButton);
         assertNull(service.touchPanel);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(overlays().contains(service.touchPanel));
@@ -297,19 +376,9 @@ public class OverlayServiceTest {
     public void nothingIsDrawnWithoutLeaveToDrawOverApps() {
         ShadowSettings.setCanDrawOverlays(false);
         OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
-        OverlayService.startServiceExt(app, "ACTION_DRAW_CENTER");
         deliverStarted();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, overlays().size());
-    }
-
-    @Test
-    public void ongoingNotificationsStayOutOfTheCentre() {
-        NotificationServiceCustom listener = connectListener();
-        service.showNC();
-        StatusBarNotification ongoing = sbn("com.music", 1, "Playing", System.currentTimeMillis());
-        ongoing.getNotification().flags |= Notification.FLAG_ONGOING_EVENT;
-        post(listener, ongoing);
-        post(listener, sbn("com.mail", 2, "Mail", System.currentTimeMillis()));
-        assertEquals(List.of("Mail"), rows(service.notificationCenter.binding.rcView));
     }
 }
