@@ -140,8 +140,9 @@ public class Home extends AppCompatActivity {
     /**
      * Settings that change the desktop or the dock ask for a restart: it is done here. The slide
      * menu's search bar shows as set. The weather is refreshed when its interval has passed. The
-     * overlay service draws the control centre's edge handle as its settings want it over Home,
-     * and, once while this Home runs, its prompt when this app is not the default home screen.
+     * overlay service is started, as the settings start it; it draws the control centre's edge
+     * handle as its settings want it over Home, and, once while this Home runs, its prompt when
+     * this app is not the default home screen.
      */
     @Override
     protected void onResume() {
@@ -152,6 +153,7 @@ public class Home extends AppCompatActivity {
         }
         binding.slideMenu.binding.actionbarLayout.setVisibility(AppPreferences.getInstance().isEnableSearchBar() ? View.VISIBLE : View.GONE);
         WeatherLoader.updateWeather(this);
+        OverlayService.startServiceExt(this, "ACION_REMOVE_ALL_EXT");
         OverlayService.startServiceExt(this, "ACTION_DRAW_CC_EXT", 1, new String[0][]);
         if (!defaultAsked) DefaultLauncherHelper.check(this, result -> {
             if (result == 1) OverlayService.startServiceExt(this, "ACTION_DRAW_REQUEST_DEFAULT");
