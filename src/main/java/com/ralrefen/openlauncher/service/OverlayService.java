@@ -93,6 +93,7 @@ public class OverlayService extends Service implements DialogActionListener {
         filter.addAction(Intent.ACTION_TIME_TICK);
         registerReceiver(screenReceiver, filter);
         EventBus.getInstance().setServiceListener(this::onEvent);
+        drawTouch();
     }
 
     /**

@@ -247,7 +247,7 @@ public class OverlayServiceTest {
         // Opening the notification centre's settings asks for a redraw: no centre shows.
         Robolectric.setupActivity(SettingsNotificationCenter.class);
         deliverStarted();
-        assertEquals(0, overlays().size());
+        assertNull(service.notificationCenter);
         assertNull(service.controlCenter);
 
         View strip = connectStrip();
