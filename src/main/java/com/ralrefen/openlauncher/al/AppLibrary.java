@@ -831,6 +831,14 @@ public class AppLibrary extends FrameLayout {
         });
     }
 
+    /**
+     * The App Library settings changed the categories (names, order, apps): the next opening
+     * loads them all again.
+     */
+    public void onCategoriesChanged() {
+        lastRefreshTime = 0;
+    }
+
     public void refreshAppearance() {
         if (binding == null) return;
         binding.searchBar.color = AppPreferences.getInstance().getWhite30Color();

@@ -116,9 +116,12 @@ public class Desktop extends ViewPager {
     /**
      * Rebuilds every page from the database, on the chosen background colour, turning pages with
      * the chosen effect. After a grid-size change (the flag SettingsDesktop sets) the items are
-     * first packed into the new grid in their reading order and stored.
+     * first packed into the new grid in their reading order and stored. The App Library settings
+     * have it rebuilt when they saved a change, so the App Library loads its categories again
+     * when next opened.
      */
     public void refresh() {
+        if (Home.instance != null) Home.instance.binding.appLibrary.onCategoriesChanged();
         DatabaseHelper db = DatabaseHelper.getInstance();
         if (AppPreferences.getInstance().isVitLoKhiInit()) {
             int i = 0;
