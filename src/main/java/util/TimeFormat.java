@@ -116,7 +116,7 @@ public abstract class TimeFormat {
         start(context, Intent.createChooser(intent, chooserTitle));
     }
 
-    private static void start(Context context, Intent intent) {
+    public static void start(Context context, Intent intent) {
         try {
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException e) {

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.ralrefen.openlauncher.service.OverlayService;
 
-import overlay.ControlCenter;
-
 /**
  * Opens the control centre from the app's screens.
  */
@@ -27,9 +25,8 @@ public abstract class ControlCenterHelper {
         if (!enabled) return;
         if (service == null) {
             OverlayService.startServiceExt(context, "ACTION_DRAW_CENTER");
-        } else if (force || AppPreferences.getInstance().isEnableControlCenter()) {
-            if (service.controlCenter == null) service.controlCenter = new ControlCenter(service);
-            service.controlCenter.show();
+        } else {
+            service.drawCC(force);
         }
     }
 }

@@ -194,12 +194,17 @@ public class OverlayService extends Service implements DialogActionListener {
         extViews.clear();
     }
 
-    /**
-     * The control centre with the items enabled in its settings, unless it is turned off.
-     */
     public void drawCC() {
+        drawCC(false);
+    }
+
+    /**
+     * The control centre with the items enabled in its settings, unless it is turned off and not
+     * forced open.
+     */
+    public void drawCC(boolean force) {
         if (controlCenter != null) controlCenter.hide(false);
-        controlCenter = AppPreferences.getInstance().isEnableControlCenter() ? new ControlCenter(this) : null;
+        controlCenter = force || AppPreferences.getInstance().isEnableControlCenter() ? new ControlCenter(this) : null;
         if (controlCenter != null) controlCenter.show();
     }
 

@@ -16,10 +16,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
+import android.provider.AlarmClock;
 import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -274,6 +279,30 @@ public class OverlayServiceTest {
         // A tap below the items fades it out.
         touch(root, root.getWidth() / 2f, root.getHeight() - 1, 0, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(overlays().contains(root));
+    }
+
+    @Test
+    public void controlCentreTilesTurnOnTheTorchOpenTheAlarmsAndTheVolumeCardSetsTheVolume() {
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameras).addCamera("0", flash);
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        View strip = connectStrip();
+        tap(strip, strip.findViewById(R.id.right));
+        ControlCenter controlCenter = service.controlCenter;
+        View root = controlCenter.binding.getRoot();
+
+        // The first tiles are Flashlight and Alarm; the volume card is dragged up from its middle.
+        tap(root, controlCenter.binding.item0);
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        swipe(root, controlCenter.binding.volumeCard, 0, -20);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2);
+        assertTrue(overlays().contains(root));
+        tap(root, controlCenter.binding.item1);
+        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(app).getNextStartedActivity().getAction());
         assertFalse(overlays().contains(root));
     }
 
