@@ -1,13 +1,16 @@
 package com.ralrefen.openlauncher.activity.settings;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.ControlCenterItem;
+import com.ralrefen.openlauncher.service.AccessibilityServiceExt;
 import com.ralrefen.openlauncher.service.OverlayService;
 
 import java.util.ArrayList;
@@ -27,6 +30,7 @@ import core.ReorderCallback;
  * handle's is drawn or removed at once.
  */
 public class SettingsControlCenter extends BaseActivity implements ControlCenterListener {
+    private SettingsControlCenterBinding binding;
     private LauncherDatabase database;
     private ArrayList<ControlCenterItem> active;
     private ArrayList<ControlCenterItem> inactive;
@@ -37,7 +41,7 @@ public class SettingsControlCenter extends BaseActivity implements ControlCenter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SettingsControlCenterBinding binding = SettingsControlCenterBinding.inflate(getLayoutInflater());
+        binding = SettingsControlCenterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         AppPreferences prefs = AppPreferences.getInstance();
         binding.swEnable.setChecked(prefs.isEnableControlCenter());
@@ -52,6 +56,8 @@ public class SettingsControlCenter extends BaseActivity implements ControlCenter
         binding.rlCCExtHomeCb.setOnCheckedChangeListener((b, checked) -> prefs.setCcExtHome(checked));
         binding.rlEnableCenterExtAccCb.setOnCheckedChangeListener((b, checked) -> prefs.setEnableCenterExtAcc(checked));
         binding.llBack.setOnClickListener(v -> onBackPressed());
+        binding.accessibilityTvAgree.setOnClickListener(v -> OverlayService.startServiceExt(this, "ACION_DRAW_DIALOG", 2,
+                new String[][]{{"title", getString(R.string.request_accessibility_title)}, {"msg", getString(R.string.accessibility_service_description)}}));
 
         database = Application.getInstance().getDatabase();
         active = database.getListControlCenterActive();
@@ -66,6 +72,15 @@ public class SettingsControlCenter extends BaseActivity implements ControlCenter
         binding.rcMore.setAdapter(inactiveAdapter);
         touchHelper = new ItemTouchHelper(new ReorderCallback(activeAdapter::moveItem));
         touchHelper.attachToRecyclerView(binding.rcView);
+    }
+
+    /**
+     * While the accessibility service, which draws the centres' strip, is off, its row asks for it.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.rlAccessibility.setVisibility(AccessibilityServiceExt.instance == null ? View.VISIBLE : View.GONE);
     }
 
     @Override
