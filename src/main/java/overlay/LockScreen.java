@@ -3,14 +3,17 @@ package overlay;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 
+import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.service.OverlayService;
 
 import app.binding.ViewLockScreenBinding;
+import app.core.AlertDialogFactory;
 import util.TimeFormat;
 
 /**
- * The lock screen drawn when the screen goes off: time, date and the notifications (the last 15
- * minutes one by one, older ones by app). A swipe up from the bottom unlocks it.
+ * The lock screen drawn when the screen goes off, over the lock-screen wallpaper in use: time, date
+ * and the notifications (the last 15 minutes one by one, older ones by app). A swipe up from the
+ * bottom unlocks it.
  */
 public class LockScreen {
     public final ViewLockScreenBinding binding;
@@ -20,6 +23,7 @@ public class LockScreen {
     public LockScreen(OverlayService service) {
         binding = ViewLockScreenBinding.inflate(LayoutInflater.from(service));
         panel = new NotificationPanel(binding.rcView, true, service::unLockScreen);
+        binding.viewBg.setImageBitmap(AlertDialogFactory.getWallpaperBitmap(service, Application.getInstance().getDatabase().getWallpaper()));
         binding.viewBottom.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 downY = event.getRawY();

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -60,10 +61,12 @@ import java.util.TimeZone;
 
 import app.core.AppPreferences;
 import app.ui.item.ConfirmDialogView;
+import host.WallpaperStandIn;
 import overlay.ControlCenter;
 import overlay.LockScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WallpaperStandIn.class)
 public class OverlayServiceTest {
     private static final TimeZone ZONE = TimeZone.getDefault();
     private Application app;
