@@ -4,12 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.andrognito.patternlockview.PatternLockView;
-import com.andrognito.patternlockview.listener.PatternLockViewListener;
-import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.launcher.launcher2022.R;
-
-import java.util.List;
+import com.ralrefen.openlauncher.widget.KeyBoardPIN;
 
 import app.binding.AppLockPassBinding;
 import app.core.AppPreferences;
@@ -19,6 +15,7 @@ import base.BaseActivity;
  * The app-lock PIN or pattern. With the extras "packageName" and "className" it asks for the stored
  * one, in its stored style, and once it is entered right opens that activity; without them it sets a
  * new PIN (style 0) or, after tvChange, a pattern (style 1), entered twice, and ends with RESULT_OK.
+ * With the extra "lockScreenStyle" it sets the lock screen's passcode in that style instead.
  */
 public class AppLockPassActivity extends BaseActivity {
     private AppLockPassBinding binding;
@@ -37,28 +34,13 @@ public class AppLockPassActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = AppLockPassBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        showStyle(isVerify() ? AppPreferences.getInstance().getStyleAppLock() : 0);
+        showStyle(isVerify() ? AppPreferences.getInstance().getStyleAppLock() : getIntent().getIntExtra("lockScreenStyle", 0));
         binding.changeText.setOnClickListener(v -> showStyle(1 - style));
-        binding.patternLockView.addPatternLockListener(new PatternLockViewListener() {
-            @Override
-            public void onStarted() {
-            }
-
-            @Override
-            public void onProgress(List<PatternLockView.Dot> progressPattern) {
-            }
-
-            @Override
-            public void onComplete(List<PatternLockView.Dot> pattern) {
-                pin = PatternLockUtils.patternToString(binding.patternLockView, pattern);
-                binding.patternLockView.clearPattern();
-                onDone();
-            }
-
-            @Override
-            public void onCleared() {
-            }
-        });
+        binding.patternLockView.addPatternLockListener(KeyBoardPIN.patternListener(binding.patternLockView, p -> {
+            pin = p;
+            binding.patternLockView.clearPattern();
+            onDone();
+        }));
         binding.msgText.setText(isVerify() ? R.string.app_lock_pass_enter : R.string.app_lock_pass_new);
         binding.keyBoardPin.setListener(p -> pin = p);
         binding.backButton.setOnClickListener(v -> onBackPressed());
@@ -70,7 +52,7 @@ public class AppLockPassActivity extends BaseActivity {
         this.style = style;
         firstPin = null;
         binding.keyBoardPin.clear();
-        binding.changeText.setVisibility(isVerify() ? View.GONE : View.VISIBLE);
+        binding.changeText.setVisibility(isVerify() || isLockScreen() ? View.GONE : View.VISIBLE);
         binding.changeText.setText(style == 1 ? R.string.app_lock_pass_use_pin : R.string.app_lock_pass_use_pattern);
         binding.patternLockView.setVisibility(style == 1 ? View.VISIBLE : View.GONE);
         binding.keyBoardPin.setVisibility(style == 1 ? View.GONE : View.VISIBLE);
@@ -80,6 +62,10 @@ public class AppLockPassActivity extends BaseActivity {
 
     private boolean isVerify() {
         return getIntent().hasExtra("className");
+    }
+
+    private boolean isLockScreen() {
+        return getIntent().hasExtra("lockScreenStyle");
     }
 
     private void onDone() {
@@ -97,8 +83,13 @@ public class AppLockPassActivity extends BaseActivity {
             firstPin = pin;
             binding.msgText.setText(R.string.app_lock_pass_confirm);
         } else if (firstPin.equals(pin)) {
-            AppPreferences.getInstance().setPassAppLock(pin);
-            AppPreferences.getInstance().setStyleAppLock(style);
+            if (isLockScreen()) {
+                AppPreferences.getInstance().setContentPasscode(pin);
+                AppPreferences.getInstance().setLockScreenSecurityStyle(style);
+            } else {
+                AppPreferences.getInstance().setPassAppLock(pin);
+                AppPreferences.getInstance().setStyleAppLock(style);
+            }
             setResult(RESULT_OK);
             finish();
             return;

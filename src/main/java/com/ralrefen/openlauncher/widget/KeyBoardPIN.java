@@ -6,6 +6,12 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
+
+import java.util.List;
+
 /**
  * The keypad a PIN is typed on: rows 1-2-3, 4-5-6, 7-8-9, then delete (tagged "<") and 0; each
  * key is tagged with its character. The listener hears the whole entry after each key.
@@ -56,5 +62,30 @@ public class KeyBoardPIN extends LinearLayout {
     public void clear() {
         pin.setLength(0);
         if (listener != null) listener.onPinChanged("");
+    }
+
+    /**
+     * A pattern grid's listener that hands each pattern drawn, as its dots' ids, to a PIN listener,
+     * so a pattern is checked as a PIN is.
+     */
+    public static PatternLockViewListener patternListener(PatternLockView view, PinListener listener) {
+        return new PatternLockViewListener() {
+            @Override
+            public void onStarted() {
+            }
+
+            @Override
+            public void onProgress(List<PatternLockView.Dot> progressPattern) {
+            }
+
+            @Override
+            public void onComplete(List<PatternLockView.Dot> pattern) {
+                listener.onPinChanged(PatternLockUtils.patternToString(view, pattern));
+            }
+
+            @Override
+            public void onCleared() {
+            }
+        };
     }
 }

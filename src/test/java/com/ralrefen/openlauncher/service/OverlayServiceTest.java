@@ -31,7 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.Singletons;
+import com.ralrefen.openlauncher.activity.AppLockPassActivity;
 import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.activity.settings.SettingsLockScreen;
 import com.ralrefen.openlauncher.activity.settings.SettingsNotificationCenter;
 import com.ralrefen.openlauncher.activity.settings.SettingsOthers;
 import com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity;
@@ -305,6 +307,38 @@ public class OverlayServiceTest {
         swipe(root, bottom, 0, -50);
         assertTrue(overlays().contains(root));
         swipe(root, bottom, 0, -200);
+        assertNull(service.lockScreen);
+        assertFalse(overlays().contains(root));
+    }
+
+    /** Taps the keys of the PIN on the keypad, on the window's root. */
+    private static void typePin(View root, View keyboard, String pin) {
+        for (char c : pin.toCharArray()) tap(root, keyboard.findViewWithTag(String.valueOf(c)));
+    }
+
+    @Test
+    public void lockScreenSecurityAsksForThePinSetInItsSettingsAndUnlocksOnlyOnIt() {
+        SettingsLockScreen settings = Robolectric.setupActivity(SettingsLockScreen.class);
+        tap(settings.getWindow().getDecorView(), settings.findViewById(R.id.swSecurity));
+        Intent ask = shadowOf(settings).getNextStartedActivityForResult().intent;
+        AppLockPassActivity pass = Robolectric.buildActivity(AppLockPassActivity.class, ask).setup().get();
+        View passRoot = pass.getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) {
+            typePin(passRoot, pass.findViewById(R.id.keyBoardPIN), "2580");
+            tap(passRoot, pass.findViewById(R.id.btDone));
+        }
+        shadowOf(settings).receiveResult(ask, shadowOf(pass).getResultCode(), null);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        LockScreen lockScreen = service.lockScreen;
+        View root = lockScreen.binding.getRoot();
+        swipe(root, lockScreen.binding.lineBottom, 0, -200);
+        assertEquals(View.VISIBLE, lockScreen.binding.keyboard.getVisibility());
+        typePin(root, lockScreen.binding.keyboard, "1111");
+        assertTrue(overlays().contains(root));
+        assertEquals(app.getString(R.string.app_lock_pass_wrong), lockScreen.binding.tvMsg.getText().toString());
+        typePin(root, lockScreen.binding.keyboard, "2580");
         assertNull(service.lockScreen);
         assertFalse(overlays().contains(root));
     }

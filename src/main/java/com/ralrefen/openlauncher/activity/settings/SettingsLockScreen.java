@@ -3,13 +3,17 @@ package com.ralrefen.openlauncher.activity.settings;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ralrefen.openlauncher.activity.AppLockPassActivity;
+
 import app.binding.LockScreenSettingsBinding;
 import app.core.AppPreferences;
 import base.BaseActivity;
 
 /**
  * The lock screen: on or off, its security and that security's style (PIN 0, pattern 1), and the
- * way to its layout (SettingsLsLayout) and wallpapers (SettingsLsWallpaper).
+ * way to its layout (SettingsLsLayout) and wallpapers (SettingsLsWallpaper). Turning security on, or
+ * changing its style while it is on, first has the passcode set (AppLockPassActivity); without one
+ * nothing changes.
  */
 public class SettingsLockScreen extends BaseActivity {
     private LockScreenSettingsBinding binding;
@@ -25,7 +29,10 @@ public class SettingsLockScreen extends BaseActivity {
         refreshStyle();
         binding.backLayout.setOnClickListener(v -> onBackPressed());
         binding.enableSwitch.setOnCheckedChangeListener((b, checked) -> prefs.setLockScreenEnable(checked));
-        binding.securitySwitch.setOnCheckedChangeListener((b, checked) -> prefs.setLockScreenSecurityEnable(checked));
+        binding.securitySwitch.setOnCheckedChangeListener((b, checked) -> {
+            if (!checked) prefs.setLockScreenSecurityEnable(false);
+            else if (!prefs.isLockScreenSecurityEnabled()) setPasscode(Math.max(prefs.getLockScreenSecurityStyle(), 0));
+        });
         binding.pinLayout.setOnClickListener(v -> setStyle(0));
         binding.pinCheck.setOnClickListener(v -> setStyle(0));
         binding.patternLayout.setOnClickListener(v -> setStyle(1));
@@ -35,7 +42,23 @@ public class SettingsLockScreen extends BaseActivity {
     }
 
     private void setStyle(int style) {
-        AppPreferences.getInstance().setLockScreenSecurityStyle(style);
+        if (!AppPreferences.getInstance().isLockScreenSecurityEnabled()) {
+            AppPreferences.getInstance().setLockScreenSecurityStyle(style);
+        } else if (style != AppPreferences.getInstance().getLockScreenSecurityStyle()) {
+            setPasscode(style);
+        }
+        refreshStyle();
+    }
+
+    private void setPasscode(int style) {
+        startActivityForResult(new Intent(this, AppLockPassActivity.class).putExtra("lockScreenStyle", style), 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) AppPreferences.getInstance().setLockScreenSecurityEnable(true);
+        binding.securitySwitch.setChecked(AppPreferences.getInstance().isLockScreenSecurityEnabled());
         refreshStyle();
     }
 
