@@ -29,16 +29,14 @@ public class LockScreen {
     public LockScreen(OverlayService service) {
         this.service = service;
         binding = ViewLockScreenBinding.inflate(LayoutInflater.from(service));
-        panel = new NotificationPanel(binding.rcView, true, service::unLockScreen);
+        panel = new NotificationPanel(binding.rcView, true, this::unlock);
         binding.viewBg.setImageBitmap(AlertDialogFactory.getWallpaperBitmap(service, Application.getInstance().getDatabase().getWallpaper()));
         binding.viewBottom.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 downY = event.getRawY();
             } else if (event.getAction() == MotionEvent.ACTION_UP
                     && downY - event.getRawY() > TimeFormat.dpToPx(service, 100)) {
-                AppPreferences prefs = AppPreferences.getInstance();
-                if (prefs.isLockScreenSecurityEnabled() && !prefs.getContentPasscode().isEmpty()) showCode(true);
-                else service.unLockScreen();
+                unlock();
             }
             return true;
         });
@@ -47,6 +45,15 @@ public class LockScreen {
         });
         binding.patternLockView.addPatternLockListener(KeyBoardPIN.patternListener(binding.patternLockView, this::check));
         binding.tvCancel.setOnClickListener(v -> showCode(false));
+    }
+
+    /**
+     * On a swipe up or a tapped notification: unlocks, or with security on asks for the passcode.
+     */
+    private void unlock() {
+        AppPreferences prefs = AppPreferences.getInstance();
+        if (prefs.isLockScreenSecurityEnabled() && !prefs.getContentPasscode().isEmpty()) showCode(true);
+        else service.unLockScreen();
     }
 
     /**
