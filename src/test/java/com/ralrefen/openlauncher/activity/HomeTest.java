@@ -31,7 +31,6 @@ import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widget.CellGrid;
 import com.ralrefen.openlauncher.widget.PageView;
 import com.ralrefen.openlauncher.Singletons;
-import com.ralrefen.openlauncher.TestHelper;
 import com.ralrefen.openlauncher.activity.settings.SettingsDesktop;
 
 import java.util.ArrayList;
@@ -242,7 +241,16 @@ public class HomeTest {
     private void tapLabelsInTheDesktopSettings() {
         controller.pause().stop();
         ActivityController<SettingsDesktop> settings = Robolectric.buildActivity(SettingsDesktop.class).setup();
-        TestHelper.click(settings.get(), R.id.rlLabel);
+        ShadowLooper.idleMainLooper();
+        View row = settings.get().findViewById(R.id.rlLabel);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = settings.get().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
         settings.pause().stop().destroy();
         controller.restart().resume();
         ShadowLooper.idleMainLooper();
