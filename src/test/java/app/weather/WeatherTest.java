@@ -2,6 +2,7 @@ package app.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ralrefen.openlauncher.TestHelper.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -159,13 +160,6 @@ public class WeatherTest {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0);
         view.getRootView().dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    private static void tap(View view) {
-        long down = SystemClock.uptimeMillis();
-        touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, down);
-        touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, down);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Swipes the list's row sideways until the list has the count of rows left. */

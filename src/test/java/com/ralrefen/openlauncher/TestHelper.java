@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -48,6 +49,29 @@ public final class TestHelper {
     /** Taps the view and runs what the tap posts. */
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger down at the view's centre and up again, on the root of the view's window. */
+    public static void tap(View target) {
+        swipe(target, 0, 0);
+    }
+
+    /** A finger down at the view's centre, moved by dx and dy, and up, on the root of its window. */
+    public static void swipe(View target, int dx, int dy) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        touch(target.getRootView(), at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f, dx, dy);
+    }
+
+    /** A finger down at (x, y) of the window's root, moved by dx and dy, and up. */
+    public static void touch(View root, float x, float y, int dx, int dy) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (dx != 0 || dy != 0)
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -31,6 +31,7 @@ import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widget.CellGrid;
 import com.ralrefen.openlauncher.widget.PageView;
 import com.ralrefen.openlauncher.Singletons;
+import com.ralrefen.openlauncher.TestHelper;
 import com.ralrefen.openlauncher.activity.settings.SettingsDesktop;
 
 import java.util.ArrayList;
@@ -242,15 +243,7 @@ public class HomeTest {
         controller.pause().stop();
         ActivityController<SettingsDesktop> settings = Robolectric.buildActivity(SettingsDesktop.class).setup();
         ShadowLooper.idleMainLooper();
-        View row = settings.get().findViewById(R.id.rlLabel);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = settings.get().getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        TestHelper.tap(settings.get().findViewById(R.id.rlLabel));
         settings.pause().stop().destroy();
         controller.restart().resume();
         ShadowLooper.idleMainLooper();

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.ralrefen.openlauncher.TestHelper.installActivity;
+import static com.ralrefen.openlauncher.TestHelper.swipe;
+import static com.ralrefen.openlauncher.TestHelper.tap;
+import static com.ralrefen.openlauncher.TestHelper.touch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -22,10 +25,8 @@ import android.media.AudioManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
 import android.provider.AlarmClock;
 import android.service.notification.StatusBarNotification;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.settings.SettingsLockScreen;
 import com.ralrefen.openlauncher.activity.settings.SettingsNotificationCenter;
 import com.ralrefen.openlauncher.activity.settings.SettingsOthers;
+import com.ralrefen.openlauncher.activity.settings.SettingsTouch;
 import com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity;
 import com.ralrefen.openlauncher.model.ControlCenterItem;
 import com.ralrefen.openlauncher.widget.NHeader;
@@ -71,6 +73,7 @@ import app.ui.item.ConfirmDialogView;
 import host.WallpaperStandIn;
 import overlay.ControlCenter;
 import overlay.LockScreen;
+import overlay.TouchButton;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperStandIn.class)
@@ -125,29 +128,6 @@ public class OverlayServiceTest {
         return views;
     }
 
-    /** A finger down at the target's centre and up again, on the window's root. */
-    private static void tap(View root, View target) {
-        swipe(root, target, 0, 0);
-    }
-
-    /** A finger down at the target's centre, moved by dx and dy, and up, on the window's root. */
-    private static void swipe(View root, View target, int dx, int dy) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] rootAt = new int[2], at = new int[2];
-        root.getLocationOnScreen(rootAt);
-        target.getLocationOnScreen(at);
-        touch(root, at[0] - rootAt[0] + target.getWidth() / 2f, at[1] - rootAt[1] + target.getHeight() / 2f, dx, dy);
-    }
-
-    private static void touch(View root, float x, float y, int dx, int dy) {
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (dx != 0 || dy != 0)
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static StatusBarNotification sbn(String pkg, int id, String title, long postTime) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
@@ -190,7 +170,7 @@ public class OverlayServiceTest {
     /** The user taps the strip's left half, which opens the notification centre. */
     private RecyclerView openNotificationCentre() {
         View strip = connectStrip();
-        tap(strip, strip.findViewById(R.id.left));
+        tap(strip.findViewById(R.id.left));
         return service.notificationCenter.binding.rcView;
     }
 
@@ -228,18 +208,18 @@ public class OverlayServiceTest {
         post(listener, ongoing);
         assertEquals(List.of("A new", "B"), rows(list));
 
-        tap(root, row(list, 1));
+        tap(row(list, 1));
         assertEquals(List.of("[App com.a]", "A new", "A old", "B"), rows(list));
-        tap(root, row(list, 1).findViewById(R.id.llShowLess));
+        tap(row(list, 1).findViewById(R.id.llShowLess));
         assertEquals(List.of("A new", "B"), rows(list));
 
         // Swiped left, the row shows its menu, whose Clear cancels the group's notifications.
-        swipe(root, row(list, 1), -300, 0);
-        tap(root, row(list, 1).findViewById(R.id.tvClear));
+        swipe(row(list, 1), -300, 0);
+        tap(row(list, 1).findViewById(R.id.tvClear));
         assertEquals(2, listener.getActiveNotifications().length);
         assertEquals(List.of("B"), rows(list));
 
-        tap(root, row(list, 1));
+        tap(row(list, 1));
         assertEquals("open B", shadowOf(app).getNextStartedActivity().getAction());
         assertNull(service.notificationCenter);
         assertFalse(overlays().contains(root));
@@ -261,7 +241,7 @@ public class OverlayServiceTest {
         assertNull(service.controlCenter);
 
         View strip = connectStrip();
-        tap(strip, strip.findViewById(R.id.right));
+        tap(strip.findViewById(R.id.right));
         ControlCenter controlCenter = service.controlCenter;
         assertTrue(overlays().contains(controlCenter.binding.getRoot()));
         assertEquals(items.get(0).getName(), controlCenter.binding.item0.nameText.getText().toString());
@@ -296,17 +276,17 @@ public class OverlayServiceTest {
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         View strip = connectStrip();
-        tap(strip, strip.findViewById(R.id.right));
+        tap(strip.findViewById(R.id.right));
         ControlCenter controlCenter = service.controlCenter;
         View root = controlCenter.binding.getRoot();
 
         // The first tiles are Flashlight and Alarm; the volume card is dragged up from its middle.
-        tap(root, controlCenter.binding.item0);
+        tap(controlCenter.binding.item0);
         assertTrue(shadowOf(cameras).getTorchMode("0"));
-        swipe(root, controlCenter.binding.volumeCard, 0, -20);
+        swipe(controlCenter.binding.volumeCard, 0, -20);
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2);
         assertTrue(overlays().contains(root));
-        tap(root, controlCenter.binding.item1);
+        tap(controlCenter.binding.item1);
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(app).getNextStartedActivity().getAction());
         assertFalse(overlays().contains(root));
     }
@@ -333,28 +313,27 @@ public class OverlayServiceTest {
 
         // Up from the bottom, by less than 100 dp and then by more.
         View bottom = lockScreen.binding.lineBottom;
-        swipe(root, bottom, 0, -50);
+        swipe(bottom, 0, -50);
         assertTrue(overlays().contains(root));
-        swipe(root, bottom, 0, -200);
+        swipe(bottom, 0, -200);
         assertNull(service.lockScreen);
         assertFalse(overlays().contains(root));
     }
 
     /** Taps the keys of the PIN on the keypad, on the window's root. */
-    private static void typePin(View root, View keyboard, String pin) {
-        for (char c : pin.toCharArray()) tap(root, keyboard.findViewWithTag(String.valueOf(c)));
+    private static void typePin(View keyboard, String pin) {
+        for (char c : pin.toCharArray()) tap(keyboard.findViewWithTag(String.valueOf(c)));
     }
 
     @Test
     public void lockScreenSecurityAsksForThePinSetInItsSettingsAndUnlocksOnlyOnIt() {
         SettingsLockScreen settings = Robolectric.setupActivity(SettingsLockScreen.class);
-        tap(settings.getWindow().getDecorView(), settings.findViewById(R.id.swSecurity));
+        tap(settings.findViewById(R.id.swSecurity));
         Intent ask = shadowOf(settings).getNextStartedActivityForResult().intent;
         AppLockPassActivity pass = Robolectric.buildActivity(AppLockPassActivity.class, ask).setup().get();
-        View passRoot = pass.getWindow().getDecorView();
         for (int i = 0; i < 2; i++) {
-            typePin(passRoot, pass.findViewById(R.id.keyBoardPIN), "2580");
-            tap(passRoot, pass.findViewById(R.id.btDone));
+            typePin(pass.findViewById(R.id.keyBoardPIN), "2580");
+            tap(pass.findViewById(R.id.btDone));
         }
         shadowOf(settings).receiveResult(ask, shadowOf(pass).getResultCode(), null);
 
@@ -362,12 +341,12 @@ public class OverlayServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         LockScreen lockScreen = service.lockScreen;
         View root = lockScreen.binding.getRoot();
-        swipe(root, lockScreen.binding.lineBottom, 0, -200);
+        swipe(lockScreen.binding.lineBottom, 0, -200);
         assertEquals(View.VISIBLE, lockScreen.binding.keyboard.getVisibility());
-        typePin(root, lockScreen.binding.keyboard, "1111");
+        typePin(lockScreen.binding.keyboard, "1111");
         assertTrue(overlays().contains(root));
         assertEquals(app.getString(R.string.app_lock_pass_wrong), lockScreen.binding.tvMsg.getText().toString());
-        typePin(root, lockScreen.binding.keyboard, "2580");
+        typePin(lockScreen.binding.keyboard, "2580");
         assertNull(service.lockScreen);
         assertFalse(overlays().contains(root));
     }
@@ -396,13 +375,13 @@ public class OverlayServiceTest {
         OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
         deliverStarted();
         assertTrue(overlays().contains(service.touchButton));
-        tap(service.touchButton, service.touchButton);
+        tap(service.touchButton);
         overlay.TouchPanel panel = service.touchPanel;
         assertTrue(overlays().contains(panel));
 
-        tap(panel, panel.binding.favoritePanel);
+        tap(panel.binding.favoritePanel);
         assertEquals(View.VISIBLE, panel.binding.appsLayout.getVisibility());
-        tap(panel, panel.binding.child1);
+        tap(panel.binding.child1);
         Intent choose = shadowOf(app).getNextStartedActivity();
         assertEquals(TouchChooseAppActivity.class.getName(), choose.getComponent().getClassName());
         assertNull(service.touchPanel);
@@ -411,13 +390,13 @@ public class OverlayServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         panel = service.touchPanel;
         assertTrue(overlays().contains(panel));
-        tap(panel, panel.binding.favoritePanel);
-        tap(panel, panel.binding.child0);
+        tap(panel.binding.favoritePanel);
+        tap(panel.binding.child0);
         assertEquals(chosen, shadowOf(app).getNextStartedActivity().getComponent());
         assertNull(service.touchPanel);
 
-        tap(service.touchButton, service.touchButton);
-        tap(service.touchPanel, service.touchPanel.binding.homePanel);
+        tap(service.touchButton);
+        tap(service.touchPanel.binding.homePanel);
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertNull(service.touchPanel);
     }
@@ -427,15 +406,42 @@ public class OverlayServiceTest {
         AppPreferences.getInstance().setTouchCustomAction(1, 6);
         OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
         deliverStarted();
-        tap(service.touchButton, service.touchButton);
-        tap(service.touchButton, service.touchButton);
+        tap(service.touchButton);
+        tap(service.touchButton);
         assertTrue(overlays().contains(service.controlCenter.binding.getRoot()));
         assertNull(service.touchPanel);
 
-        tap(service.touchButton, service.touchButton);
+        tap(service.touchButton);
         assertNull(service.touchPanel);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(overlays().contains(service.touchPanel));
+    }
+
+    @Test
+    public void touchSwitchDrawsTheButtonWhichSettlesAtTheNearerSideAndKeepsItsPlace() {
+        SettingsTouch settings = Robolectric.setupActivity(SettingsTouch.class);
+        tap(settings.findViewById(R.id.swEnable));
+        deliverStarted();
+        assertNull(service.touchButton);
+        tap(settings.findViewById(R.id.swEnable));
+        deliverStarted();
+        TouchButton button = service.touchButton;
+        assertTrue(overlays().contains(button));
+
+        // Dragged from the left side to right of the middle, up 100 px, and let go.
+        swipe(button, 200, -100);
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) button.getLayoutParams();
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width - params.width, params.x);
+        assertEquals(300, params.y);
+
+        OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
+        deliverStarted();
+        assertFalse(overlays().contains(button));
+        params = (WindowManager.LayoutParams) service.touchButton.getLayoutParams();
+        assertTrue(overlays().contains(service.touchButton));
+        assertEquals(width - params.width, params.x);
+        assertEquals(300, params.y);
     }
 
     @Test
