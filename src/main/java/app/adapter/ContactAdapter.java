@@ -72,7 +72,10 @@ public class ContactAdapter extends RecyclerView.Adapter {
 
         // The onResourceReady override shows the photo and hides the letter view. The onLoadFailed
         // override clears the photo and shows the first letter of the name instead.
-        Glide.with(context)
+        if (holder.thumbnailTarget != null) {
+            Glide.with(context).clear(holder.thumbnailTarget);
+        }
+        holder.thumbnailTarget = Glide.with(context)
                 .load(contact.getUriThumbnail())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
@@ -96,11 +99,11 @@ public class ContactAdapter extends RecyclerView.Adapter {
                         holder.binding.ivThumbnail.setImageDrawable(null);
                         holder.binding.tvThumbnail.setVisibility(View.VISIBLE);
                         try {
-                            // A null or empty name throws here; the catch leaves whatever text the
-                            // view already had.
+                            // A null or empty name throws here; the catch then leaves the view
+                            // empty.
                             holder.binding.tvThumbnail.setText(contact.getName().substring(0, 1));
                         } catch (Exception ignored) {
-
+                            holder.binding.tvThumbnail.setText("");
                         }
                     }
                 });
@@ -126,6 +129,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
     class ContactViewHolder extends RecyclerView.ViewHolder {
 
         private SearchContactItemBinding binding;
+        private CustomTarget<Drawable> thumbnailTarget;
 
         public ContactViewHolder(SearchContactItemBinding binding) {
             super(binding.getRoot());
