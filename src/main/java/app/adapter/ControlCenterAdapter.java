@@ -19,7 +19,6 @@ import com.ralrefen.openlauncher.theme.IconPackManager;
 import com.launcher.launcher2022.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Random;
 
 import util.Logger;
@@ -45,12 +44,13 @@ public class ControlCenterAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The list change is a swap, which matches the move notification only when the two positions
-     * are adjacent. The listener is told after every step.
+     * The list change is a move, which matches the move notification for any two positions. It is
+     * made first, as the notification shifts the holders' positions. The listener is told after
+     * every step.
      */
     public void moveItem(RecyclerView.ViewHolder viewHolderFrom, RecyclerView.ViewHolder viewHolderTo) {
+        items.add(viewHolderTo.getBindingAdapterPosition(), items.remove(viewHolderFrom.getBindingAdapterPosition()));
         notifyItemMoved(viewHolderFrom.getBindingAdapterPosition(), viewHolderTo.getBindingAdapterPosition());
-        Collections.swap(items, viewHolderFrom.getBindingAdapterPosition(), viewHolderTo.getBindingAdapterPosition());
         if (listener != null) {
             listener.onOrderChanged();
         }
