@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,14 +40,15 @@ public class ImageUrlAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
-        // If building the request throws, it is swallowed and into is never reached, so a recycled
-        // view keeps its previous image.
+        // If building the request throws, into is never reached, so the recycled view's previous
+        // image is cleared.
         try {
             Picasso.get()
                     .load((String) urls.get(i))
                     .into(holder.binding.previewImage);
         } catch (Exception e) {
-
+            Log.w("ImageUrlAdapter2", "Could not load preview image at position " + i, e);
+            holder.binding.previewImage.setImageDrawable(null);
         }
     }
 
