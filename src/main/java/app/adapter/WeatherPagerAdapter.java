@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public class WeatherPagerAdapter extends FragmentPagerAdapter{
     /**
-     * Fragments are cached by position and are not rebuilt after the location list changes.
+     * Fragments are cached by position; the cache is emptied when the location list changes.
      */
     private HashMap fragments=new HashMap<>();
     private WeatherActivity activity;
@@ -57,6 +57,7 @@ public class WeatherPagerAdapter extends FragmentPagerAdapter{
         // Reloads locations from the database before the pager recounts its pages.
         locations.clear();
         locations.addAll(Application.getInstance().getDatabase().getListWeatherLocation());
+        fragments.clear();
         super.notifyDataSetChanged();
     }
 
