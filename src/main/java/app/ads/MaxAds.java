@@ -206,7 +206,7 @@ public abstract class MaxAds {
      * A null callback returns without showing anything. With no ready Max ad, it shows an AdMob
      * popup when the provider is "max", and otherwise calls the callback on the UI thread.
      */
-    public static void showMaxAd(final Activity activity, AdConfigHelper.AdCloseCallback callback) {
+    public static void showMaxAd(final Activity activity, final AdConfigHelper.AdCloseCallback callback) {
         maxCallback = callback;
         if (maxCallback == null) return;
 
@@ -235,7 +235,7 @@ public abstract class MaxAds {
                     @Override
                     public void run() {
                         try {
-                            maxCallback.onAdClosed();
+                            callback.onAdClosed();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
