@@ -454,11 +454,12 @@ public class LauncherDatabase
       Cursor localCursor = this.database.rawQuery(str, null);
       if (localCursor != null)
       {
-        localCursor.moveToFirst();
-        do
-        {
-          localArrayList.add(new CategoryItem(localCursor.getInt(localCursor.getColumnIndex(this.categoryIdColumn))));
-        } while (localCursor.moveToNext());
+        if (localCursor.moveToFirst()) {
+          do
+          {
+            localArrayList.add(new CategoryItem(localCursor.getInt(localCursor.getColumnIndex(this.categoryIdColumn))));
+          } while (localCursor.moveToNext());
+        }
         localCursor.close();
       }
     }
@@ -500,11 +501,12 @@ public class LauncherDatabase
       Cursor localCursor = this.database.rawQuery(str, null);
       if (localCursor != null)
       {
-        localCursor.moveToFirst();
-        do
-        {
-          localArrayList.add(new WallpaperDBItem(localCursor.getInt(localCursor.getColumnIndex(this.wallpaperIdColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperStatusColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperTypeColumn))));
-        } while (localCursor.moveToNext());
+        if (localCursor.moveToFirst()) {
+          do
+          {
+            localArrayList.add(new WallpaperDBItem(localCursor.getInt(localCursor.getColumnIndex(this.wallpaperIdColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperStatusColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperTypeColumn))));
+          } while (localCursor.moveToNext());
+        }
         localCursor.close();
       }
     }
@@ -582,13 +584,14 @@ public class LauncherDatabase
       Cursor localCursor = this.database.rawQuery(str, null);
       if (localCursor != null)
       {
-        localCursor.moveToFirst();
-        do
-        {
-          // Reads by column index, not by name: columns 0, 2 and 3 as int and column 1 as string,
-          // so reordering the table's columns changes what each item gets.
-          localArrayList.add(new ControlCenterItem(localCursor.getInt(0), localCursor.getInt(2), localCursor.getInt(3), localCursor.getString(1)));
-        } while ((localCursor.moveToNext()) && (localArrayList.size() <= 12));
+        if (localCursor.moveToFirst()) {
+          do
+          {
+            // Reads by column index, not by name: columns 0, 2 and 3 as int and column 1 as string,
+            // so reordering the table's columns changes what each item gets.
+            localArrayList.add(new ControlCenterItem(localCursor.getInt(0), localCursor.getInt(2), localCursor.getInt(3), localCursor.getString(1)));
+          } while ((localCursor.moveToNext()) && (localArrayList.size() <= 12));
+        }
         localCursor.close();
         return localArrayList;
       }
@@ -606,11 +609,12 @@ public class LauncherDatabase
       Cursor localCursor = this.database.rawQuery(str, null);
       if (localCursor != null)
       {
-        localCursor.moveToFirst();
-        do
-        {
-          localArrayList.add(new ControlCenterItem(localCursor.getInt(0), localCursor.getInt(2), localCursor.getInt(3), localCursor.getString(1)));
-        } while (localCursor.moveToNext());
+        if (localCursor.moveToFirst()) {
+          do
+          {
+            localArrayList.add(new ControlCenterItem(localCursor.getInt(0), localCursor.getInt(2), localCursor.getInt(3), localCursor.getString(1)));
+          } while (localCursor.moveToNext());
+        }
         localCursor.close();
       }
     }
@@ -893,11 +897,12 @@ public class LauncherDatabase
           Cursor localCursor = this.database.rawQuery(str, null);
           if (localCursor != null)
           {
-              localCursor.moveToFirst();
-              do
-              {
-                  localArrayList.add(new LocationWeather(localCursor.getString(0), localCursor.getString(1), localCursor.getString(2), localCursor.getString(3), localCursor.getString(4)));
-              } while (localCursor.moveToNext());
+              if (localCursor.moveToFirst()) {
+                  do
+                  {
+                      localArrayList.add(new LocationWeather(localCursor.getString(0), localCursor.getString(1), localCursor.getString(2), localCursor.getString(3), localCursor.getString(4)));
+                  } while (localCursor.moveToNext());
+              }
               localCursor.close();
           }
       }
