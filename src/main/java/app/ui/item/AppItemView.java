@@ -186,13 +186,14 @@ public class AppItemView extends View implements Drawable.Callback {
 
     /**
      * Acts only once an item is set and Home is live: drags in edit mode, else opens the icon's
-     * menu. Returns false, so the long click is not reported as consumed.
+     * menu. Returns true when it drags or has a menu to open, so the long click is consumed.
      */
     private boolean onItemLongClick(View v) {
         if (item != null && Home.instance != null) {
             if (!Home.instance.editMode) AlertDialogFactory.showAppMenu(getContext(), AppManager.getInstance(getContext()).findApp(item), this);
             else DragDropHelper.startDrag(Home.instance, this, item, new DragDropHelper.DragListener() {
             }, true, false);
+            return Home.instance.editMode || AppManager.getInstance(getContext()).findApp(item) != null;
         }
         return false;
     }
