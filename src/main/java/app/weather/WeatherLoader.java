@@ -291,6 +291,7 @@ public abstract class WeatherLoader {
                 }
 
             } else {
+                response.close();
                 if (callback != null) {
                     callback.onError("current khong isSuccessful", new Exception("null"));
                 }
@@ -341,6 +342,7 @@ public abstract class WeatherLoader {
                     }
                 }
             }
+            response.close();
 
             // daily
             urlWeather = "https://api.openweathermap.org/data/2.5/forecast/daily" + "?lat=xxxxxx&lon=yyyyyy&appid=YOUR_OPENWEATHERMAP_APP_ID&cnt=8&lang=";
@@ -374,6 +376,7 @@ public abstract class WeatherLoader {
                     }
                 }
             }
+            response.close();
 
             // load xong
 
@@ -446,6 +449,7 @@ public abstract class WeatherLoader {
                     }
                 }
             } else {
+                response.close();
                 if (callback != null) {
                     callback.onError("air", new Exception("null"));
                 }
@@ -481,6 +485,7 @@ public abstract class WeatherLoader {
                 }
 
             } else {
+                response.close();
                 if (callback != null) {
                     callback.onFailure("search khong isSuccessful");
                 }
