@@ -142,7 +142,7 @@ public class ThemeListFragment extends Fragment {
      */
     public void search(String queries) {
         query = queries;
-        if (themeCategory == null && adapter == null) {
+        if (themeCategory == null || adapter == null) {
             return;
         }
         if (TextUtils.isEmpty(queries)) {
