@@ -183,6 +183,7 @@ public class WeatherFragment extends Fragment {
 
         // Without saved current data a saved forecast is still used, however old.
         if (forecast != null) {
+            forecast.init();
             updateForecast(forecast);
         } else {
             WeatherLoader.loadForecast(getContext(), location, new WeatherLoader.WeatherCallback() {
