@@ -133,6 +133,8 @@ public class ThemeActivity extends BaseActivity {
                 themesAdapter.categories.addAll(categories);
                 themesAdapter.notifyDataSetChanged();
                 binding.viewpager.setAdapter(themesAdapter);
+                binding.viewpager.clearOnPageChangeListeners();
+                binding.tabLayout.clearOnTabSelectedListeners();
                 binding.tabLayout.setupWithViewPager(binding.viewpager);
                 binding.viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
                 binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -166,6 +168,8 @@ public class ThemeActivity extends BaseActivity {
                 widgetsAdapter.categories.addAll(widgetCategories);
                 widgetsAdapter.notifyDataSetChanged();
                 binding.viewpager.setAdapter(widgetsAdapter);
+                binding.viewpager.clearOnPageChangeListeners();
+                binding.tabLayout.clearOnTabSelectedListeners();
                 binding.tabLayout.setupWithViewPager(binding.viewpager);
                 binding.viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
                 binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -371,8 +375,9 @@ public class ThemeActivity extends BaseActivity {
 
             }
         }
+        ArrayList<ThemeCategory> loadedCategories = new ArrayList<>();
+        ArrayList<WidgetCategory> loadedWidgetCategories = new ArrayList<>();
         try {
-            categories.clear();
             Logger.log("url theme: " + "https://sdk.launcher.example/android/apps/launcher_themes.php");
             Request request = new Request.Builder().url("https://sdk.launcher.example/android/apps/launcher_themes.php").build();
             Response response = AppContext.getInstance().getHttpClient().newCall(request).execute();
@@ -385,15 +390,16 @@ public class ThemeActivity extends BaseActivity {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String category = jsonObject.getString("category");
                     ThemeCategory themeCategory = new Gson().fromJson(category, ThemeCategory.class);
-                    categories.add(themeCategory);
+                    loadedCategories.add(themeCategory);
                 }
+            } else {
+                response.close();
             }
         }
         catch (Exception ex){
             Logger.error("theme api "+ ex.getMessage());
         }
         try {
-            widgetCategories.clear();
             Logger.log("url widget: " + "https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3");
             Request request = new Request.Builder().url("https://sdk.launcher.example/android/apps/launcher_themes_plus.php?os=2&type=3").build();
             Response response = AppContext.getInstance().getHttpClient().newCall(request).execute();
@@ -407,16 +413,22 @@ public class ThemeActivity extends BaseActivity {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String category = jsonObject.getString("category");
                     WidgetCategory widgetCategory = new Gson().fromJson(category, WidgetCategory.class);
-                    widgetCategories.add(widgetCategory);
+                    loadedWidgetCategories.add(widgetCategory);
                 }
+            } else {
+                response.close();
             }
         }
         catch (Exception ex){
             Logger.error("widget api "+ ex.getMessage());
         }
-        // The lists were filled on the background thread and are only read on the UI thread after
-        // this point.
+        // The lists are filled on the background thread and copied into the activity's lists on
+        // the UI thread, where they are read.
         ThemeActivity.this.runOnUiThread(() -> {
+            categories.clear();
+            categories.addAll(loadedCategories);
+            widgetCategories.clear();
+            widgetCategories.addAll(loadedWidgetCategories);
             showView();
         });
     }
