@@ -188,6 +188,8 @@ public class ThemeDetailActivity extends AppCompatActivity {
             Response response = AppContext.getInstance().getHttpClient().newCall(request).execute();
             if (response.isSuccessful()) {
                 themeDetail = new com.google.gson.Gson().fromJson(response.body().string(), ThemeCategory.ThemeDetail.class);
+            } else {
+                response.close();
             }
         } catch (Exception ignored) {
         }
