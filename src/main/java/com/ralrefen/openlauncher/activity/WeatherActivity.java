@@ -51,6 +51,8 @@ public class WeatherActivity extends AppCompatActivity {
     public WeatherBinding binding;
     private WeatherPagerAdapter weatherAdapter;
     private boolean errorDialogShown = false;
+    private boolean permissionDialogShown = false;
+    private LocationCallback locationCallback;
     /**
      * Holds the background of the page shown last. It is used as the placeholder while the next
      * background loads, so no blank frame appears.
@@ -74,6 +76,9 @@ public class WeatherActivity extends AppCompatActivity {
                 == PackageManager.PERMISSION_GRANTED) {
             requestLocation();
         } else {
+            if (permissionDialogShown) {
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.slide_menu_weather_permission_grant));
             builder.setMessage(getString(R.string.slide_menu_weather_permission_msg));
@@ -86,6 +91,7 @@ public class WeatherActivity extends AppCompatActivity {
             builder.setPositiveButton(R.string.agree, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(android.content.DialogInterface dialogInterface, int i) {
+                    permissionDialogShown = false;
                     try {
                         if (Home.instance != null) {
                             // When Home.instance exists, the request is made through it, so the
@@ -104,6 +110,7 @@ public class WeatherActivity extends AppCompatActivity {
             });
             builder.setCancelable(false);
             builder.create().show();
+            permissionDialogShown = true;
         }
     }
 
@@ -188,8 +195,11 @@ public class WeatherActivity extends AppCompatActivity {
                 .addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
                     private void onLocationSettings(LocationSettingsResponse locationSettingsResponse) {
                         final FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(WeatherActivity.this);
+                        if (locationCallback != null) {
+                            fusedLocationClient.removeLocationUpdates(locationCallback);
+                        }
                         fusedLocationClient
-                                .requestLocationUpdates(locationRequest, new LocationCallback() {
+                                .requestLocationUpdates(locationRequest, locationCallback = new LocationCallback() {
                                     @Override
                                     public void onLocationResult(LocationResult locationResult) {
                                         super.onLocationResult(locationResult);
@@ -367,6 +377,9 @@ public class WeatherActivity extends AppCompatActivity {
 
     protected void onDestroy() {
         super.onDestroy();
+        if (locationCallback != null) {
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
+        }
         if (binding != null) {
             binding.banner.destroy();
         }
