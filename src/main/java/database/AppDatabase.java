@@ -59,6 +59,13 @@ public class AppDatabase {
         database.insertWithOnConflict("app", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
+    public void close() {
+        if (database != null) {
+            database.close();
+            database = null;
+        }
+    }
+
     /**
      * Every stored category goes, the bundled ones too until create() adds them again.
      */

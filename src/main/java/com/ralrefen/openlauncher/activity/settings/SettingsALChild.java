@@ -158,4 +158,12 @@ public class SettingsALChild extends BaseActivity {
 
         BackgroundTask.execute(this::loadCategoryApps);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
 }

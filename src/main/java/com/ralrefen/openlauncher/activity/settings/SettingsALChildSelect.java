@@ -154,4 +154,12 @@ public class SettingsALChildSelect extends BaseActivity {
 
         BackgroundTask.execute(this::loadSelectItems);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
 }
