@@ -49,6 +49,7 @@ import app.ui.item.MoreAppView;
 import session.AppContext;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import security.guard.SecurityGuard;
 
@@ -67,7 +68,11 @@ public class SettingsActivity extends BaseActivity {
      * Written on the main thread and by the consent callback, and read by the polling thread in
      * waitForOpenAppAd on each tick.
      */
-    private boolean adLoadStopped = false;
+    private volatile boolean adLoadStopped = false;
+    /**
+     * Raised each time waitForOpenAppAd starts, so an older poller exits once a newer one runs.
+     */
+    private final AtomicInteger pollGeneration = new AtomicInteger();
     /**
      * Matched in onActivityResult; a RESULT_OK result for a premium user hides and destroys the
      * banner.
@@ -190,6 +195,7 @@ public class SettingsActivity extends BaseActivity {
      * at once). If neither ad SDK is initialized, no branch matches and the loop just counts down.
      */
     private void waitForOpenAppAd(final int attempts) {
+        final int generation = pollGeneration.incrementAndGet();
         new Thread() {
             @Override
             public void run() {
@@ -202,7 +208,7 @@ public class SettingsActivity extends BaseActivity {
                     // A stop through adLoadStopped leaves i below attempts, so onAdsFinished is
                     // not called from here. The consent callback in onCreate takes over and either
                     // restarts polling or finishes the ad phase itself.
-                    if (adLoadStopped) {
+                    if (adLoadStopped || generation != pollGeneration.get()) {
                         break;
                     } else {
                         if (AdmobAds.isSdkInitialized() && AdConfigHelper.isAdmobEnabled()) {
@@ -1032,6 +1038,7 @@ public class SettingsActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         Logger.info("onDestroy settings activity");
+        adLoadStopped = true;
         // Cleared so the bus keeps no listener that would open screens from a destroyed activity.
         EventBus.getInstance().setListener(null);
     }
