@@ -58,6 +58,15 @@ public class SettingsFonts extends BaseActivity {
                 binding.favoriteIcon.setImageResource(R.drawable.settings_fonts_ic_star_border);
                 fontList.clear();
                 fontList.addAll(BaseTypeface.getAlls());
+                BaseTypeface.STYLE cur = BaseTypeface.STYLE.Roboto;
+                for (int i = 0; i < fontList.size(); i++) {
+                    if (FontSettings.getInstance().getFontName().equals(((BaseTypeface.STYLE) fontList.get(i)).name())) {
+                        cur = (BaseTypeface.STYLE) fontList.get(i);
+                        break;
+                    }
+                }
+                fontList.remove(cur);
+                fontList.add(0, cur);
                 fontAdapter.notifyDataSetChanged();
             }
         });
