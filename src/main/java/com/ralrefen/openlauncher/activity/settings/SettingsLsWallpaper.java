@@ -12,6 +12,7 @@ import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.WallpaperDBItem;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 import app.adapter.WallpaperAdapter;
@@ -81,9 +82,15 @@ public class SettingsLsWallpaper extends BaseActivity implements WallpaperAdapte
         if (requestCode != 1 || resultCode != RESULT_OK || data == null || data.getData() == null) return;
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) throw new IOException("cannot decode image");
             WallpaperDBItem item = new WallpaperDBItem(0, 0, SettingItem.WallpaperStyle.SINGLE.ordinal());
             database.insertWallpaper(item);
-            AlertDialogFactory.saveJpeg(new File(getFilesDir() + "/wallpaper/" + item.getId() + "/0.jpg"), bitmap);
+            try {
+                AlertDialogFactory.saveJpeg(new File(getFilesDir() + "/wallpaper/" + item.getId() + "/0.jpg"), bitmap);
+            } catch (Exception e) {
+                database.deleteWallpaper(item);
+                throw e;
+            }
         } catch (Exception e) {
             Logger.error("add wallpaper", e);
         }
