@@ -87,6 +87,10 @@ public class TouchChooseAppActivity extends BaseActivity {
                 // An empty query restores the whole list at once on the main thread, without
                 // starting a search task.
                 if (TextUtils.isEmpty(binding.etSearch.getText().toString())) {
+                    if (searchTask != null) {
+                        searchTask.cancel(true);
+                        searchTask = null;
+                    }
                     filteredApps.clear();
                     filteredApps.addAll(allApps);
                     adapter.notifyDataSetChanged();
