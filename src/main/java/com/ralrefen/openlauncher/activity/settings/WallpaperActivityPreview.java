@@ -144,6 +144,8 @@ public class WallpaperActivityPreview extends AppCompatActivity {
     }
 
     class WallpaperTask extends AsyncTask<Integer, Void, Void> {
+        private boolean failed = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -176,6 +178,7 @@ public class WallpaperActivityPreview extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 Logger.error("set wallpaper", e);
+                failed = true;
             }
             return null;
         }
@@ -196,7 +199,9 @@ public class WallpaperActivityPreview extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             binding.progressBar.setVisibility(View.GONE);
-            Toast.makeText(WallpaperActivityPreview.this, getResources().getString(R.string.wall_paper_select_successful), Toast.LENGTH_SHORT).show();
+            if (!failed) {
+                Toast.makeText(WallpaperActivityPreview.this, getResources().getString(R.string.wall_paper_select_successful), Toast.LENGTH_SHORT).show();
+            }
             applying = false;
         }
     }
