@@ -57,6 +57,8 @@ public class PermissionActivity extends BaseActivity {
     ProgressBar progressBar;
     TextViewExt skipButton;
     private Handler uiHandler;
+    private AppOpsManager.OnOpChangedListener overlayWatcher;
+    private final Runnable refreshRunnable = this::refreshState;
     /**
      * -1 means nothing has been drawn yet, so the first refreshState always differs from the
      * checked state and draws a step.
@@ -213,7 +215,10 @@ public class PermissionActivity extends BaseActivity {
                             if (overlaySettings.resolveActivity(PermissionActivity.this.getPackageManager()) != null) {
                                 PermissionActivity.this.startActivityForResult(overlaySettings, 1252);
                             }
-                            ((AppOpsManager) PermissionActivity.this.getSystemService(Context.APP_OPS_SERVICE)).startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, PermissionActivity.this.getPackageName(), new AppOpsManager.OnOpChangedListener() {
+                            if (PermissionActivity.this.overlayWatcher != null) {
+                                ((AppOpsManager) PermissionActivity.this.getSystemService(Context.APP_OPS_SERVICE)).stopWatchingMode(PermissionActivity.this.overlayWatcher);
+                            }
+                            ((AppOpsManager) PermissionActivity.this.getSystemService(Context.APP_OPS_SERVICE)).startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, PermissionActivity.this.getPackageName(), PermissionActivity.this.overlayWatcher = new AppOpsManager.OnOpChangedListener() {
                                 @Override
                                 public void onOpChanged(String op, String packageName) {
                                     if (Settings.canDrawOverlays(PermissionActivity.this)) {
@@ -258,6 +263,7 @@ public class PermissionActivity extends BaseActivity {
                         if (PermissionActivity.this.uiHandler != null) {
                             // Starts the 1 s polling loop that notices the grant while the user is
                             // in the system settings.
+                            PermissionActivity.this.uiHandler.removeCallbacks(PermissionActivity.this.recheckRunnable);
                             PermissionActivity.this.uiHandler.post(PermissionActivity.this.recheckRunnable);
                         }
                     }
@@ -423,6 +429,11 @@ public class PermissionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (overlayWatcher != null) {
+            ((AppOpsManager) getSystemService(Context.APP_OPS_SERVICE)).stopWatchingMode(overlayWatcher);
+            overlayWatcher = null;
+        }
+        if (progressBar != null) progressBar.removeCallbacks(refreshRunnable);
         if (uiHandler != null) {
             // A null token removes every pending callback, which ends the notification polling.
             uiHandler.removeCallbacksAndMessages(null);
@@ -438,7 +449,7 @@ public class PermissionActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         // Shows the spinner and rereads permissions after 1000 ms, giving settings changes time to
         // land.
-        progressBar.postDelayed(this::refreshState, 1000);
+        progressBar.postDelayed(refreshRunnable, 1000);
     }
 
     // Skip is hidden on this step and does nothing
