@@ -139,12 +139,13 @@ public class AppLibrary extends FrameLayout {
                         }
                     }
                     if (dataChanged) {
-                        recentCategory.getApps().clear();
-                        recentCategory.getApps().addAll(newApps.subList(0, Math.min(4, newApps.size())));
-                        recentCategory.update(getContext());
-
                         CategoryItem finalRecentCategory = recentCategory;
-                        post(() -> refreshRecentCategory(finalRecentCategory));
+                        post(() -> {
+                            finalRecentCategory.getApps().clear();
+                            finalRecentCategory.getApps().addAll(newApps.subList(0, Math.min(4, newApps.size())));
+                            finalRecentCategory.update(getContext());
+                            refreshRecentCategory(finalRecentCategory);
+                        });
                     }
                 }
             }
@@ -174,12 +175,13 @@ public class AppLibrary extends FrameLayout {
                         }
                     }
                     if (dataChanged) {
-                        allAppsCategory.getApps().clear();
-                        allAppsCategory.getApps().addAll(allApps);
-                        allAppsCategory.update(getContext());
-
                         CategoryItem finalAllAppsCategory = allAppsCategory;
-                        post(() -> refreshAllAppsCategory(finalAllAppsCategory));
+                        post(() -> {
+                            finalAllAppsCategory.getApps().clear();
+                            finalAllAppsCategory.getApps().addAll(allApps);
+                            finalAllAppsCategory.update(getContext());
+                            refreshAllAppsCategory(finalAllAppsCategory);
+                        });
                     }
                 }
             }
@@ -558,17 +560,20 @@ public class AppLibrary extends FrameLayout {
             // searchQuery starts as "", which every string contains, so the first non-empty query
             // narrows whatever the adapter currently holds.
             if (query.contains(searchQuery)) {
-                ArrayList<AppItem> all = new ArrayList<>();
-                all.addAll(appAdapter.getItems());
-                ArrayList<AppItem> filtered = new ArrayList<>();
-                for (AppItem app : all) {
-                    if (app.getApp().get_labelSearch().contains(query)) {
-                        filtered.add(app);
+                // The adapter's items are narrowed on the UI thread, which alone changes them; the
+                // full list below is filtered on the worker into a local copy that the UI thread
+                // swaps in.
+                post(() -> {
+                    ArrayList<AppItem> all = new ArrayList<>();
+                    all.addAll(appAdapter.getItems());
+                    ArrayList<AppItem> filtered = new ArrayList<>();
+                    for (AppItem app : all) {
+                        if (app.getApp().get_labelSearch().contains(query)) {
+                            filtered.add(app);
+                        }
                     }
-                }
-                // The filtered lists are local copies. The UI thread swaps them in, and the worker
-                // never touches them again.
-                post(() -> setAppSearchResults(filtered));
+                    setAppSearchResults(filtered);
+                });
             } else {
                 ArrayList<App> all = new ArrayList<>();
                 all.addAll(AppManager.getInstance(getContext()).getApps());
