@@ -165,10 +165,10 @@ public class CategoryFolder extends BlurViewColor {
     @Override
     protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
         super.onLayout(z, i, i2, i3, i4);
-        icon1.layout(iconPadding, i2 + iconPadding, iconPadding + iconSize, i2 + iconPadding + iconSize);
-        icon2.layout(iconPadding + iconSize + iconPadding, i2 + iconPadding, iconPadding + iconSize + iconPadding + iconSize, iconPadding + i2 + iconSize);
-        icon3.layout(iconPadding, i2 + iconPadding + iconSize + iconPadding, iconPadding + iconSize, i2 + iconPadding + iconSize + iconPadding + iconSize);
-        icon4.layout(iconPadding + iconSize + iconPadding, i2 + iconPadding + iconSize + iconPadding, iconPadding + iconSize + iconPadding + iconSize, i2 + iconPadding + iconSize + iconPadding + iconSize);
+        icon1.layout(iconPadding, iconPadding, iconPadding + iconSize, iconPadding + iconSize);
+        icon2.layout(iconPadding + iconSize + iconPadding, iconPadding, iconPadding + iconSize + iconPadding + iconSize, iconPadding + iconSize);
+        icon3.layout(iconPadding, iconPadding + iconSize + iconPadding, iconPadding + iconSize, iconPadding + iconSize + iconPadding + iconSize);
+        icon4.layout(iconPadding + iconSize + iconPadding, iconPadding + iconSize + iconPadding, iconPadding + iconSize + iconPadding + iconSize, iconPadding + iconSize + iconPadding + iconSize);
     }
 
     @Override
