@@ -34,18 +34,22 @@ public class FastScrollView extends TextViewExt {
 
     private void collectFirstLetters() {
         try {
-            letters.clear();
+            ArrayList firstLetters = new ArrayList();
             StringBuilder stringBuilder = new StringBuilder();
             for (App applicationInfo : (List<App>) AppManager.getInstance(getContext()).getApps()) {
-                if (!letters.contains(applicationInfo.getFirstChar())) {
-                    letters.add(applicationInfo.getFirstChar());
+                if (!firstLetters.contains(applicationInfo.getFirstChar())) {
+                    firstLetters.add(applicationInfo.getFirstChar());
                     if (stringBuilder.length() != 0) {
                         stringBuilder.append("\n");
                     }
                     stringBuilder.append(applicationInfo.getFirstChar());
                 }
             }
-            post(() -> updateText(stringBuilder));
+            post(() -> {
+                letters.clear();
+                letters.addAll(firstLetters);
+                updateText(stringBuilder);
+            });
         } catch (Exception e){
         }
     }
