@@ -87,7 +87,7 @@ class SearchTextWatcher implements TextWatcher {
                 // The name part is coloured white and the " - open " suffix in white60.
                 final SpannableString span = new SpannableString(appName + s3);
                 if (appName.length() >= 1) {
-                    span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, appName.length() - 1, 0);
+                    span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, appName.length(), 0);
                 }
                 span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(slideMenu.getContext(), R.color.white60)), appName.length(), span.length() - 1, 0);
 
@@ -144,9 +144,8 @@ class SearchTextWatcher implements TextWatcher {
         // most 6 entries, one per non-empty phone number. Errors are swallowed and partial results
         // are kept.
         final ArrayList<ContactItem> contacts = new ArrayList<>();
-        try {
-            ContentResolver cr = slideMenu.getContext().getContentResolver();
-            Cursor cur = AppPreferences.getInstance().isEnableSearchContacts() ? cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null) : null;
+        ContentResolver cr = slideMenu.getContext().getContentResolver();
+        try (Cursor cur = AppPreferences.getInstance().isEnableSearchContacts() ? cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null) : null) {
             if (cur != null) {
                 if (cur.moveToFirst()) {
                     do {
@@ -158,13 +157,12 @@ class SearchTextWatcher implements TextWatcher {
                                     .getInt(cur
                                             .getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                             if (hasPhone > 0) {
-                                Cursor pCur = cr
+                                try (Cursor pCur = cr
                                         .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                                                 null,
                                                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID
-                                                        + " = ?", new String[]{id}, null);
-                                if (pCur != null) {
-                                    if (pCur.moveToFirst()) {
+                                                        + " = ?", new String[]{id}, null)) {
+                                    if (pCur != null && pCur.moveToFirst()) {
                                         do {
                                             String phoneStr = pCur
                                                     .getString(pCur
@@ -182,7 +180,6 @@ class SearchTextWatcher implements TextWatcher {
                                         }
                                         while (pCur.moveToNext());
                                     }
-                                    pCur.close();
                                 }
                             }
                         }
@@ -190,7 +187,6 @@ class SearchTextWatcher implements TextWatcher {
                         if (contacts.size() >= 6) break;
                     } while (cur.moveToNext());
                 }
-                cur.close();
             }
         } catch (Exception ignored) {
         }
