@@ -787,7 +787,7 @@ public class SlideMenuNew extends FrameLayout {
             public void onClick(View v) {
                 if (binding.searchInput.getText().toString().isEmpty()) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW)
-                        .setData(Uri.parse("market://search?q=" + binding.searchInput.getText().toString()));
+                        .setData(Uri.parse("market://search?q=" + Uri.encode(binding.searchInput.getText().toString())));
                 if (intent.resolveActivity(getContext().getPackageManager()) != null) {
                     getContext().startActivity(intent);
                 }
@@ -799,7 +799,7 @@ public class SlideMenuNew extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (binding.searchInput.getText().toString().isEmpty()) return;
-                Uri location = Uri.parse("geo:0,0?q=" + binding.searchInput.getText().toString());
+                Uri location = Uri.parse("geo:0,0?q=" + Uri.encode(binding.searchInput.getText().toString()));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, location);
                 // Limited to the maps package, so without it installed the tap does nothing.
                 mapIntent.setPackage("com.google.android.apps.maps");
