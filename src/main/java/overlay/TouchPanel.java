@@ -1,6 +1,7 @@
 package overlay;
 
 import android.accessibilityservice.AccessibilityService;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -78,7 +79,10 @@ public class TouchPanel extends FrameLayout {
         }
         child.setOnClickListener(v -> {
             close();
-            service.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            try {
+                service.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException ignored) {
+            }
         });
     }
 
