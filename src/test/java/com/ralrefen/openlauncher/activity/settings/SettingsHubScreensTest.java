@@ -242,6 +242,22 @@ public class SettingsHubScreensTest {
         assertEquals(before.get(2).getId(), more.get(more.size() - 1).getId());
     }
 
+    /** Control centre: a fast drag from the first row onto the third is stored as shown. */
+    @Test
+    public void controlCenterMoveOverTwoRowsIsKept() {
+        ArrayList<ControlCenterItem> before = Application.getInstance().getDatabase().getListControlCenterActive();
+        SettingsControlCenter screen = Robolectric.buildActivity(SettingsControlCenter.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rcView);
+        row(screen, R.id.rcView, 0);
+        ((app.adapter.ControlCenterAdapter) list.getAdapter()).moveItem(list.findViewHolderForAdapterPosition(0),
+                list.findViewHolderForAdapterPosition(2));
+
+        ArrayList<ControlCenterItem> after = Application.getInstance().getDatabase().getListControlCenterActive();
+        assertEquals(before.get(1).getId(), after.get(0).getId());
+        assertEquals(before.get(2).getId(), after.get(1).getId());
+        assertEquals(before.get(0).getId(), after.get(2).getId());
+    }
+
     /** Hidden apps: a hidden app leaves the app list and shows on the hidden list. */
     @Test
     public void hiddenAppLeavesTheAppList() {
