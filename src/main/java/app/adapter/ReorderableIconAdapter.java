@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.launcher.launcher2022.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Random;
 
 import app.binding.SettingsAlItemBinding;
@@ -34,18 +33,18 @@ public class ReorderableIconAdapter extends RecyclerView.Adapter {
     // Constructor to initialize RecyclerView Adapter with context
     public ReorderableIconAdapter(Context context, ArrayList<CategoryItem> items) {
         this.context = context;
-        // Keeps the caller's list itself, not a copy, so swaps made in moveItem show up in the
+        // Keeps the caller's list itself, not a copy, so moves made in moveItem show up in the
         // caller's list.
         this.items = items;
     }
 
     // Method to handle item move between ViewHolder positions
     public void moveItem(RecyclerView.ViewHolder first, RecyclerView.ViewHolder second) {
+        // Move the item in the list first, while the ViewHolder positions are still the old ones
+        items.add(second.getBindingAdapterPosition(), items.remove(first.getBindingAdapterPosition()));
+
         // Notify the adapter of the move using ViewHolder positions directly
         notifyItemMoved(first.getBindingAdapterPosition(), second.getBindingAdapterPosition());
-
-        // Swap the items in the list based on ViewHolder positions
-        Collections.swap(items, first.getBindingAdapterPosition(), second.getBindingAdapterPosition());
     }
 
     // Method to set a listener for reorder events
