@@ -15,7 +15,6 @@ import app.binding.WeatherLocationItemBinding;
 import app.weather.WeatherLoader;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Adapter for saved weather locations. It supports drag reordering and swipe removal, and it
@@ -32,11 +31,11 @@ public class WeatherLocationAdapter extends RecyclerView.Adapter{
         return locations;
     }
     /**
-     * A swap gives the same result as a move only when the two positions are adjacent.
+     * The list is changed first, as the move notification shifts the holders' positions.
      */
     public void moveItem(RecyclerView.ViewHolder start, RecyclerView.ViewHolder target){
+        locations.add(target.getBindingAdapterPosition(), locations.remove(start.getBindingAdapterPosition()));
         notifyItemMoved(start.getBindingAdapterPosition(), target.getBindingAdapterPosition());
-        Collections.swap(locations, start.getBindingAdapterPosition(), target.getBindingAdapterPosition());
     }
     public void removeItem(RecyclerView.ViewHolder holder){
         int index=holder.getBindingAdapterPosition();
