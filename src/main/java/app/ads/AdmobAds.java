@@ -765,7 +765,7 @@ public abstract class AdmobAds {
                     @Override
                     public void run() {
                         try {
-                            popupCallback.onAdClosed();
+                            callback.onAdClosed();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
