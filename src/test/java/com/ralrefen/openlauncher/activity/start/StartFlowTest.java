@@ -119,6 +119,25 @@ public class StartFlowTest {
     }
 
     @Test
+    public void notificationStepTappedTwiceOpensOneScreenOnGrant() {
+        shadowOf(app).grantPermissions(RUNTIME);
+        ShadowSettings.setCanDrawOverlays(true);
+        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        wait(2000);
+        assertEquals(app.getString(R.string.permision_activity_notification_title), title(permission));
+        permission.findViewById(R.id.activity_permission_tvOk).performClick();
+        permission.findViewById(R.id.activity_permission_tvOk).performClick();
+        wait(500);
+        grantNotificationAccess();
+        wait(1000);
+        int relaunches = 0;
+        for (Intent started; (started = shadowOf(permission).getNextStartedActivity()) != null; ) {
+            if (new ComponentName(app, PermissionActivity.class).equals(started.getComponent())) relaunches++;
+        }
+        assertEquals(1, relaunches);
+    }
+
+    @Test
     public void setUpUserGoesFromSplashStraightHome() throws Exception {
         PermissionHelper.getInstance().apply();
         shadowOf(app).grantPermissions(RUNTIME);
