@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -349,5 +350,22 @@ public class SettingsHubScreensTest {
         assertTrue(new File(context.getFilesDir(), "wallpaper/" + inUse.getId() + "/0.jpg").exists());
         SettingsLsWallpaper wallpapersAgain = Robolectric.buildActivity(SettingsLsWallpaper.class).setup().get();
         assertEquals(View.VISIBLE, row(wallpapersAgain, R.id.rcView, 1).findViewById(R.id.ivCheck).getVisibility());
+    }
+
+    /** A picked file that is no picture adds no wallpaper. */
+    @Test
+    @Config(shadows = WallpaperStandIn.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unreadablePictureAddsNoWallpaper() throws Exception {
+        File notPicture = new File(context.getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notPicture)) {
+            out.write("not a picture".getBytes());
+        }
+        int before = Application.getInstance().getDatabase().getListWallpaper().size();
+        SettingsLsWallpaper wallpapers = Robolectric.buildActivity(SettingsLsWallpaper.class).setup().get();
+        row(wallpapers, R.id.rcView, 1).performClick();
+        Intent pick = shadowOf(wallpapers).getNextStartedActivityForResult().intent;
+        shadowOf(wallpapers).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notPicture)));
+        assertEquals(before, Application.getInstance().getDatabase().getListWallpaper().size());
     }
 }
