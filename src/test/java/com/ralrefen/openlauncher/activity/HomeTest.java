@@ -36,6 +36,7 @@ import com.ralrefen.openlauncher.activity.settings.SettingsDesktop;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,6 +139,22 @@ public class HomeTest {
         home.binding.desktop.getPages().get(0).getCellView(1, 0).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.example.delta/com.example.delta.Main", started.getComponent().flattenToString());
+    }
+
+    @Test
+    public void releasingAHeldIconLeavesItsMenuOpenAndLaunchesNothing() {
+        Home home = start();
+        View icon = home.binding.desktop.getPages().get(0).getCellView(1, 0);
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.popup.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
