@@ -402,6 +402,18 @@ public class OverlayServiceTest {
     }
 
     @Test
+    public void aSlotWhoseAppIsGoneClosesThePanelWithoutACrash() {
+        AppPreferences.getInstance().setTouchPackageName(0, "com.gone-com.gone.Main");
+        shadowOf(app).checkActivities(true);
+        OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
+        deliverStarted();
+        tap(service.touchButton);
+        tap(service.touchPanel.binding.favoritePanel);
+        tap(service.touchPanel.binding.child0);
+        assertNull(service.touchPanel);
+    }
+
+    @Test
     public void touchButtonTellsADoubleTapFromATap() {
         AppPreferences.getInstance().setTouchCustomAction(1, 6);
         OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
