@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -242,6 +243,22 @@ public class SettingsHubScreensTest {
         assertEquals(before.get(2).getId(), more.get(more.size() - 1).getId());
     }
 
+    /** Control centre: a fast drag from the first row onto the third is stored as shown. */
+    @Test
+    public void controlCenterMoveOverTwoRowsIsKept() {
+        ArrayList<ControlCenterItem> before = Application.getInstance().getDatabase().getListControlCenterActive();
+        SettingsControlCenter screen = Robolectric.buildActivity(SettingsControlCenter.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rcView);
+        row(screen, R.id.rcView, 0);
+        ((app.adapter.ControlCenterAdapter) list.getAdapter()).moveItem(list.findViewHolderForAdapterPosition(0),
+                list.findViewHolderForAdapterPosition(2));
+
+        ArrayList<ControlCenterItem> after = Application.getInstance().getDatabase().getListControlCenterActive();
+        assertEquals(before.get(1).getId(), after.get(0).getId());
+        assertEquals(before.get(2).getId(), after.get(1).getId());
+        assertEquals(before.get(0).getId(), after.get(2).getId());
+    }
+
     /** Hidden apps: a hidden app leaves the app list and shows on the hidden list. */
     @Test
     public void hiddenAppLeavesTheAppList() {
@@ -333,5 +350,22 @@ public class SettingsHubScreensTest {
         assertTrue(new File(context.getFilesDir(), "wallpaper/" + inUse.getId() + "/0.jpg").exists());
         SettingsLsWallpaper wallpapersAgain = Robolectric.buildActivity(SettingsLsWallpaper.class).setup().get();
         assertEquals(View.VISIBLE, row(wallpapersAgain, R.id.rcView, 1).findViewById(R.id.ivCheck).getVisibility());
+    }
+
+    /** A picked file that is no picture adds no wallpaper. */
+    @Test
+    @Config(shadows = WallpaperStandIn.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unreadablePictureAddsNoWallpaper() throws Exception {
+        File notPicture = new File(context.getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notPicture)) {
+            out.write("not a picture".getBytes());
+        }
+        int before = Application.getInstance().getDatabase().getListWallpaper().size();
+        SettingsLsWallpaper wallpapers = Robolectric.buildActivity(SettingsLsWallpaper.class).setup().get();
+        row(wallpapers, R.id.rcView, 1).performClick();
+        Intent pick = shadowOf(wallpapers).getNextStartedActivityForResult().intent;
+        shadowOf(wallpapers).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notPicture)));
+        assertEquals(before, Application.getInstance().getDatabase().getListWallpaper().size());
     }
 }
