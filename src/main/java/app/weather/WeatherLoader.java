@@ -122,7 +122,7 @@ public abstract class WeatherLoader {
         AppPreferences.getInstance().setLastWeatherUpdateTime(System.currentTimeMillis());
 
         // Load data hiện tại sử dụng location cũ trước
-        for (LocationWeather locationWeather : (ArrayList<LocationWeather>) Application.getInstance().getDatabase().getListWeatherLocation()) {
+        for (LocationWeather locationWeather : Application.getInstance().getDatabase().getListWeatherLocation()) {
             // A null callback means the results only reach the cache files and
             // notifyWeatherChanged, and errors are dropped silently.
             loadCurrentWeather(Application.getInstance(), locationWeather, null);

@@ -799,7 +799,7 @@ public class AppLibrary extends FrameLayout {
             for (CategoryItem item : (ArrayList<CategoryItem>) categoryAdapter.getItems()) {
                 // set() replaces in place without a structural change, so the enclosing for-each
                 // keeps going. indexOf uses equals, so it finds the first equal app in the list.
-                for (App child : (ArrayList<App>) item.getApps()) {
+                for (App child : item.getApps()) {
                     if (app.equals(child)) {
                         item.getApps().set(item.getApps().indexOf(child), app);
                         item.update(getContext());

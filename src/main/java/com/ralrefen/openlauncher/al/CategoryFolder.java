@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.activity.Home;
-import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widget.BlurViewColor;
 import com.launcher.launcher2022.R;
@@ -38,13 +37,13 @@ public class CategoryFolder extends BlurViewColor {
 
     private void launchFirstApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 0) {
-            AlertDialogFactory.launchApp(getContext(), (App) categoryItem.getApps().get(0));
+            AlertDialogFactory.launchApp(getContext(), categoryItem.getApps().get(0));
         }
     }
 
     private boolean dragFirstApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 0) {
-            Item item = Item.newAppItem((App) categoryItem.getApps().get(0));
+            Item item = Item.newAppItem(categoryItem.getApps().get(0));
             if (Home.instance != null) {
                 Home.instance.hideAppLibrary();
                 DragDropHelper.startDrag(Home.instance, icon1, item, new FirstAppDragListener(this), true, false);
@@ -55,13 +54,13 @@ public class CategoryFolder extends BlurViewColor {
 
     private void launchSecondApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 1) {
-            AlertDialogFactory.launchApp(getContext(), (App) categoryItem.getApps().get(1));
+            AlertDialogFactory.launchApp(getContext(), categoryItem.getApps().get(1));
         }
     }
 
     private boolean dragSecondApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 1) {
-            Item item = Item.newAppItem((App) categoryItem.getApps().get(1));
+            Item item = Item.newAppItem(categoryItem.getApps().get(1));
             if (Home.instance != null) {
                 Home.instance.hideAppLibrary();
                 DragDropHelper.startDrag(Home.instance, icon2, item, new SecondAppDragListener(this), true, false);
@@ -72,13 +71,13 @@ public class CategoryFolder extends BlurViewColor {
 
     private void launchThirdApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 2) {
-            AlertDialogFactory.launchApp(getContext(), (App) categoryItem.getApps().get(2));
+            AlertDialogFactory.launchApp(getContext(), categoryItem.getApps().get(2));
         }
     }
 
     private boolean dragThirdApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 2) {
-            Item item = Item.newAppItem((App) categoryItem.getApps().get(2));
+            Item item = Item.newAppItem(categoryItem.getApps().get(2));
             if (Home.instance != null) {
                 Home.instance.hideAppLibrary();
                 DragDropHelper.startDrag(Home.instance, icon3, item, new ThirdAppDragListener(this), true, false);
@@ -90,7 +89,7 @@ public class CategoryFolder extends BlurViewColor {
     private void launchFourthApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() > 3) {
             if (categoryItem.getApps().size() == 4) {
-                AlertDialogFactory.launchApp(getContext(), (App) categoryItem.getApps().get(3));
+                AlertDialogFactory.launchApp(getContext(), categoryItem.getApps().get(3));
             } else {
                 //open group
                 if (folderListener != null) {
@@ -102,7 +101,7 @@ public class CategoryFolder extends BlurViewColor {
 
     private boolean dragFourthApp(View view) {
         if (categoryItem != null && categoryItem.getApps().size() == 4) {
-            Item item = Item.newAppItem((App) categoryItem.getApps().get(3));
+            Item item = Item.newAppItem(categoryItem.getApps().get(3));
             if (Home.instance != null) {
                 Home.instance.hideAppLibrary();
                 DragDropHelper.startDrag(Home.instance, icon4, item, new FourthAppDragListener(this), true, false);
@@ -186,7 +185,7 @@ public class CategoryFolder extends BlurViewColor {
     public void setCategoryItem(CategoryItem categoryItem) {
         this.categoryItem = categoryItem;
         if (categoryItem.getApps().size() > 0) {
-            Drawable icon = ((App) categoryItem.getApps().get(0)).getIcon();
+            Drawable icon = categoryItem.getApps().get(0).getIcon();
             if (icon != null) {
                 icon.setBounds(0, 0, AppPreferences.getInstance().computeIconSize(), AppPreferences.getInstance().computeIconSize());
                 icon1.setImageDrawable(icon);
@@ -195,7 +194,7 @@ public class CategoryFolder extends BlurViewColor {
             icon1.setImageDrawable(null);
         }
         if (categoryItem.getApps().size() > 1) {
-            Drawable icon = ((App) categoryItem.getApps().get(1)).getIcon();
+            Drawable icon = categoryItem.getApps().get(1).getIcon();
             if (icon != null) {
                 icon.setBounds(0, 0, AppPreferences.getInstance().computeIconSize(), AppPreferences.getInstance().computeIconSize());
                 icon2.setImageDrawable(icon);
@@ -204,7 +203,7 @@ public class CategoryFolder extends BlurViewColor {
             icon2.setImageDrawable(null);
         }
         if (categoryItem.getApps().size() > 2) {
-            Drawable icon = ((App) categoryItem.getApps().get(2)).getIcon();
+            Drawable icon = categoryItem.getApps().get(2).getIcon();
             if (icon != null) {
                 icon.setBounds(0, 0, AppPreferences.getInstance().computeIconSize(), AppPreferences.getInstance().computeIconSize());
                 icon3.setImageDrawable(icon);
@@ -214,7 +213,7 @@ public class CategoryFolder extends BlurViewColor {
         }
         if (categoryItem.getApps().size() > 3) {
             if (categoryItem.getApps().size() == 4) {
-                Drawable icon = ((App) categoryItem.getApps().get(3)).getIcon();
+                Drawable icon = categoryItem.getApps().get(3).getIcon();
                 if (icon != null) {
                     icon.setBounds(0, 0, AppPreferences.getInstance().computeIconSize(), AppPreferences.getInstance().computeIconSize());
                     icon4.setImageDrawable(icon);

@@ -101,7 +101,7 @@ public class SettingsDock extends BaseActivity {
                 try {
                     // Only the first view in the slot is moved. Its view leaves page 0, and the
                     // item is handed to the dock at position 0.
-                    PageView page = (PageView) home.binding.desktop.getPages().get(0);
+                    PageView page = home.binding.desktop.getPages().get(0);
                     for (View v : page.getAllCells()) {
                         if (v.getTag() instanceof Item) {
                             Item item = (Item) v.getTag();
