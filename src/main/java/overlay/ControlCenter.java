@@ -86,7 +86,7 @@ public class ControlCenter {
      * The battery percent shows when it is turned on in the settings.
      */
     public void updateLayout() {
-        if (AppPreferences.getInstance().isAlwaysEnabled()) {
+        if (AppPreferences.getInstance().isShowBatteryPercent()) {
             BatteryManager battery = (BatteryManager) service.getSystemService(Context.BATTERY_SERVICE);
             binding.statusBarBatteryText.setText(battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) + "%");
             binding.statusBarBatteryText.setVisibility(View.VISIBLE);

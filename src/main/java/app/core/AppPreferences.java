@@ -43,7 +43,7 @@ public class AppPreferences extends BasePrefs {
         return computeIconSize();
     }
 
-    public boolean isAlwaysEnabled() {
+    public boolean isShowBatteryPercent() {
         return getBoolean(R.string.pref_key__show_battery_percent, true);
     }
 
@@ -965,7 +965,7 @@ public class AppPreferences extends BasePrefs {
     /**
      * Returns true until markTutorialShown() stores false for the same id.
      */
-    public boolean isTutorialShown(String input) {
+    public boolean shouldShowTutorial(String input) {
         return getBooleanByKey(AppContext.getInstance().getString(R.string.pref_key_tutorial_) + input, true);
     }
 

@@ -354,7 +354,7 @@ public class Home extends AppCompatActivity {
      * Shows the tutorial of the key, in the middle of the screen, until it is once tapped closed.
      */
     public void showTutorial(String key) {
-        if (!AppPreferences.getInstance().isTutorialShown(key)) return;
+        if (!AppPreferences.getInstance().shouldShowTutorial(key)) return;
         binding.tutorialView.showTutorial(null, getString(R.string.help_tutorial_sm_add), key, new int[2],
                 new int[]{binding.getRoot().getWidth() / 2, binding.getRoot().getHeight() / 2}, null);
     }

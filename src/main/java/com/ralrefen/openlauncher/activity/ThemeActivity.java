@@ -332,7 +332,7 @@ public class ThemeActivity extends BaseActivity {
         } else {
             binding.retry.setVisibility(View.GONE);
             binding.tvMessage.setVisibility(View.GONE);
-            if (AppPreferences.getInstance().isTutorialShown("tutorial_id_theme_widget")) {
+            if (AppPreferences.getInstance().shouldShowTutorial("tutorial_id_theme_widget")) {
                 Drawable drawable = getResources().getDrawable(R.drawable.theme_ic_widget);
                 // The tutorial bubble is 20 dp square, converted to pixels for this screen.
                 int[] size = new int[]{TimeFormat.dpToPx(ThemeActivity.this, 20), TimeFormat.dpToPx(ThemeActivity.this, 20)};

@@ -264,7 +264,7 @@ public class AppLibrary extends FrameLayout {
 
     private void showTutorial() {
         // No tutorial without the home screen binding, or once the key is marked as shown.
-        if (Home.instance == null || Home.instance.binding == null || !AppPreferences.getInstance().isTutorialShown(LAUNCHER_APP_LIBRARY_TUTORIAL_KEY)) return;
+        if (Home.instance == null || Home.instance.binding == null || !AppPreferences.getInstance().shouldShowTutorial(LAUNCHER_APP_LIBRARY_TUTORIAL_KEY)) return;
 
         BitmapDrawable icon = null;
         View positionOf = null;

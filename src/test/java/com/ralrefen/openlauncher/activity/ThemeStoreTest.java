@@ -178,9 +178,9 @@ public class ThemeStoreTest {
         store.findViewById(R.id.llWidget).performClick();
         ShadowLooper.idleMainLooper();
         // The widget tab's tutorial shows until it is tapped closed.
-        assertTrue(AppPreferences.getInstance().isTutorialShown("tutorial_id_theme_widget"));
+        assertTrue(AppPreferences.getInstance().shouldShowTutorial("tutorial_id_theme_widget"));
         store.findViewById(R.id.tutorialView).performClick();
-        assertFalse(AppPreferences.getInstance().isTutorialShown("tutorial_id_theme_widget"));
+        assertFalse(AppPreferences.getInstance().shouldShowTutorial("tutorial_id_theme_widget"));
         currentList(store.findViewById(R.id.viewPager)).getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         Intent open = nextStarted(store, WidgetDetailActivity.class);

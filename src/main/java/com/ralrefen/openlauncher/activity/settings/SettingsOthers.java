@@ -184,7 +184,7 @@ public class SettingsOthers extends BaseActivity {
         binding.iconSizeValue.setText(AppPreferences.getInstance().getPercentIconSize() + "%");
         binding.searchBarSwitch.setChecked(AppPreferences.getInstance().isEnableSearchBar());
         binding.timeFormatSwitch.setChecked(AppPreferences.getInstance().isUse24hTimeFormat());
-        binding.batteryPercentSwitch.setChecked(AppPreferences.getInstance().isAlwaysEnabled());
+        binding.batteryPercentSwitch.setChecked(AppPreferences.getInstance().isShowBatteryPercent());
         binding.audioRecorderSwitch.setChecked(AppPreferences.getInstance().isEnableAudioRecorder());
         binding.notchSwitch.setChecked(AppPreferences.getInstance().isOnOffAnnoying());
         // The app's own package name stands for the default pack.
