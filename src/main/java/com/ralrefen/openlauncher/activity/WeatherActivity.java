@@ -133,18 +133,18 @@ public class WeatherActivity extends AppCompatActivity {
         // Only the onPageSelected callback does anything: it loads the background for that page.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                loadBackground(i);
+            public void onPageSelected(int position) {
+                loadBackground(position);
             }
         });
         binding.indicator.setViewPager(binding.viewPager);

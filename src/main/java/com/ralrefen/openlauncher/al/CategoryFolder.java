@@ -162,8 +162,8 @@ public class CategoryFolder extends BlurViewColor {
     }
 
     @Override
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         icon1.layout(iconPadding, iconPadding, iconPadding + iconSize, iconPadding + iconSize);
         icon2.layout(iconPadding + iconSize + iconPadding, iconPadding, iconPadding + iconSize + iconPadding + iconSize, iconPadding + iconSize);
         icon3.layout(iconPadding, iconPadding + iconSize + iconPadding, iconPadding + iconSize, iconPadding + iconSize + iconPadding + iconSize);
@@ -171,8 +171,8 @@ public class CategoryFolder extends BlurViewColor {
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (getResources().getBoolean(R.bool.isTablet)) {
             int finalWidth = iconPadding * 3 + iconSize * 2;
             setMeasuredDimension(finalWidth, finalWidth);

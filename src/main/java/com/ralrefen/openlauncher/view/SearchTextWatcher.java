@@ -72,7 +72,7 @@ class SearchTextWatcher implements TextWatcher {
             // is shown after a space.
             if (!TextUtils.isEmpty(q) && q.length() < 20) {
                 String appName = apps.get(0).getLabel();
-                String s3 = " - " + slideMenu.getContext().getString(R.string.open) + " ";
+                String openSuffix = " - " + slideMenu.getContext().getString(R.string.open) + " ";
                 try {
                     int index = appName.toLowerCase().indexOf(q);
                     if (index == 0) {
@@ -85,7 +85,7 @@ class SearchTextWatcher implements TextWatcher {
                 }
 
                 // The name part is coloured white and the " - open " suffix in white60.
-                final SpannableString span = new SpannableString(appName + s3);
+                final SpannableString span = new SpannableString(appName + openSuffix);
                 if (appName.length() >= 1) {
                     span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, appName.length(), 0);
                 }
@@ -195,11 +195,11 @@ class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     /**

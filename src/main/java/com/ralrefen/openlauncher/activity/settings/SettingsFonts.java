@@ -108,8 +108,8 @@ public class SettingsFonts extends BaseActivity {
     private void onFontListReady() {}
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Null until setupFontList has run.
         if (fontAdapter != null) {
             // Rebuilds in the mode currently shown, then moves the font in use back to the front.
