@@ -682,7 +682,7 @@ public class AppLibrary extends FrameLayout {
             if (app.getCategoryId() == -1) {
                 try {
                     ApplicationInfo applicationInfo = getContext().getPackageManager().getApplicationInfo(app.getPackageName(), 0);
-                    if (Build.VERSION.SDK_INT >= 26 && applicationInfo.category >= 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && applicationInfo.category >= 0) {
                         app.setCategoryId(applicationInfo.category);
                     }
                     // The system flag is tried only if the platform category gave nothing.
@@ -1093,7 +1093,7 @@ public class AppLibrary extends FrameLayout {
                 ApplicationInfo applicationInfo = getContext().getPackageManager().getApplicationInfo(app.getPackageName(), 0);
                 // ApplicationInfo.category exists only from API 26. Negative values mean no
                 // category, so they fall through to the system-flag check.
-                if (Build.VERSION.SDK_INT >= 26 && applicationInfo.category >= 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && applicationInfo.category >= 0) {
                     app.setCategoryId(applicationInfo.category);
                     continue;
                 }

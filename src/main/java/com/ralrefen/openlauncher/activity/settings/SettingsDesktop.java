@@ -126,7 +126,7 @@ public class SettingsDesktop extends BaseActivity {
                     builder.setPositiveButton(R.string.agree, (dialogInterface, i) -> {
                         // requestPermissions exists only from API 23. On older versions, agreeing
                         // just closes the dialog.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1256);
                         }
                     });

@@ -51,7 +51,7 @@ public class SettingsHelpDisableLS extends BaseActivity {
         try {
             // The TypefaceSpan(Typeface) constructor exists only from API 28. Older versions show
             // the steps as set in the layout, without bold.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 SpannableString s0 = new SpannableString(getString(R.string.help_disable_ls_msg_1));
                 // Fixed character offsets assume a particular wording of each resource. A string
                 // shorter than an end offset (for example under 17 characters here) throws. The
