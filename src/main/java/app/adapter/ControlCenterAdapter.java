@@ -162,9 +162,9 @@ public class ControlCenterAdapter extends RecyclerView.Adapter {
             binding.ivMove.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    // Action 0 is ACTION_DOWN, so a drag starts as soon as the handle is touched.
+                    // A drag starts as soon as the handle is touched.
                     // Returning false leaves the event to other handlers.
-                    if (motionEvent.getAction() == 0) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         if (listener != null) {
                             listener.onStartDrag(ControlCenterViewHolder.this);
                         }

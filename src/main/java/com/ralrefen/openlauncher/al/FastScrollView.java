@@ -60,7 +60,7 @@ public class FastScrollView extends TextViewExt {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             selectedIndex = -1;
         }
         if (motionEvent.getY() >= 0.0f && motionEvent.getY() <= ((float) getHeight())) {
