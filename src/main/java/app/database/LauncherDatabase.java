@@ -78,12 +78,12 @@ public class LauncherDatabase
   private String wallpaperTable = "wallpapers";
   private String wallpaperTypeColumn = "type";
   
-  public LauncherDatabase(Context paramContext)
+  public LauncherDatabase(Context context)
   {
-    super(paramContext, "vmblauncher.db", null, 11);
-    this.dbPath = paramContext.getDatabasePath("vmblauncher.db").getParent() + "/";
-    this.context = paramContext;
-    this.preferences = paramContext.getSharedPreferences(paramContext.getPackageName(), 0);
+    super(context, "vmblauncher.db", null, 11);
+    this.dbPath = context.getDatabasePath("vmblauncher.db").getParent() + "/";
+    this.context = context;
+    this.preferences = context.getSharedPreferences(context.getPackageName(), 0);
     int i = this.preferences.getInt("version_nor", 0);
     // an older stored version means the bundled database has to be copied again
     if (i < 21)
@@ -156,37 +156,37 @@ public class LauncherDatabase
     return bool;
   }
   
-  public void addLocationWeather(LocationWeather paramLocationWeather)
+  public void addLocationWeather(LocationWeather locationWeather)
   {
     try
     {
       // The id is escaped and quoted, so the lookup and the update compare it as a text literal.
-      String idValue = DatabaseUtils.sqlEscapeString(String.valueOf(paramLocationWeather.getId()));
+      String idValue = DatabaseUtils.sqlEscapeString(String.valueOf(locationWeather.getId()));
       String str = "SELECT * FROM " + this.locationTable + " WHERE " + this.locationIdColumn + " = " + idValue;
-      Cursor localCursor = this.database.rawQuery(str, null);
-      if (localCursor != null)
+      Cursor cursor = this.database.rawQuery(str, null);
+      if (cursor != null)
       {
         // update an existing location, insert a new one otherwise
-        if (localCursor.moveToFirst())
+        if (cursor.moveToFirst())
         {
-          ContentValues localContentValues = new ContentValues();
-          localContentValues.put(this.locationNameColumn, paramLocationWeather.getName());
-          localContentValues.put(this.latitudeColumn, paramLocationWeather.getLatitude());
-          localContentValues.put(this.longitudeColumn, paramLocationWeather.getLongitude());
-          localContentValues.put(this.addressColumn, paramLocationWeather.getAddress());
-          update(this.locationTable, localContentValues, this.locationIdColumn + " = " + idValue);
-          localCursor.close();
+          ContentValues values = new ContentValues();
+          values.put(this.locationNameColumn, locationWeather.getName());
+          values.put(this.latitudeColumn, locationWeather.getLatitude());
+          values.put(this.longitudeColumn, locationWeather.getLongitude());
+          values.put(this.addressColumn, locationWeather.getAddress());
+          update(this.locationTable, values, this.locationIdColumn + " = " + idValue);
+          cursor.close();
         }
         else
         {
-          ContentValues localContentValues = new ContentValues();
-          localContentValues.put(this.locationIdColumn, paramLocationWeather.getId());
-          localContentValues.put(this.locationNameColumn, paramLocationWeather.getName());
-          localContentValues.put(this.latitudeColumn, paramLocationWeather.getLatitude());
-          localContentValues.put(this.longitudeColumn, paramLocationWeather.getLongitude());
-          localContentValues.put(this.addressColumn, paramLocationWeather.getAddress());
-          insertData(this.locationTable, localContentValues);
-          localCursor.close();
+          ContentValues values = new ContentValues();
+          values.put(this.locationIdColumn, locationWeather.getId());
+          values.put(this.locationNameColumn, locationWeather.getName());
+          values.put(this.latitudeColumn, locationWeather.getLatitude());
+          values.put(this.longitudeColumn, locationWeather.getLongitude());
+          values.put(this.addressColumn, locationWeather.getAddress());
+          insertData(this.locationTable, values);
+          cursor.close();
         }
       }
     }
@@ -196,11 +196,11 @@ public class LauncherDatabase
     }
   }
   
-  public void deleteLocationWeather(LocationWeather paramLocationWeather)
+  public void deleteLocationWeather(LocationWeather locationWeather)
   {
     try
     {
-        this.database.delete(this.locationTable, this.locationIdColumn + " = ?", new String[] { String.valueOf(paramLocationWeather.getId()) });
+        this.database.delete(this.locationTable, this.locationIdColumn + " = ?", new String[] { String.valueOf(locationWeather.getId()) });
     }
     catch (Exception e) {}
   }
@@ -218,28 +218,28 @@ public class LauncherDatabase
           this.database.delete(this.recentTable, "", null);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      Logger.error("delete data sql", localException);
+      Logger.error("delete data sql", e);
     }
     try
     {
-        ArrayList<CategoryItem> localArrayList = new ArrayList<CategoryItem>();
-        localArrayList.add(new CategoryItem(101, this.context.getString(R.string.app_library_suggestion)));
-        localArrayList.add(new CategoryItem(100, this.context.getString(R.string.app_library_recent_add)));
-        localArrayList.add(new CategoryItem(4, this.context.getString(R.string.app_library_social)));
-        localArrayList.add(new CategoryItem(8, this.context.getString(R.string.app_library_utilities_title)));
-        localArrayList.add(new CategoryItem(3, this.context.getString(R.string.app_library_creati)));
-        localArrayList.add(new CategoryItem(7, this.context.getString(R.string.app_library_produc)));
-        localArrayList.add(new CategoryItem(2, this.context.getString(R.string.app_library_enter)));
-        localArrayList.add(new CategoryItem(6, this.context.getString(R.string.app_library_travel)));
-        localArrayList.add(new CategoryItem(5, this.context.getString(R.string.app_library_infor)));
-        localArrayList.add(new CategoryItem(1, this.context.getString(R.string.app_library_music)));
-        localArrayList.add(new CategoryItem(0, this.context.getString(R.string.app_library_games)));
-        localArrayList.add(new CategoryItem(9, this.context.getString(R.string.app_library_other_title)));
-        updateCategoryPositions(localArrayList);
+        ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();
+        categories.add(new CategoryItem(101, this.context.getString(R.string.app_library_suggestion)));
+        categories.add(new CategoryItem(100, this.context.getString(R.string.app_library_recent_add)));
+        categories.add(new CategoryItem(4, this.context.getString(R.string.app_library_social)));
+        categories.add(new CategoryItem(8, this.context.getString(R.string.app_library_utilities_title)));
+        categories.add(new CategoryItem(3, this.context.getString(R.string.app_library_creati)));
+        categories.add(new CategoryItem(7, this.context.getString(R.string.app_library_produc)));
+        categories.add(new CategoryItem(2, this.context.getString(R.string.app_library_enter)));
+        categories.add(new CategoryItem(6, this.context.getString(R.string.app_library_travel)));
+        categories.add(new CategoryItem(5, this.context.getString(R.string.app_library_infor)));
+        categories.add(new CategoryItem(1, this.context.getString(R.string.app_library_music)));
+        categories.add(new CategoryItem(0, this.context.getString(R.string.app_library_games)));
+        categories.add(new CategoryItem(9, this.context.getString(R.string.app_library_other_title)));
+        updateCategoryPositions(categories);
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
   }
   
   /**
@@ -270,17 +270,17 @@ public class LauncherDatabase
     catch (Exception e) {}
   }
   
-  public void insertData(String tableName, ContentValues localContentValues)
+  public void insertData(String tableName, ContentValues values)
   {
     try
     {
         if (this.database != null) {
-            this.database.insert(tableName, null, localContentValues);
+            this.database.insert(tableName, null, values);
         }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      Logger.error("insert data sql", localException);
+      Logger.error("insert data sql", e);
     }
   }
   
@@ -292,9 +292,9 @@ public class LauncherDatabase
         // the error is logged.
         this.database = SQLiteDatabase.openDatabase(this.dbPath + "vmblauncher.db", null, 16);
     }
-    catch (SQLException localSQLException)
+    catch (SQLException e)
     {
-      Logger.error("open db", localSQLException);
+      Logger.error("open db", e);
     }
   }
   
@@ -310,10 +310,10 @@ public class LauncherDatabase
         openDatabase();
         // The user's active control center items and weather locations are read from the old file
         // before it is overwritten; after the copy they are written back onto the bundled rows.
-        ArrayList<ControlCenterItem> localArrayList1 = new ArrayList<ControlCenterItem>();
-        localArrayList1.addAll(getListControlCenterActive());
-        ArrayList<LocationWeather> localArrayList2 = new ArrayList<LocationWeather>();
-        localArrayList2.addAll(getListWeatherLocation());
+        ArrayList<ControlCenterItem> items = new ArrayList<ControlCenterItem>();
+        items.addAll(getListControlCenterActive());
+        ArrayList<LocationWeather> locations = new ArrayList<LocationWeather>();
+        locations.addAll(getListWeatherLocation());
         // Opening and closing through the helper lets SQLiteOpenHelper create the databases
         // directory and file; close() also releases this.database so the file can be replaced.
         getReadableDatabase();
@@ -322,12 +322,12 @@ public class LauncherDatabase
         openDatabase();
         // Only active items were saved, so every item not in this list keeps the status and
         // position that came with the bundled file.
-        updateControlCenter(localArrayList1);
-        Iterator<LocationWeather> localIterator = localArrayList2.iterator();
+        updateControlCenter(items);
+        Iterator<LocationWeather> iterator = locations.iterator();
         // addLocationWeather updates a location whose id already exists in the new file and
         // inserts it otherwise, so repeated ids end up as one row.
-        while (localIterator.hasNext()) {
-          addLocationWeather(localIterator.next());
+        while (iterator.hasNext()) {
+          addLocationWeather(iterator.next());
         }
       }
       else
@@ -364,22 +364,22 @@ public class LauncherDatabase
       }
       try
       {
-        ArrayList<CategoryItem> localArrayList3 = new ArrayList<CategoryItem>();
-        localArrayList3.add(new CategoryItem(101, this.context.getString(R.string.app_library_suggestion)));
-        localArrayList3.add(new CategoryItem(100, this.context.getString(R.string.app_library_recent_add)));
-        localArrayList3.add(new CategoryItem(4, this.context.getString(R.string.app_library_social)));
-        localArrayList3.add(new CategoryItem(8, this.context.getString(R.string.app_library_utilities_title)));
-        localArrayList3.add(new CategoryItem(3, this.context.getString(R.string.app_library_creati)));
-        localArrayList3.add(new CategoryItem(7, this.context.getString(R.string.app_library_produc)));
-        localArrayList3.add(new CategoryItem(2, this.context.getString(R.string.app_library_enter)));
-        localArrayList3.add(new CategoryItem(6, this.context.getString(R.string.app_library_travel)));
-        localArrayList3.add(new CategoryItem(5, this.context.getString(R.string.app_library_infor)));
-        localArrayList3.add(new CategoryItem(1, this.context.getString(R.string.app_library_music)));
-        localArrayList3.add(new CategoryItem(0, this.context.getString(R.string.app_library_games)));
-        localArrayList3.add(new CategoryItem(9, this.context.getString(R.string.app_library_other_title)));
-        updateCategoryPositions(localArrayList3);
+        ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();
+        categories.add(new CategoryItem(101, this.context.getString(R.string.app_library_suggestion)));
+        categories.add(new CategoryItem(100, this.context.getString(R.string.app_library_recent_add)));
+        categories.add(new CategoryItem(4, this.context.getString(R.string.app_library_social)));
+        categories.add(new CategoryItem(8, this.context.getString(R.string.app_library_utilities_title)));
+        categories.add(new CategoryItem(3, this.context.getString(R.string.app_library_creati)));
+        categories.add(new CategoryItem(7, this.context.getString(R.string.app_library_produc)));
+        categories.add(new CategoryItem(2, this.context.getString(R.string.app_library_enter)));
+        categories.add(new CategoryItem(6, this.context.getString(R.string.app_library_travel)));
+        categories.add(new CategoryItem(5, this.context.getString(R.string.app_library_infor)));
+        categories.add(new CategoryItem(1, this.context.getString(R.string.app_library_music)));
+        categories.add(new CategoryItem(0, this.context.getString(R.string.app_library_games)));
+        categories.add(new CategoryItem(9, this.context.getString(R.string.app_library_other_title)));
+        updateCategoryPositions(categories);
       }
-      catch (Exception localException) {}
+      catch (Exception e) {}
     }
   }
   
@@ -388,55 +388,55 @@ public class LauncherDatabase
    * list. Example: id 101 gets 0, id 100 gets 1, id 0 gets 10, id 9 gets 11. Ids with no row are
    * ignored, and rows not listed keep their old position.
    */
-  public void updateCategoryPositions(ArrayList<CategoryItem> paramArrayList)
+  public void updateCategoryPositions(ArrayList<CategoryItem> categories)
   {
-    for (int i = 0; i < paramArrayList.size(); i++)
+    for (int i = 0; i < categories.size(); i++)
     {
-      CategoryItem localCategoryItem = (CategoryItem)paramArrayList.get(i);
-      ContentValues localContentValues = new ContentValues();
-      localContentValues.put(this.categoryNameColumn, localCategoryItem.getName());
-      localContentValues.put(this.categoryPositionColumn, Integer.valueOf(i));
+      CategoryItem categoryItem = (CategoryItem)categories.get(i);
+      ContentValues values = new ContentValues();
+      values.put(this.categoryNameColumn, categoryItem.getName());
+      values.put(this.categoryPositionColumn, Integer.valueOf(i));
       if (this.database != null) {
-          this.database.update(this.categoryTable, localContentValues, this.categoryIdColumn + "=" + localCategoryItem.getId(), null);
+          this.database.update(this.categoryTable, values, this.categoryIdColumn + "=" + categoryItem.getId(), null);
       }
     }
   }
   
-  public void updateControlCenter(ArrayList<ControlCenterItem> paramArrayList)
+  public void updateControlCenter(ArrayList<ControlCenterItem> items)
   {
-    Iterator<ControlCenterItem> localIterator = paramArrayList.iterator();
-    while (localIterator.hasNext())
+    Iterator<ControlCenterItem> iterator = items.iterator();
+    while (iterator.hasNext())
     {
-      ControlCenterItem localControlCenterItem = (ControlCenterItem)localIterator.next();
-      ContentValues localContentValues = new ContentValues();
-      localContentValues.put(this.controlCenterNameColumn, localControlCenterItem.getName());
+      ControlCenterItem item = (ControlCenterItem)iterator.next();
+      ContentValues values = new ContentValues();
+      values.put(this.controlCenterNameColumn, item.getName());
       // Position is the item's index in the list, so the list order becomes the saved order.
-      localContentValues.put(this.controlCenterPositionColumn, Integer.valueOf(paramArrayList.indexOf(localControlCenterItem)));
-      localContentValues.put(this.controlCenterStatusColumn, Integer.valueOf(localControlCenterItem.getStatus()));
+      values.put(this.controlCenterPositionColumn, Integer.valueOf(items.indexOf(item)));
+      values.put(this.controlCenterStatusColumn, Integer.valueOf(item.getStatus()));
       if (this.database != null) {
-          this.database.update(this.controlCenterTable, localContentValues, this.controlCenterIdColumn + "=" + localControlCenterItem.getId(), null);
+          this.database.update(this.controlCenterTable, values, this.controlCenterIdColumn + "=" + item.getId(), null);
       }
     }
   }
   
-  public void updateListWeatherLocation(ArrayList<LocationWeather> paramArrayList)
+  public void updateListWeatherLocation(ArrayList<LocationWeather> locations)
   {
     if (this.database != null) {
         // Replaces the whole location table with the given list; an empty list leaves it empty.
         this.database.delete(this.locationTable, "", null);
     }
-    Iterator<LocationWeather> localIterator = paramArrayList.iterator();
-    while (localIterator.hasNext()) {
-      addLocationWeather((LocationWeather)localIterator.next());
+    Iterator<LocationWeather> iterator = locations.iterator();
+    while (iterator.hasNext()) {
+      addLocationWeather((LocationWeather)iterator.next());
     }
   }
   
-  public void update(String paramString1, ContentValues paramContentValues, String paramString2)
+  public void update(String table, ContentValues values, String whereClause)
   {
     try
     {
         if (this.database != null) {
-            this.database.update(paramString1, paramContentValues, paramString2, null);
+            this.database.update(table, values, whereClause, null);
         }
     }
     catch (Exception e)
@@ -447,83 +447,83 @@ public class LauncherDatabase
   
   public ArrayList<CategoryItem> getListCategoryItem()
   {
-    ArrayList<CategoryItem> localArrayList = new ArrayList<CategoryItem>();
+    ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();
     try
     {
       String str = "SELECT * FROM " + this.categoryTable + " order by " + this.categoryPositionColumn + " asc";
-      Cursor localCursor = this.database.rawQuery(str, null);
-      if (localCursor != null)
+      Cursor cursor = this.database.rawQuery(str, null);
+      if (cursor != null)
       {
-        if (localCursor.moveToFirst()) {
+        if (cursor.moveToFirst()) {
           do
           {
-            localArrayList.add(new CategoryItem(localCursor.getInt(localCursor.getColumnIndex(this.categoryIdColumn))));
-          } while (localCursor.moveToNext());
+            categories.add(new CategoryItem(cursor.getInt(cursor.getColumnIndex(this.categoryIdColumn))));
+          } while (cursor.moveToNext());
         }
-        localCursor.close();
+        cursor.close();
       }
     }
-    catch (Exception localException) {}
-    return localArrayList;
+    catch (Exception e) {}
+    return categories;
   }
   
   public WallpaperDBItem getWallpaper()
   {
-    WallpaperDBItem localWallpaperDBItem = null;
+    WallpaperDBItem wallpaperDBItem = null;
     try
     {
       // Returns the first row with status 1; with none, or on error, the default item with id 1,
       // status 1, type 0 is used.
       String str = "SELECT * FROM " + this.wallpaperTable + " WHERE " + this.wallpaperStatusColumn + " = 1";
-      Cursor localCursor = this.database.rawQuery(str, null);
-      if (localCursor != null)
+      Cursor cursor = this.database.rawQuery(str, null);
+      if (cursor != null)
       {
-        if (localCursor.moveToFirst()) {
-          localWallpaperDBItem = new WallpaperDBItem(localCursor.getInt(localCursor.getColumnIndex(this.wallpaperIdColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperStatusColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperTypeColumn)));
+        if (cursor.moveToFirst()) {
+          wallpaperDBItem = new WallpaperDBItem(cursor.getInt(cursor.getColumnIndex(this.wallpaperIdColumn)), cursor.getInt(cursor.getColumnIndex(this.wallpaperStatusColumn)), cursor.getInt(cursor.getColumnIndex(this.wallpaperTypeColumn)));
         }
-        localCursor.close();
+        cursor.close();
       }
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
     // fall back to the default wallpaper
-    if (localWallpaperDBItem == null) {
-      localWallpaperDBItem = new WallpaperDBItem(1L, 1, 0);
+    if (wallpaperDBItem == null) {
+      wallpaperDBItem = new WallpaperDBItem(1L, 1, 0);
     }
-    return localWallpaperDBItem;
+    return wallpaperDBItem;
   }
   
   public ArrayList<WallpaperDBItem> getListWallpaper()
   {
-    ArrayList<WallpaperDBItem> localArrayList = new ArrayList<WallpaperDBItem>();
+    ArrayList<WallpaperDBItem> wallpapers = new ArrayList<WallpaperDBItem>();
     try
     {
       String str = "SELECT * FROM " + this.wallpaperTable;
-      Cursor localCursor = this.database.rawQuery(str, null);
-      if (localCursor != null)
+      Cursor cursor = this.database.rawQuery(str, null);
+      if (cursor != null)
       {
-        if (localCursor.moveToFirst()) {
+        if (cursor.moveToFirst()) {
           do
           {
-            localArrayList.add(new WallpaperDBItem(localCursor.getInt(localCursor.getColumnIndex(this.wallpaperIdColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperStatusColumn)), localCursor.getInt(localCursor.getColumnIndex(this.wallpaperTypeColumn))));
-          } while (localCursor.moveToNext());
+            wallpapers.add(new WallpaperDBItem(cursor.getInt(cursor.getColumnIndex(this.wallpaperIdColumn)), cursor.getInt(cursor.getColumnIndex(this.wallpaperStatusColumn)), cursor.getInt(cursor.getColumnIndex(this.wallpaperTypeColumn))));
+          } while (cursor.moveToNext());
         }
-        localCursor.close();
+        cursor.close();
       }
     }
-    catch (Exception localException) {}
-    return localArrayList;
+    catch (Exception e) {}
+    return wallpapers;
   }
   
   public void insertWallpaper(WallpaperDBItem wallpaperDBItem)
   {
-    ContentValues localContentValues = new ContentValues();
-    localContentValues.put(this.wallpaperStatusColumn, Integer.valueOf(wallpaperDBItem.getStatus()));
+    ContentValues values = new ContentValues();
+    values.put(this.wallpaperStatusColumn, Integer.valueOf(wallpaperDBItem.getStatus()));
     // The type column stores the enum ordinal, so reordering that enum changes the meaning of rows
     // already stored.
-    localContentValues.put(this.wallpaperTypeColumn, Integer.valueOf(wallpaperDBItem.getLsWallpaperStyle().ordinal()));
+    values.put(this.wallpaperTypeColumn, Integer.valueOf(wallpaperDBItem.getLsWallpaperStyle().ordinal()));
     // insert returns the new row id, or -1 when the insert fails, and that value becomes the
     // item's id.
-    wallpaperDBItem.setId(this.database.insert(this.wallpaperTable, null, localContentValues));
+    wallpaperDBItem.setId(this.database.insert(this.wallpaperTable, null, values));
   }
   
   public String getCategoryName(int categoryId)
@@ -532,26 +532,26 @@ public class LauncherDatabase
     try
     {
       String str1 = "SELECT * FROM " + this.categoryTable + " WHERE " + this.categoryIdColumn + " = " + categoryId;
-      Cursor localCursor = this.database.rawQuery(str1, null);
-      if (localCursor != null)
+      Cursor cursor = this.database.rawQuery(str1, null);
+      if (cursor != null)
       {
-        if (localCursor.moveToFirst()) {
-          str2 = localCursor.getString(localCursor.getColumnIndex(this.categoryNameColumn));
+        if (cursor.moveToFirst()) {
+          str2 = cursor.getString(cursor.getColumnIndex(this.categoryNameColumn));
         }
-        localCursor.close();
+        cursor.close();
       }
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
     // Empty string when no category has this id or the query fails.
     return str2;
   }
   
-  public void setWallpaperStatus(WallpaperDBItem wallpaperDBItem, int paramInt)
+  public void setWallpaperStatus(WallpaperDBItem wallpaperDBItem, int status)
   {
-    ContentValues localContentValues = new ContentValues();
-    localContentValues.put(this.wallpaperStatusColumn, Integer.valueOf(paramInt));
+    ContentValues values = new ContentValues();
+    values.put(this.wallpaperStatusColumn, Integer.valueOf(status));
     if (this.database != null) {
-        this.database.update(this.wallpaperTable, localContentValues, this.wallpaperIdColumn + "=" + wallpaperDBItem.getId(), null);
+        this.database.update(this.wallpaperTable, values, this.wallpaperIdColumn + "=" + wallpaperDBItem.getId(), null);
     }
   }
   
@@ -561,65 +561,65 @@ public class LauncherDatabase
     try
     {
       String str = "SELECT * FROM " + this.categoryTable + " WHERE " + this.categoryIdColumn + " = " + categoryId;
-      Cursor localCursor = this.database.rawQuery(str, null);
-      if (localCursor != null)
+      Cursor cursor = this.database.rawQuery(str, null);
+      if (cursor != null)
       {
-        if (localCursor.moveToFirst()) {
-          i = localCursor.getInt(localCursor.getColumnIndex(this.categoryPositionColumn));
+        if (cursor.moveToFirst()) {
+          i = cursor.getInt(cursor.getColumnIndex(this.categoryPositionColumn));
         }
-        localCursor.close();
+        cursor.close();
       }
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
     // -1 when no category has this id or the query fails.
     return i;
   }
   
   public ArrayList<ControlCenterItem> getListControlCenterActive()
   {
-    ArrayList<ControlCenterItem> localArrayList = new ArrayList<ControlCenterItem>();
+    ArrayList<ControlCenterItem> items = new ArrayList<ControlCenterItem>();
     try
     {
       String str = "SELECT * FROM " + this.controlCenterTable + " WHERE " + this.controlCenterStatusColumn + " = 1 order by " + this.controlCenterPositionColumn + " asc";
-      Cursor localCursor = this.database.rawQuery(str, null);
-      if (localCursor != null)
+      Cursor cursor = this.database.rawQuery(str, null);
+      if (cursor != null)
       {
-        if (localCursor.moveToFirst()) {
+        if (cursor.moveToFirst()) {
           do
           {
             // Reads by column index, not by name: columns 0, 2 and 3 as int and column 1 as string,
             // so reordering the table's columns changes what each item gets.
-            localArrayList.add(new ControlCenterItem(localCursor.getInt(0), localCursor.getInt(2), localCursor.getInt(3), localCursor.getString(1)));
-          } while ((localCursor.moveToNext()) && (localArrayList.size() <= 12));
+            items.add(new ControlCenterItem(cursor.getInt(0), cursor.getInt(2), cursor.getInt(3), cursor.getString(1)));
+          } while ((cursor.moveToNext()) && (items.size() <= 12));
         }
-        localCursor.close();
-        return localArrayList;
+        cursor.close();
+        return items;
       }
     }
-    catch (Exception localException) {}
-    return localArrayList;
+    catch (Exception e) {}
+    return items;
   }
   
   public ArrayList<ControlCenterItem> getListControlCenterInactive()
   {
-    ArrayList<ControlCenterItem> localArrayList = new ArrayList<ControlCenterItem>();
+    ArrayList<ControlCenterItem> items = new ArrayList<ControlCenterItem>();
     try
     {
       String str = "SELECT * FROM " + this.controlCenterTable + " WHERE " + this.controlCenterStatusColumn + " = 0 order by " + this.controlCenterPositionColumn + " asc";
-      Cursor localCursor = this.database.rawQuery(str, null);
-      if (localCursor != null)
+      Cursor cursor = this.database.rawQuery(str, null);
+      if (cursor != null)
       {
-        if (localCursor.moveToFirst()) {
+        if (cursor.moveToFirst()) {
           do
           {
-            localArrayList.add(new ControlCenterItem(localCursor.getInt(0), localCursor.getInt(2), localCursor.getInt(3), localCursor.getString(1)));
-          } while (localCursor.moveToNext());
+            items.add(new ControlCenterItem(cursor.getInt(0), cursor.getInt(2), cursor.getInt(3), cursor.getString(1)));
+          } while (cursor.moveToNext());
         }
-        localCursor.close();
+        cursor.close();
       }
     }
-    catch (Exception localException) {}
-    return localArrayList;
+    catch (Exception e) {}
+    return items;
   }
   
   @Override
@@ -632,10 +632,10 @@ public class LauncherDatabase
   }
   
   @Override
-  public void onCreate(SQLiteDatabase paramSQLiteDatabase) {}
+  public void onCreate(SQLiteDatabase db) {}
   
   @Override
-  public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2) {}
+  public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
   
   /**
    * Recent rows made here carry status "0"; getListRecentAdd and getListRecentAdded read only
@@ -649,11 +649,11 @@ public class LauncherDatabase
   {
     try
     {
-      ContentValues localContentValues = new ContentValues();
-      localContentValues.put(this.packageColumn, packageName);
-      localContentValues.put(this.timeColumn, Long.valueOf(System.currentTimeMillis()));
-      localContentValues.put(this.statusColumn, status);
-      insertData(this.recentTable, localContentValues);
+      ContentValues values = new ContentValues();
+      values.put(this.packageColumn, packageName);
+      values.put(this.timeColumn, Long.valueOf(System.currentTimeMillis()));
+      values.put(this.statusColumn, status);
+      insertData(this.recentTable, values);
     }
     catch (Exception e)
     {
@@ -661,13 +661,13 @@ public class LauncherDatabase
     }
   }
   
-  public ArrayList<App> getTimeRecent(long paramLong, String paramString)
+  public ArrayList<App> getTimeRecent(long timeMillis, String status)
   {
-    ArrayList<App> localArrayList = new ArrayList<App>();
-    Calendar localCalendar = Calendar.getInstance();
-    localCalendar.setTimeInMillis(paramLong);
-    int i = localCalendar.get(Calendar.HOUR_OF_DAY) - 1;
-    int j = localCalendar.get(Calendar.HOUR_OF_DAY) + 1;
+    ArrayList<App> apps = new ArrayList<App>();
+    Calendar calendar = Calendar.getInstance();
+    calendar.setTimeInMillis(timeMillis);
+    int i = calendar.get(Calendar.HOUR_OF_DAY) - 1;
+    int j = calendar.get(Calendar.HOUR_OF_DAY) + 1;
     try
     {
         // apps launched within the last seven days around the same hour
@@ -677,94 +677,94 @@ public class LauncherDatabase
         // launch.
         String str1 = "select *, count(*) from " + this.recentTable + " where " + this.timeColumn + " >= " + l + " group by " + this.packageColumn + " order by count(*) desc";
         String str2 = str1;
-        if (!TextUtils.isEmpty(paramString))
+        if (!TextUtils.isEmpty(status))
         {
-            // A non-empty paramString restricts both passes to rows with that status; it is
+            // A non-empty status restricts both passes to rows with that status; it is
             // escaped before going into the SQL.
-            str2 = "select *, count(*) from " + this.recentTable + " where " + this.timeColumn + " >= " + l + " and " + this.statusColumn + " = " + DatabaseUtils.sqlEscapeString(paramString) + " group by " + this.packageColumn + " order by count(*) desc";
+            str2 = "select *, count(*) from " + this.recentTable + " where " + this.timeColumn + " >= " + l + " and " + this.statusColumn + " = " + DatabaseUtils.sqlEscapeString(status) + " group by " + this.packageColumn + " order by count(*) desc";
         }
-        Cursor localCursor = this.database.rawQuery(str2, null);
-      if (localCursor != null)
+        Cursor cursor = this.database.rawQuery(str2, null);
+      if (cursor != null)
       {
-        if (localCursor.moveToFirst()) {
+        if (cursor.moveToFirst()) {
              do
             {
                 Calendar rowCalendar = Calendar.getInstance();
-                rowCalendar.setTimeInMillis(localCursor.getLong(localCursor.getColumnIndex(this.timeColumn)));
+                rowCalendar.setTimeInMillis(cursor.getLong(cursor.getColumnIndex(this.timeColumn)));
                 int i1 = rowCalendar.get(Calendar.HOUR_OF_DAY);
-                // The hour window is taken from paramLong with no wrap across midnight: at 14:xx
+                // The hour window is taken from timeMillis with no wrap across midnight: at 14:xx
                 // hours 13 to 15 pass, at 00:xx only 0 and 1 pass, and at 23:xx only 22 and 23.
                 if ((i1 < i) || (i1 > j)) {
                     // In a do-while, continue jumps to the loop condition, so moveToNext still
                     // runs and a skipped row cannot stall the loop.
                     continue;
                 }
-                App app = AppManager.getInstance(this.context).findApp(localCursor.getString(localCursor.getColumnIndex(this.packageColumn)));
-                if ((app != null) && (!localArrayList.contains(app))) {
-                  localArrayList.add(app);
+                App app = AppManager.getInstance(this.context).findApp(cursor.getString(cursor.getColumnIndex(this.packageColumn)));
+                if ((app != null) && (!apps.contains(app))) {
+                  apps.add(app);
                 }
-            } while ((localCursor.moveToNext()) && (localArrayList.size() < 4));
+            } while ((cursor.moveToNext()) && (apps.size() < 4));
         }
-        localCursor.close();
+        cursor.close();
       }
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
     try
     {
         // fill up with the most recently launched apps
         String str1 = "select " + this.packageColumn + " from " + this.recentTable + " GROUP BY " + this.packageColumn + " order by " + this.timeColumn + " desc";
         String str2 = str1;
-        if (!TextUtils.isEmpty(paramString))
+        if (!TextUtils.isEmpty(status))
         {
-            str2 = "select " + this.packageColumn + " from " + this.recentTable + " where " + this.statusColumn + " = " + DatabaseUtils.sqlEscapeString(paramString) + " GROUP BY " + this.packageColumn + " order by " + this.timeColumn + " desc";
+            str2 = "select " + this.packageColumn + " from " + this.recentTable + " where " + this.statusColumn + " = " + DatabaseUtils.sqlEscapeString(status) + " GROUP BY " + this.packageColumn + " order by " + this.timeColumn + " desc";
         }
-        Cursor localCursor = this.database.rawQuery(str2, null);
-      if (localCursor != null)
+        Cursor cursor = this.database.rawQuery(str2, null);
+      if (cursor != null)
       {
-        if (localCursor.moveToFirst()) {
+        if (cursor.moveToFirst()) {
           do
           {
-            App app = AppManager.getInstance(this.context).findApp(localCursor.getString(localCursor.getColumnIndex(this.packageColumn)));
-            if ((app != null) && (!localArrayList.contains(app))) {
-              localArrayList.add(app);
+            App app = AppManager.getInstance(this.context).findApp(cursor.getString(cursor.getColumnIndex(this.packageColumn)));
+            if ((app != null) && (!apps.contains(app))) {
+              apps.add(app);
             }
-          } while ((localCursor.moveToNext()) && (localArrayList.size() < 8));
+          } while ((cursor.moveToNext()) && (apps.size() < 8));
         }
-        localCursor.close();
+        cursor.close();
       }
     }
-    catch (Exception localException) {}
-    return localArrayList;
+    catch (Exception e) {}
+    return apps;
   }
 
     public ArrayList<String> getListTimeRecent()
     {
-        ArrayList<String> localArrayList = new ArrayList<String>();
+        ArrayList<String> packageNames = new ArrayList<String>();
         try
         {
             if (this.database == null) {
-                return localArrayList;
+                return packageNames;
             }
             String str = "select *, count(*) from " + this.recentTable + " group by " + this.packageColumn + " order by count(*) desc";
-            Cursor localCursor = this.database.rawQuery(str, null);
-            if (localCursor != null) {
-                if (localCursor.moveToFirst()) {
+            Cursor cursor = this.database.rawQuery(str, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
                     do
                     {
-                        localArrayList.add(localCursor.getString(localCursor.getColumnIndex(this.packageColumn)));
-                    } while (localCursor.moveToNext());
+                        packageNames.add(cursor.getString(cursor.getColumnIndex(this.packageColumn)));
+                    } while (cursor.moveToNext());
                 }
-                localCursor.close();
+                cursor.close();
             }
         }
         catch (Exception e)
         {
             Logger.error("getTimeRecent", e);
         }
-        return localArrayList;
+        return packageNames;
     }
   
-  public int countLaunched(String paramString) {
+  public int countLaunched(String packageName) {
         int i = 0;
         try {
             if (this.database == null) {
@@ -772,13 +772,13 @@ public class LauncherDatabase
             }
             // Counts rows for this package whose status is "2"; returns 0 when no database is open
             // or on error.
-            String str = "select count(*) from " + this.recentTable + " WHERE " + this.packageColumn + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(paramString)) + " and " + this.statusColumn + " = \"2\"";
-            Cursor localCursor = this.database.rawQuery(str, null);
-            if (localCursor != null) {
-                if (localCursor.moveToFirst()) {
-                    i = localCursor.getInt(0);
+            String str = "select count(*) from " + this.recentTable + " WHERE " + this.packageColumn + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(packageName)) + " and " + this.statusColumn + " = \"2\"";
+            Cursor cursor = this.database.rawQuery(str, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    i = cursor.getInt(0);
                 }
-                localCursor.close();
+                cursor.close();
             }
         } catch (Exception e) {
             Logger.error("getTimeRecent", e);
@@ -805,79 +805,79 @@ public class LauncherDatabase
   
   public ArrayList<App> getListRecentAdd()
   {
-    ArrayList<App> localArrayList = new ArrayList<App>();
+    ArrayList<App> apps = new ArrayList<App>();
     try
     {
       String str = "select " + this.packageColumn + " from " + this.recentTable + " where " + this.statusColumn +
               " = \"1\" order by " + this.timeColumn + " desc";
-      Cursor localCursor = this.database.rawQuery(str, null);
-      if (localCursor != null)
+      Cursor cursor = this.database.rawQuery(str, null);
+      if (cursor != null)
       {
-        if (localCursor.moveToFirst()) {
+        if (cursor.moveToFirst()) {
           do
           {
-            App app = AppManager.getInstance(Application.getInstance()).findApp(localCursor.getString(0));
-            if ((app != null) && (!localArrayList.contains(app))) {
+            App app = AppManager.getInstance(Application.getInstance()).findApp(cursor.getString(0));
+            if ((app != null) && (!apps.contains(app))) {
               // The query is newest first and each new app goes to the front, so the returned list
               // runs from older to newer among at most 16 apps.
-              localArrayList.add(0, app);
+              apps.add(0, app);
             }
-          } while ((localCursor.moveToNext()) && (localArrayList.size() < 16));
+          } while ((cursor.moveToNext()) && (apps.size() < 16));
         }
-        localCursor.close();
+        cursor.close();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      Logger.error("getListRecentAdd " + localException.getMessage());
+      Logger.error("getListRecentAdd " + e.getMessage());
     }
-    return localArrayList;
+    return apps;
   }
   
   public ArrayList<App> getListRecentAdded()
   {
-    ArrayList<App> localArrayList = new ArrayList<App>();
+    ArrayList<App> apps = new ArrayList<App>();
     try
     {
       // Recently added apps from the last 7 days, one per package, with no limit on the count.
       long l = System.currentTimeMillis() - 604800000L;
       String str = "select * from " + this.recentTable + " where " + this.timeColumn + " >= " + l + " and " + this.statusColumn + " = \"1\" group by " + this.packageColumn;
-      Cursor localCursor = this.database.rawQuery(str, null);
-      if (localCursor != null)
+      Cursor cursor = this.database.rawQuery(str, null);
+      if (cursor != null)
       {
-        if (localCursor.moveToFirst()) {
+        if (cursor.moveToFirst()) {
           do
           {
-            App app = AppManager.getInstance(this.context).findApp(localCursor.getString(localCursor.getColumnIndex(this.packageColumn)));
-            if ((app != null) && (!localArrayList.contains(app))) {
-              localArrayList.add(app);
+            App app = AppManager.getInstance(this.context).findApp(cursor.getString(cursor.getColumnIndex(this.packageColumn)));
+            if ((app != null) && (!apps.contains(app))) {
+              apps.add(app);
             }
-          } while (localCursor.moveToNext());
+          } while (cursor.moveToNext());
         }
-        localCursor.close();
+        cursor.close();
       }
     }
     catch (Exception e)
     {
       Logger.error("getListRecentAdded ", e);
     }
-    return localArrayList;
+    return apps;
   }
   
-  public LocationWeather getLocation(String paramString)
+  public LocationWeather getLocation(String id)
   {
       LocationWeather local1 = null;
       try
       {
-          String str = "SELECT * FROM " + this.locationTable + " WHERE " + this.locationIdColumn + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(paramString));
-          Cursor localCursor = this.database.rawQuery(str, null);
-          if (localCursor != null)
+          String str = "SELECT * FROM " + this.locationTable + " WHERE " + this.locationIdColumn + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(id));
+          Cursor cursor = this.database.rawQuery(str, null);
+          if (cursor != null)
           {
-              if (localCursor.moveToFirst()) {
+              if (cursor.moveToFirst()) {
                   // Columns 0 to 4 are read by index in table order.
-                  local1 = new LocationWeather(localCursor.getString(0), localCursor.getString(1), localCursor.getString(2), localCursor.getString(3), localCursor.getString(4));
+                  local1 = new LocationWeather(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
               }
-              localCursor.close();
+              cursor.close();
           }
       }
       catch (Exception e) {}
@@ -890,23 +890,23 @@ public class LauncherDatabase
   
   public ArrayList<LocationWeather> getListWeatherLocation()
   {
-      ArrayList<LocationWeather> localArrayList = new ArrayList<LocationWeather>();
+      ArrayList<LocationWeather> locations = new ArrayList<LocationWeather>();
       try
       {
           String str = "SELECT * FROM " + this.locationTable;
-          Cursor localCursor = this.database.rawQuery(str, null);
-          if (localCursor != null)
+          Cursor cursor = this.database.rawQuery(str, null);
+          if (cursor != null)
           {
-              if (localCursor.moveToFirst()) {
+              if (cursor.moveToFirst()) {
                   do
                   {
-                      localArrayList.add(new LocationWeather(localCursor.getString(0), localCursor.getString(1), localCursor.getString(2), localCursor.getString(3), localCursor.getString(4)));
-                  } while (localCursor.moveToNext());
+                      locations.add(new LocationWeather(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
+                  } while (cursor.moveToNext());
               }
-              localCursor.close();
+              cursor.close();
           }
       }
-      catch (Exception localException) {}
-      return localArrayList;
+      catch (Exception e) {}
+      return locations;
   }
 }
