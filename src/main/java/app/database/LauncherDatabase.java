@@ -392,7 +392,7 @@ public class LauncherDatabase
   {
     for (int i = 0; i < categories.size(); i++)
     {
-      CategoryItem categoryItem = (CategoryItem)categories.get(i);
+      CategoryItem categoryItem = categories.get(i);
       ContentValues values = new ContentValues();
       values.put(this.categoryNameColumn, categoryItem.getName());
       values.put(this.categoryPositionColumn, Integer.valueOf(i));
@@ -407,7 +407,7 @@ public class LauncherDatabase
     Iterator<ControlCenterItem> iterator = items.iterator();
     while (iterator.hasNext())
     {
-      ControlCenterItem item = (ControlCenterItem)iterator.next();
+      ControlCenterItem item = iterator.next();
       ContentValues values = new ContentValues();
       values.put(this.controlCenterNameColumn, item.getName());
       // Position is the item's index in the list, so the list order becomes the saved order.
@@ -427,7 +427,7 @@ public class LauncherDatabase
     }
     Iterator<LocationWeather> iterator = locations.iterator();
     while (iterator.hasNext()) {
-      addLocationWeather((LocationWeather)iterator.next());
+      addLocationWeather(iterator.next());
     }
   }
   
