@@ -83,7 +83,7 @@ public class LauncherDatabase
     super(context, "vmblauncher.db", null, 11);
     this.dbPath = context.getDatabasePath("vmblauncher.db").getParent() + "/";
     this.context = context;
-    this.preferences = context.getSharedPreferences(context.getPackageName(), 0);
+    this.preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     int i = this.preferences.getInt("version_nor", 0);
     // an older stored version means the bundled database has to be copied again
     if (i < 21)
@@ -866,7 +866,7 @@ public class LauncherDatabase
   
   public LocationWeather getLocation(String id)
   {
-      LocationWeather local1 = null;
+      LocationWeather location = null;
       try
       {
           String str = "SELECT * FROM " + this.locationTable + " WHERE " + this.locationIdColumn + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(id));
@@ -875,17 +875,17 @@ public class LauncherDatabase
           {
               if (cursor.moveToFirst()) {
                   // Columns 0 to 4 are read by index in table order.
-                  local1 = new LocationWeather(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
+                  location = new LocationWeather(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
               }
               cursor.close();
           }
       }
       catch (Exception e) {}
-      if (local1 == null) {
+      if (location == null) {
           // Used when no row matches or on error; callers always get a non-null location.
-          local1 = new LocationWeather("1");
+          location = new LocationWeather("1");
       }
-      return local1;
+      return location;
   }
   
   public ArrayList<LocationWeather> getListWeatherLocation()
