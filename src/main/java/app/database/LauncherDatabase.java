@@ -11,6 +11,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.App;
@@ -528,22 +529,22 @@ public class LauncherDatabase
   
   public String getCategoryName(int categoryId)
   {
-    String str2 = "";
+    String name = "";
     try
     {
-      String str1 = "SELECT * FROM " + this.categoryTable + " WHERE " + this.categoryIdColumn + " = " + categoryId;
-      Cursor cursor = this.database.rawQuery(str1, null);
+      String str = "SELECT * FROM " + this.categoryTable + " WHERE " + this.categoryIdColumn + " = " + categoryId;
+      Cursor cursor = this.database.rawQuery(str, null);
       if (cursor != null)
       {
         if (cursor.moveToFirst()) {
-          str2 = cursor.getString(cursor.getColumnIndex(this.categoryNameColumn));
+          name = cursor.getString(cursor.getColumnIndex(this.categoryNameColumn));
         }
         cursor.close();
       }
     }
     catch (Exception e) {}
     // Empty string when no category has this id or the query fails.
-    return str2;
+    return name;
   }
   
   public void setWallpaperStatus(WallpaperDBItem wallpaperDBItem, int status)
@@ -641,8 +642,8 @@ public class LauncherDatabase
    * Recent rows made here carry status "0"; getListRecentAdd and getListRecentAdded read only
    * status "1", and countLaunched counts only status "2".
    */
-  public void addRecent(String str) {
-      insertRecent(str, "0");
+  public void addRecent(String packageName) {
+      insertRecent(packageName, "0");
   }
   
   public void insertRecent(String packageName, String status)
@@ -666,24 +667,23 @@ public class LauncherDatabase
     ArrayList<App> apps = new ArrayList<App>();
     Calendar calendar = Calendar.getInstance();
     calendar.setTimeInMillis(timeMillis);
-    int i = calendar.get(Calendar.HOUR_OF_DAY) - 1;
-    int j = calendar.get(Calendar.HOUR_OF_DAY) + 1;
+    int fromHour = calendar.get(Calendar.HOUR_OF_DAY) - 1;
+    int toHour = calendar.get(Calendar.HOUR_OF_DAY) + 1;
     try
     {
         // apps launched within the last seven days around the same hour
-        long l = System.currentTimeMillis() - 604800000L;
+        long since = System.currentTimeMillis() - DateUtils.WEEK_IN_MILLIS;
         // The bare time column of a grouped row holds the time of just one launch in that
         // package's group, so the hour filter below tests one sample per package and not every
         // launch.
-        String str1 = "select *, count(*) from " + this.recentTable + " where " + this.timeColumn + " >= " + l + " group by " + this.packageColumn + " order by count(*) desc";
-        String str2 = str1;
+        String str = "select *, count(*) from " + this.recentTable + " where " + this.timeColumn + " >= " + since + " group by " + this.packageColumn + " order by count(*) desc";
         if (!TextUtils.isEmpty(status))
         {
             // A non-empty status restricts both passes to rows with that status; it is
             // escaped before going into the SQL.
-            str2 = "select *, count(*) from " + this.recentTable + " where " + this.timeColumn + " >= " + l + " and " + this.statusColumn + " = " + DatabaseUtils.sqlEscapeString(status) + " group by " + this.packageColumn + " order by count(*) desc";
+            str = "select *, count(*) from " + this.recentTable + " where " + this.timeColumn + " >= " + since + " and " + this.statusColumn + " = " + DatabaseUtils.sqlEscapeString(status) + " group by " + this.packageColumn + " order by count(*) desc";
         }
-        Cursor cursor = this.database.rawQuery(str2, null);
+        Cursor cursor = this.database.rawQuery(str, null);
       if (cursor != null)
       {
         if (cursor.moveToFirst()) {
@@ -691,10 +691,10 @@ public class LauncherDatabase
             {
                 Calendar rowCalendar = Calendar.getInstance();
                 rowCalendar.setTimeInMillis(cursor.getLong(cursor.getColumnIndex(this.timeColumn)));
-                int i1 = rowCalendar.get(Calendar.HOUR_OF_DAY);
+                int hour = rowCalendar.get(Calendar.HOUR_OF_DAY);
                 // The hour window is taken from timeMillis with no wrap across midnight: at 14:xx
                 // hours 13 to 15 pass, at 00:xx only 0 and 1 pass, and at 23:xx only 22 and 23.
-                if ((i1 < i) || (i1 > j)) {
+                if ((hour < fromHour) || (hour > toHour)) {
                     // In a do-while, continue jumps to the loop condition, so moveToNext still
                     // runs and a skipped row cannot stall the loop.
                     continue;
@@ -712,13 +712,12 @@ public class LauncherDatabase
     try
     {
         // fill up with the most recently launched apps
-        String str1 = "select " + this.packageColumn + " from " + this.recentTable + " GROUP BY " + this.packageColumn + " order by " + this.timeColumn + " desc";
-        String str2 = str1;
+        String str = "select " + this.packageColumn + " from " + this.recentTable + " GROUP BY " + this.packageColumn + " order by " + this.timeColumn + " desc";
         if (!TextUtils.isEmpty(status))
         {
-            str2 = "select " + this.packageColumn + " from " + this.recentTable + " where " + this.statusColumn + " = " + DatabaseUtils.sqlEscapeString(status) + " GROUP BY " + this.packageColumn + " order by " + this.timeColumn + " desc";
+            str = "select " + this.packageColumn + " from " + this.recentTable + " where " + this.statusColumn + " = " + DatabaseUtils.sqlEscapeString(status) + " GROUP BY " + this.packageColumn + " order by " + this.timeColumn + " desc";
         }
-        Cursor cursor = this.database.rawQuery(str2, null);
+        Cursor cursor = this.database.rawQuery(str, null);
       if (cursor != null)
       {
         if (cursor.moveToFirst()) {
@@ -840,8 +839,8 @@ public class LauncherDatabase
     try
     {
       // Recently added apps from the last 7 days, one per package, with no limit on the count.
-      long l = System.currentTimeMillis() - 604800000L;
-      String str = "select * from " + this.recentTable + " where " + this.timeColumn + " >= " + l + " and " + this.statusColumn + " = \"1\" group by " + this.packageColumn;
+      long since = System.currentTimeMillis() - DateUtils.WEEK_IN_MILLIS;
+      String str = "select * from " + this.recentTable + " where " + this.timeColumn + " >= " + since + " and " + this.statusColumn + " = \"1\" group by " + this.packageColumn;
       Cursor cursor = this.database.rawQuery(str, null);
       if (cursor != null)
       {
