@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -968,7 +969,7 @@ public class SettingsActivity extends BaseActivity {
                 adLoadStopped = true;
 
                 // Consent is requested again at most once a day
-                boolean MORE_TIME_OPEN_GDPR = (Math.abs(DefaultLauncherHelper.getCurrentTime() - TimeStore.getLong(this, "TIME_CHECK_GDPR")) > 86400000L);
+                boolean MORE_TIME_OPEN_GDPR = (Math.abs(DefaultLauncherHelper.getCurrentTime() - TimeStore.getLong(this, "TIME_CHECK_GDPR")) > DateUtils.DAY_IN_MILLIS);
                 // Math.abs makes a clock set backwards count as elapsed time, so consent is still
                 // asked again. The timestamp is stored only when ads may be requested, so after a
                 // refusal consent is asked again on the next open.
