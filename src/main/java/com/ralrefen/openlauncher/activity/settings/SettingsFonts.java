@@ -56,18 +56,7 @@ public class SettingsFonts extends BaseActivity {
                 fontAdapter.notifyDataSetChanged();
             } else {
                 binding.favoriteIcon.setImageResource(R.drawable.settings_fonts_ic_star_border);
-                fontList.clear();
-                fontList.addAll(BaseTypeface.getAlls());
-                BaseTypeface.STYLE cur = BaseTypeface.STYLE.Roboto;
-                for (int i = 0; i < fontList.size(); i++) {
-                    if (FontSettings.getInstance().getFontName().equals(((BaseTypeface.STYLE) fontList.get(i)).name())) {
-                        cur = (BaseTypeface.STYLE) fontList.get(i);
-                        break;
-                    }
-                }
-                fontList.remove(cur);
-                fontList.add(0, cur);
-                fontAdapter.notifyDataSetChanged();
+                reloadFontList();
             }
         });
     }
@@ -110,6 +99,10 @@ public class SettingsFonts extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        reloadFontList();
+    }
+
+    private void reloadFontList() {
         // Null until setupFontList has run.
         if (fontAdapter != null) {
             // Rebuilds in the mode currently shown, then moves the font in use back to the front.
