@@ -470,10 +470,11 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                     // NOTIFICATION of the same package, or at the end.
                     items.set(index, allSBNItems);
                     // removeCount is the number of child rows taken out, e.g. 5 items with 3
-                    // children after the title leave 2, so 3 rows are removed starting at
-                    // currentPosition.
+                    // children after the title leave 2, so 3 rows are removed below the title's
+                    // row, which now shows the merged item.
                     int removeCount = preSize - items.size();
-                    notifyItemRangeRemoved(currentPosition, removeCount);
+                    notifyItemChanged(currentPosition);
+                    notifyItemRangeRemoved(currentPosition + 1, removeCount);
                 }
             });
 
@@ -700,7 +701,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 items.set(index, new SbnExtNew(SbnExtNew.ITEM_TYPE.TITLE_GROUP, gItem.getPackageName()));
 
                 items.addAll(groupIndex, gItem.getListSbnExtNew());
-                notifyItemRangeInserted(groupIndex, size);
+                notifyItemChanged(groupIndex);
+                notifyItemRangeInserted(groupIndex + 1, size);
 
             } catch (Exception exception) {
                 Logger.error("expand groupItem", exception);

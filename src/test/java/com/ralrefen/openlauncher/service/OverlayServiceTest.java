@@ -208,10 +208,29 @@ public class OverlayServiceTest {
         post(listener, ongoing);
         assertEquals(List.of("A new", "B"), rows(list));
 
+        // What the list is told: the tapped row changed and the rows under it came or went.
+        List<String> told = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                told.add("changed " + positionStart + "+" + itemCount);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told.add("inserted " + positionStart + "+" + itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told.add("removed " + positionStart + "+" + itemCount);
+            }
+        });
         tap(row(list, 1));
         assertEquals(List.of("[App com.a]", "A new", "A old", "B"), rows(list));
         tap(row(list, 1).findViewById(R.id.llShowLess));
         assertEquals(List.of("A new", "B"), rows(list));
+        assertEquals(List.of("changed 1+1", "inserted 2+2", "changed 1+1", "removed 2+2"), told);
 
         // Swiped left, the row shows its menu, whose Clear cancels the group's notifications.
         swipe(row(list, 1), -300, 0);
