@@ -25,6 +25,8 @@ public class LockScreen {
     public final NotificationPanel panel;
     private final OverlayService service;
     private float downY;
+    /** The tapped notification's action, run once the lock screen is unlocked. */
+    private Runnable afterUnlock;
 
     public LockScreen(OverlayService service) {
         this.service = service;
@@ -36,7 +38,7 @@ public class LockScreen {
                 downY = event.getRawY();
             } else if (event.getAction() == MotionEvent.ACTION_UP
                     && downY - event.getRawY() > TimeFormat.dpToPx(service, 100)) {
-                unlock();
+                unlock(null);
             }
             return true;
         });
@@ -48,12 +50,17 @@ public class LockScreen {
     }
 
     /**
-     * On a swipe up or a tapped notification: unlocks, or with security on asks for the passcode.
+     * On a swipe up or a tapped notification: unlocks and runs the notification's action, or with
+     * security on asks for the passcode first.
      */
-    private void unlock() {
+    private void unlock(Runnable action) {
+        afterUnlock = action;
         AppPreferences prefs = AppPreferences.getInstance();
         if (prefs.isLockScreenSecurityEnabled() && !prefs.getContentPasscode().isEmpty()) showCode(true);
-        else service.unLockScreen();
+        else {
+            if (action != null) action.run();
+            service.unLockScreen();
+        }
     }
 
     /**
@@ -71,6 +78,7 @@ public class LockScreen {
 
     private void check(String entry) {
         if (entry.equals(AppPreferences.getInstance().getContentPasscode())) {
+            if (afterUnlock != null) afterUnlock.run();
             service.unLockScreen();
             return;
         }

@@ -16,7 +16,10 @@ public class NotificationCenter {
 
     public NotificationCenter(OverlayService service) {
         binding = ViewNotificationCenterBinding.inflate(LayoutInflater.from(service));
-        panel = new NotificationPanel(binding.rcView, false, service::hideNC);
+        panel = new NotificationPanel(binding.rcView, false, action -> {
+            action.run();
+            service.hideNC();
+        });
         binding.viewBottom.setOnClickListener(v -> service.hideNC());
     }
 }

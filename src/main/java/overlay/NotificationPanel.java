@@ -13,6 +13,8 @@ import com.ralrefen.openlauncher.service.NotificationServiceCustom;
 import app.adapter.NotificationAdapter;
 import util.Logger;
 
+import java.util.function.Consumer;
+
 /**
  * The notification list of the notification centre and of the lock screen: the notifications the
  * listener service holds, kept up to date as they are posted and removed.
@@ -21,16 +23,17 @@ public class NotificationPanel implements app.ui.item.NotificationListener, app.
     private final RecyclerView list;
     private final NotificationAdapter adapter;
     private final boolean splitRecent;
-    private final Runnable close;
+    private final Consumer<Runnable> open;
 
     /**
      * splitRecent: the last 15 minutes one by one, older ones by app (the lock screen); else all by
-     * app. close runs when a notification is opened.
+     * app. open is handed a tapped notification's action, or its options' screen, to run when
+     * allowed, and closes the panel.
      */
-    public NotificationPanel(RecyclerView list, boolean splitRecent, Runnable close) {
+    public NotificationPanel(RecyclerView list, boolean splitRecent, Consumer<Runnable> open) {
         this.list = list;
         this.splitRecent = splitRecent;
-        this.close = close;
+        this.open = open;
         adapter = new NotificationAdapter(list.getContext(), this, true);
         if (NotificationServiceCustom.myService != null)
             adapter.setMpController(NotificationServiceCustom.myService.mpController);
@@ -82,20 +85,20 @@ public class NotificationPanel implements app.ui.item.NotificationListener, app.
     @Override
     public void onNotificationClick(StatusBarNotification sbn) {
         PendingIntent intent = sbn.getNotification().contentIntent;
-        try {
-            if (intent != null) intent.send();
-        } catch (PendingIntent.CanceledException e) {
-            Logger.error("onNotificationClick", e);
-        }
-        close.run();
+        open.accept(() -> {
+            try {
+                if (intent != null) intent.send();
+            } catch (PendingIntent.CanceledException e) {
+                Logger.error("onNotificationClick", e);
+            }
+        });
     }
 
     @Override
     public void onNotificationOptions(StatusBarNotification sbn) {
-        list.getContext().startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+        open.accept(() -> list.getContext().startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, sbn.getPackageName())
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        close.run();
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
     }
 
     @Override

@@ -355,6 +355,7 @@ public class OverlayServiceTest {
             tap(pass.findViewById(R.id.btDone));
         }
         shadowOf(settings).receiveResult(ask, shadowOf(pass).getResultCode(), null);
+        post(connectListener(), sbn("com.a", 1, "A", System.currentTimeMillis()));
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
@@ -365,7 +366,15 @@ public class OverlayServiceTest {
         typePin(lockScreen.binding.keyboard, "1111");
         assertTrue(overlays().contains(root));
         assertEquals(app.getString(R.string.app_lock_pass_wrong), lockScreen.binding.tvMsg.getText().toString());
+
+        // A notification tapped on the locked screen opens only once the PIN is typed.
+        tap(lockScreen.binding.tvCancel);
+        shadowOf(app).clearNextStartedActivities();
+        tap(row(lockScreen.binding.rcView, 1));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(View.VISIBLE, lockScreen.binding.keyboard.getVisibility());
         typePin(lockScreen.binding.keyboard, "2580");
+        assertEquals("open A", shadowOf(app).getNextStartedActivity().getAction());
         assertNull(service.lockScreen);
         assertFalse(overlays().contains(root));
     }
