@@ -7,12 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModel;
 import androidx.work.RunnableScheduler;
 import androidx.work.impl.model.WorkSpec;
+
+import app.ui.item.CircleIndicatorView;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
@@ -35,6 +41,7 @@ import lifecycle.viewmodel.init.MutableExtras;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import scheduler.DelayedWorkTracker;
 
@@ -112,6 +119,24 @@ public class LibraryCodeTest {
         assertEquals(Collections.emptyList(), ran);
         ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(Collections.singletonList("a"), ran);
+    }
+
+    @Test
+    public void circleIndicatorDrawsItsDotAndRingWhenItsLayoutIsDrawn() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout parent = new FrameLayout(context);
+        parent.addView(new CircleIndicatorView(context), 76, 76);
+        int size = View.MeasureSpec.makeMeasureSpec(76, View.MeasureSpec.EXACTLY);
+        parent.measure(size, size);
+        parent.layout(0, 0, 76, 76);
+        List<Float> radii = new ArrayList<>();
+        parent.draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                radii.add(radius);
+            }
+        });
+        assertEquals(Arrays.asList(10f, 19f), radii);
     }
 
     private static WorkSpec spec(String id, long delay) {

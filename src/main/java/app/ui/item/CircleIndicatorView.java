@@ -26,6 +26,8 @@ public class CircleIndicatorView extends RelativeLayout {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(TimeFormat.dpToPx(getContext(),2));
+        // A layout draws nothing of its own unless told to, so onDraw would never run.
+        setWillNotDraw(false);
     }
 
     /**
