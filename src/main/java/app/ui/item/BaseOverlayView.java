@@ -5,8 +5,7 @@ import android.widget.FrameLayout;
 
 public abstract class BaseOverlayView extends FrameLayout {
 
-	protected BaseOverlayView() {
-		// Takes no arguments and passes a null Context up to FrameLayout.
-		super((Context) null);
+	protected BaseOverlayView(Context context) {
+		super(context);
 	}
 }
