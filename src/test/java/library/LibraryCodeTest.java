@@ -1,5 +1,6 @@
 package library;
 
+import static com.ralrefen.openlauncher.TestHelper.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -11,7 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModel;
@@ -126,9 +126,7 @@ public class LibraryCodeTest {
         Context context = RuntimeEnvironment.getApplication();
         FrameLayout parent = new FrameLayout(context);
         parent.addView(new CircleIndicatorView(context), 76, 76);
-        int size = View.MeasureSpec.makeMeasureSpec(76, View.MeasureSpec.EXACTLY);
-        parent.measure(size, size);
-        parent.layout(0, 0, 76, 76);
+        layOut(parent, 76, 76);
         List<Float> radii = new ArrayList<>();
         parent.draw(new Canvas() {
             @Override
